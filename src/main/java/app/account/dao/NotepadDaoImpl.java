@@ -1,0 +1,263 @@
+package app.account.dao;
+
+import a.t.EntityDeletionOrUpdateAdapter;
+import a.t.EntityInsertionAdapter;
+import a.t.RoomDatabase;
+import a.t.RoomSQLiteQuery;
+import a.t.SharedSQLiteStatement;
+import a.t.s.CursorUtil;
+import a.t.s.DBUtil;
+import a.v.a.SupportSQLiteStatement;
+
+import android.database.Cursor;
+
+import app.data.Session;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Field names differ from column names: name→name, note→icon, active→origin, time→score. Binding
+ * and reading code must keep this pairing, or data lands in the wrong column.
+ */
+@SuppressWarnings({"unchecked", "deprecation"})
+public final class NotepadDaoImpl extends NotepadDao {
+  public final RoomDatabase database;
+
+  public final EntityInsertionAdapter<Session> insertOrAbortAdapter;
+
+  public final EntityInsertionAdapter<Session> insertOrIgnoreAdapter;
+
+  public final EntityDeletionOrUpdateAdapter<Session> deletionAdapter;
+
+  public final EntityDeletionOrUpdateAdapter<Session> updateAdapter;
+
+  public NotepadDaoImpl(RoomDatabase database) {
+    this.database = database;
+    // Used by insertAllReturningIds; a duplicate id aborts the statement and the enclosing
+    // transaction rolls back.
+    this.insertOrAbortAdapter = new EntityInsertionAdapter<Session>(database) {
+      @Override
+      public String d() {
+        return "INSERT OR ABORT INTO `Notepad` (`id`,`name`,`icon`,`origin`,`score`) VALUES (?,?,?,?,?)";
+      }
+
+      @Override
+      public void a(SupportSQLiteStatement stmt, Session value) {
+        stmt.a(1, value.id);
+        if (value.name == null) {
+          stmt.a(2);
+        } else {
+          stmt.a(2, value.name);
+        }
+        // Nullable fields are bound as SQL NULL explicitly rather than passing null to the string
+        // binder.
+        if (value.note == null) {
+          stmt.a(3);
+        } else {
+          stmt.a(3, value.note);
+        }
+        // The boolean is stored as an integer, 1 for true and 0 for false; getAll turns any
+        // nonzero value back into true.
+        final int _tmp = value.active ? 1 : 0;
+        stmt.a(4, _tmp);
+        stmt.a(5, value.time);
+      }
+    };
+    // Used by insertAll; rows whose id already exists are skipped silently, so existing data is
+    // left unchanged.
+    this.insertOrIgnoreAdapter = new EntityInsertionAdapter<Session>(database) {
+      @Override
+      public String d() {
+        return "INSERT OR IGNORE INTO `Notepad` (`id`,`name`,`icon`,`origin`,`score`) VALUES (?,?,?,?,?)";
+      }
+
+      @Override
+      public void a(SupportSQLiteStatement stmt, Session value) {
+        stmt.a(1, value.id);
+        if (value.name == null) {
+          stmt.a(2);
+        } else {
+          stmt.a(2, value.name);
+        }
+        if (value.note == null) {
+          stmt.a(3);
+        } else {
+          stmt.a(3, value.note);
+        }
+        final int _tmp = value.active ? 1 : 0;
+        stmt.a(4, _tmp);
+        stmt.a(5, value.time);
+      }
+    };
+    this.deletionAdapter = new EntityDeletionOrUpdateAdapter<Session>(database) {
+      @Override
+      public String d() {
+        return "DELETE FROM `Notepad` WHERE `id` = ?";
+      }
+
+      @Override
+      public void a(SupportSQLiteStatement stmt, Session value) {
+        stmt.a(1, value.id);
+      }
+    };
+    this.updateAdapter = new EntityDeletionOrUpdateAdapter<Session>(database) {
+      @Override
+      public String d() {
+        // The id is bound twice: slot 1 rewrites the key to the same value and slot 6 selects the
+        // row. A row with no match changes nothing and raises no error.
+        return "UPDATE OR ABORT `Notepad` SET `id` = ?,`name` = ?,`icon` = ?,`origin` = ?,`score` = ? WHERE `id` = ?";
+      }
+
+      @Override
+      public void a(SupportSQLiteStatement stmt, Session value) {
+        stmt.a(1, value.id);
+        if (value.name == null) {
+          stmt.a(2);
+        } else {
+          stmt.a(2, value.name);
+        }
+        if (value.note == null) {
+          stmt.a(3);
+        } else {
+          stmt.a(3, value.note);
+        }
+        final int _tmp = value.active ? 1 : 0;
+        stmt.a(4, _tmp);
+        stmt.a(5, value.time);
+        stmt.a(6, value.id);
+      }
+    };
+    // These shared statements are built and then dropped, so no method here runs them.
+    new SharedSQLiteStatement(database) {
+      @Override
+      public String d() {
+        final String _query = "UPDATE Notepad SET name= ?, icon= ?  WHERE id = ?";
+        return _query;
+      }
+    };
+    new SharedSQLiteStatement(database) {
+      @Override
+      public String d() {
+        final String _query = "UPDATE Notepad SET score= score+1  WHERE id = ?";
+        return _query;
+      }
+    };
+    new SharedSQLiteStatement(database) {
+      @Override
+      public String d() {
+        final String _query = "DELETE FROM Notepad WHERE id = ?";
+        return _query;
+      }
+    };
+  }
+
+  @Override
+  public void insertAll(final Session... members) {
+    // Each write checks thread access first, then runs inside a transaction. k marks success, and
+    // e in finally either commits or rolls back, so a failure partway through a batch undoes the
+    // whole batch.
+    database.b();
+    database.c();
+    try {
+      insertOrIgnoreAdapter.a(members);
+      database.k();
+    } finally {
+      database.e();
+    }
+  }
+
+  @Override
+  public List<Long> insertAllReturningIds(final Session... members) {
+    database.b();
+    database.c();
+    try {
+      List<Long> _result = insertOrAbortAdapter.b(members);
+      database.k();
+      return _result;
+    } finally {
+      database.e();
+    }
+  }
+
+  // No thread check runs here. The base upsertAll runs inside this transaction, so its steps
+  // commit or roll back together.
+  @Override
+  public List<Long> upsertAll(final Session... notes) {
+    database.c();
+    try {
+      List<Long> _result = super.upsertAll(notes);
+      database.k();
+      return _result;
+    } finally {
+      database.e();
+    }
+  }
+
+  @Override
+  public void updateAll(final Session... members) {
+    database.b();
+    database.c();
+    try {
+      updateAdapter.a(members);
+      database.k();
+    } finally {
+      database.e();
+    }
+  }
+
+  @Override
+  public int deleteAll(final Session... members) {
+    database.b();
+    database.c();
+    try {
+      int _result = deletionAdapter.a(members);
+      database.k();
+      return _result;
+    } finally {
+      database.e();
+    }
+  }
+
+  @Override
+  public List<Session> getAll() {
+    final String _sql = "SELECT * FROM Notepad ORDER BY id";
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.b(_sql, 0);
+    database.b();
+    // Cursor and query are both released in finally even if reading a row throws.
+    final Cursor _cursor = DBUtil.a(database, _statement, false, null);
+    try {
+      final int _cursorIndexOfId = CursorUtil.a(_cursor, "id");
+      final int _cursorIndexOfName = CursorUtil.a(_cursor, "name");
+      // The "icon" column holds the note field and "origin" holds active; see the mapping at the
+      // class head.
+      final int _cursorIndexOfNote = CursorUtil.a(_cursor, "icon");
+      final int _cursorIndexOfActive = CursorUtil.a(_cursor, "origin");
+      final int _cursorIndexOfTime = CursorUtil.a(_cursor, "score");
+      final List<Session> _result = new ArrayList<Session>(_cursor.getCount());
+      while(_cursor.moveToNext()) {
+        final Session _item;
+        final long _tmpId;
+        _tmpId = _cursor.getLong(_cursorIndexOfId);
+        final String _tmpName;
+        _tmpName = _cursor.getString(_cursorIndexOfName);
+        final String _tmpNote;
+        _tmpNote = _cursor.getString(_cursorIndexOfNote);
+        final boolean _tmpActive;
+        final int _tmp;
+        _tmp = _cursor.getInt(_cursorIndexOfActive);
+        _tmpActive = _tmp != 0;
+        final long _tmpTime;
+        _tmpTime = _cursor.getLong(_cursorIndexOfTime);
+        // Constructor argument order is id, active, name, note, time, which differs from column
+        // order.
+        _item = new Session(_tmpId,_tmpActive,_tmpName,_tmpNote,_tmpTime);
+        _result.add(_item);
+      }
+      return _result;
+    } finally {
+      _cursor.close();
+      _statement.b();
+    }
+  }
+}

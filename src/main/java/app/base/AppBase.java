@@ -1,0 +1,4 @@
+package app.base;
+
+public class AppBase extends a.k.a_2 {
+}

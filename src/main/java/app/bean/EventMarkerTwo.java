@@ -1,0 +1,9 @@
+package app.bean;
+
+/**
+ * Carries no data; only its type matters.
+ */
+public class EventMarkerTwo {
+    public EventMarkerTwo() {
+    }
+}

@@ -1,0 +1,26 @@
+package app.bean;
+
+/**
+ * Extends the base class that raises property-change notifications, so subclasses can notify bound
+ * views.
+ */
+public class ReportItem extends a.k.a_2 implements Cloneable {
+    public ReportType type = ReportType.ITEMREPORT;
+
+    public ReportItem(ReportType type) {
+        this.type = type;
+    }
+
+    public enum ReportType {
+        MONTHREPORT,
+        ITEMREPORT
+    }
+
+    public void setType(ReportType type) {
+        this.type = type;
+    }
+
+    public ReportType getType() {
+        return type;
+    }
+}

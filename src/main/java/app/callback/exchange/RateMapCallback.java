@@ -1,0 +1,16 @@
+package app.callback.exchange;
+
+import java.util.Map;
+
+import lib.currency.model.LoadedValue;
+
+/**
+ * Currency rate table keyed by string.
+ */
+public interface RateMapCallback {
+
+    /**
+     * Delivers the loaded rate table, keyed by string.
+     */
+    void onRatesLoaded(Map<String, LoadedValue> rates);
+}

@@ -1,0 +1,195 @@
+package app.databinding4;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageButton;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LiveData;
+
+import a.k.f_2;
+import a.k.r.d_2;
+import a.k.r.h_2;
+import a.n.p;
+import app.binding.BindingAdapters;
+import app.theme.ThemeManager;
+import app.databinding3.StatConstants;
+import com.garredor.mylife.R;
+
+/**
+ * Binds the toolbar to theme values. It has three LiveData slots (bits 0-2), bit 3 for a replaced
+ * theme manager and bit 4 for a full rebind.
+ */
+public class ToolbarBinding extends ToolbarBindingBase {
+
+    public static final ViewDataBinding.j_2 sIncludes;
+    public static final SparseIntArray sViewsWithIds;
+    public final LinearLayout rootLayout;
+    public long mDirtyFlags;
+
+    static {
+        sIncludes = null;
+
+        sViewsWithIds = new SparseIntArray();
+        // Index 4 is the toolbar container. It has an id and is passed to the base class, and its
+        // background is bound in e().
+        sViewsWithIds.put(R.id.rl_toolbar, 4);
+    }
+
+    public ToolbarBinding(f_2 bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+    }
+
+    public ToolbarBinding(f_2 bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 3
+                , (ImageButton) bindings[3]
+                , (RelativeLayout) bindings[4]
+                , (Toolbar) bindings[1]
+                , (TextView) bindings[2]
+        );
+        // Starts with every bit set, so nothing counts as clean before k() narrows the flags to
+        // the full-rebind bit.
+        this.mDirtyFlags = -1;
+        this.rootLayout = (LinearLayout) bindings[0];
+        this.rootLayout.setTag(null);
+        this.backButton.setTag(null);
+        this.toolbarContainer.setTag(null);
+        this.titleText.setTag(null);
+        a(root);
+        k();
+    }
+
+    @Override
+    public boolean j() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public void e() {
+        long mDirtyFlags;
+        synchronized (this) {
+            mDirtyFlags = this.mDirtyFlags;
+            this.mDirtyFlags = 0;
+        }
+        ThemeManager viewModel = this.viewModel;
+        int viewModelTextColor = 0;
+        int viewModelBackground = 0;
+        int viewModelIntegerResId = 0;
+        if ((mDirtyFlags & 31) != 0) {
+            // 25 is bits 0, 3 and 4 (title colour). 26 is bits 1, 3 and 4 (background). 28 is bits
+            // 2, 3 and 4 (back icon).
+            if ((mDirtyFlags & 25) != 0) {
+                LiveData bindable = viewModel != null ? viewModel.getTitleTextColor() : null;
+                a(0, bindable);
+                viewModelTextColor = ViewDataBinding.a(bindable != null ? (Integer) bindable.a() : null);
+            }
+            if ((mDirtyFlags & 26) != 0) {
+                LiveData bindable2 = viewModel != null ? viewModel.getToolbarBackgroundColor() : null;
+                a(1, bindable2);
+                Integer background = bindable2 != null ? (Integer) bindable2.a() : null;
+                // A null background keeps 0 rather than throwing on unboxing.
+                if (background != null) {
+                    viewModelBackground = background;
+                }
+            }
+            if ((mDirtyFlags & 28) != 0) {
+                LiveData bindable3 = viewModel != null ? viewModel.getBackIcon() : null;
+                // The back icon is an Integer resource id. A missing value becomes 0 and is passed
+                // to setImageResourceId unchanged.
+                a(2, bindable3);
+                viewModelIntegerResId = ViewDataBinding.a(bindable3 != null ? (Integer) bindable3.a() : null);
+            }
+        }
+        if ((mDirtyFlags & 28) != 0) {
+            BindingAdapters.setImageResourceId(this.backButton, viewModelIntegerResId);
+        }
+        if ((mDirtyFlags & 26) != 0) {
+            h_2.a(this.toolbarContainer, d_2.b(viewModelBackground));
+        }
+        if ((mDirtyFlags & 25) != 0) {
+            this.titleText.setTextColor(viewModelTextColor);
+        }
+    }
+
+    @Override
+    public void k() {
+        synchronized (this) {
+            this.mDirtyFlags = 16;
+        }
+        l();
+    }
+
+    @Override
+    public boolean b(int localFieldId, Object object, int fieldId) {
+        if (localFieldId != 0) {
+            if (localFieldId != 1) {
+                if (localFieldId != 2) {
+                    return false;
+                }
+                return onChangeViewModelIcon((p) object, fieldId);
+            }
+            return onChangeViewModelBackground((p) object, fieldId);
+        }
+        return onChangeViewModelTitle((p) object, fieldId);
+    }
+
+    public final boolean onChangeViewModelTitle(p<Integer> viewModelTitle, int fieldId) {
+        if (fieldId != StatConstants.all) {
+            return false;
+        }
+        synchronized (this) {
+            this.mDirtyFlags |= 1;
+        }
+        return true;
+    }
+
+    public final boolean onChangeViewModelBackground(p<Integer> viewModelBackground, int fieldId) {
+        if (fieldId != StatConstants.all) {
+            return false;
+        }
+        synchronized (this) {
+            this.mDirtyFlags |= 2;
+        }
+        return true;
+    }
+
+    public final boolean onChangeViewModelIcon(p<Integer> viewModelIcon, int fieldId) {
+        if (fieldId != StatConstants.all) {
+            return false;
+        }
+        synchronized (this) {
+            this.mDirtyFlags |= 4;
+        }
+        return true;
+    }
+
+    @Override
+    public boolean a(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (StatConstants.viewModel == variableId) {
+            setViewModel((ThemeManager) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    public void setViewModel(ThemeManager viewModel) {
+        this.viewModel = viewModel;
+        synchronized (this) {
+            this.mDirtyFlags |= 8;
+        }
+        notifyPropertyChanged(StatConstants.viewModel);
+        super.l();
+    }
+}

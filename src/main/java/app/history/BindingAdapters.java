@@ -1,0 +1,32 @@
+package app.history;
+
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.ImageButton;
+
+import app.calc.state.ThemeState;
+
+public class BindingAdapters{
+    public static void setButtonImageResource(
+            ImageButton view,
+            ThemeState state) {
+        // The theme value is used as a drawable resource id, not as a color.
+        view.setImageResource((Integer) state.getSecondaryColor().a());
+    }
+
+    public static void setBackgroundRes(View view,int id){
+        view.setBackgroundResource(id);
+    }
+
+    public static void loadHistoryAnswer(WebView webView,String answer) {
+        // Runs only once the history page is loaded, so the JavaScript bridge object exists.
+        if(webView.getUrl()!=null && answer!=null && webView.getUrl()!=null && webView.getUrl().equals("file:///android_asset/history.html")) {
+            if(!answer.isEmpty()) {
+                // The answer is inserted into a JavaScript string literal without escaping, so a
+                // double quote or backslash in it ends the literal early.
+                webView.loadUrl("javascript:window.abyj.setAnswer({content: \"" + answer + "\", type: 'katexExpression'})");
+            }
+        }
+    }
+
+}

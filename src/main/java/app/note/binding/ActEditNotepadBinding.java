@@ -1,0 +1,341 @@
+package app.note.binding;
+
+import android.graphics.drawable.Drawable;
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageButton;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LiveData;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.base.ui.ActivityAwareBase;
+import app.databinding2.BindingIds;
+import app.theme.ThemeManager;
+
+import com.alrelio.lyracss.note.R;
+
+public class ActEditNotepadBinding extends BaseNoteBinding {
+    public static final ViewDataBinding.j_2 includes = null;
+
+    /**
+     * Maps view ids to slots 7 to 9 of the boundViews array; slots 0 to 6 hold tagged views.
+     */
+    public static final SparseIntArray viewsWithIds = new SparseIntArray();
+
+    static {
+        viewsWithIds.put(R.id.ll_title, 7);
+        viewsWithIds.put(R.id.ll_title_top,8);
+        viewsWithIds.put(R.id.rv_list, 9);
+    }
+
+    /**
+     * Bits 0x1 to 0x40 mark LiveData slots 0 to 6, 0x80 marks a new view model, and 0x200 forces a
+     * full rebind. -1 marks everything dirty until k runs.
+     */
+    public long dirtyFlags = -1;
+    public final LinearLayout layoutTitle;
+    public final ImageButton buttonLeft;
+    public final ImageButton buttonRight;
+    public final RelativeLayout layoutTop;
+
+    public ActEditNotepadBinding(a.k.f_2 bindingComponent, View rootView) {
+        // 10 is the number of bound view slots, covering index 0 to 9.
+        this(bindingComponent, rootView, ViewDataBinding.a(bindingComponent, rootView, 10, includes, viewsWithIds));
+    }
+
+    @Override
+    public boolean a(int variableId, Object value) {
+        boolean variableSet = true;
+        if (BindingIds.themeManager == variableId) {
+            setItemModel((ThemeManager) value);
+        } else if (BindingIds.activityAware == variableId) {
+            setActivityAware((ActivityAwareBase) value);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    public boolean b(int fieldIndex, Object fieldObject, int bindingId) {
+        // fieldIndex matches the slot number passed to a(index, liveData) in e(). Each case sets
+        // the dirty bit 1 << index.
+        switch (fieldIndex) {
+            case 0:
+                return onChangeTitleValue((a.n.p<Integer>) fieldObject, bindingId);
+            case 1:
+                return onChangeIconValue((a.n.p<Drawable>) fieldObject, bindingId);
+            case 2:
+                return onChangeCountColor((a.n.p<Integer>) fieldObject, bindingId);
+            case 3:
+                return onChangeCountValue((a.n.p<Integer>) fieldObject, bindingId);
+            case 4:
+                return onChangeIconDrawable((a.n.p<Drawable>) fieldObject, bindingId);
+            case 5:
+                return onChangeSubtitleValue((a.n.p<Integer>) fieldObject, bindingId);
+            case 6:
+                return onChangeSubtitleColor((a.n.p<Integer>) fieldObject, bindingId);
+        }
+        return false;
+    }
+
+    public final boolean onChangeIconDrawable(a.n.p<Drawable> observableObject, int bindingId) {
+        // Only whole-value changes dirty the field; other binding ids are ignored and report
+        // false.
+        if (bindingId != BindingIds._all) {
+            return false;
+        }
+        synchronized (this) {
+            dirtyFlags |= 0x10L;
+        }
+        return true;
+    }
+
+    public final boolean onChangeCountValue(a.n.p<Integer> observableObject, int bindingId) {
+        if (bindingId != BindingIds._all) {
+            return false;
+        }
+        synchronized (this) {
+            dirtyFlags |= 0x8L;
+        }
+        return true;
+    }
+
+    public final boolean onChangeTitleValue(a.n.p<Integer> observableObject, int bindingId) {
+        if (bindingId != BindingIds._all) {
+            return false;
+        }
+        synchronized (this) {
+            dirtyFlags |= 0x1L;
+        }
+        return true;
+    }
+
+    public final boolean onChangeSubtitleColor(a.n.p<Integer> observableObject, int bindingId) {
+        if (bindingId != BindingIds._all) {
+            return false;
+        }
+        synchronized (this) {
+            dirtyFlags |= 0x40L;
+        }
+        return true;
+    }
+
+    public final boolean onChangeSubtitleValue(a.n.p<Integer> observableObject, int bindingId) {
+        if (bindingId != BindingIds._all) {
+            return false;
+        }
+        synchronized (this) {
+            dirtyFlags |= 0x20L;
+        }
+        return true;
+    }
+
+    @Override
+    public boolean j() {
+        synchronized (this) {
+            return dirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public void k() {
+        synchronized (this) {
+            // 512 is the 0x200 full-rebind bit, which every mask in e() includes.
+            dirtyFlags = 512;
+        }
+        l();
+    }
+
+    public ActEditNotepadBinding(a.k.f_2 bindingComponent, View rootView, Object[] boundViews) {
+        // The view indices must match the generated layout order. A swap puts the wrong view type
+        // in a slot and fails with ClassCastException.
+        super(bindingComponent, rootView, 7
+                , (Button) boundViews[6]
+                , (LinearLayout) boundViews[7]
+                , (RelativeLayout) boundViews[8]
+                , (RecyclerView) boundViews[9]
+                , (TextView) boundViews[5]
+                , (TextView) boundViews[2]
+        );
+        // Clearing the tags after lookup keeps later binding inflation from matching these child
+        // views again.
+        this.actionButton.setTag(null);
+        this.layoutTitle = (LinearLayout) boundViews[0];
+        this.layoutTitle.setTag(null);
+        this.buttonLeft = (ImageButton) boundViews[1];
+        this.buttonLeft.setTag(null);
+        this.buttonRight = (ImageButton) boundViews[3];
+        this.buttonRight.setTag(null);
+        this.layoutTop = (RelativeLayout) boundViews[4];
+        this.layoutTop.setTag(null);
+        this.titleView.setTag(null);
+        this.subtitleView.setTag(null);
+        a(rootView);
+        k();
+    }
+
+    @Override
+    public void setItemModel(ThemeManager itemModel) {
+        this.viewModel = itemModel;
+        synchronized (this) {
+            // 0x80 is part of every field mask, so a new view model refreshes all seven values.
+            dirtyFlags |= 0x80;
+        }
+        notifyPropertyChanged(BindingIds.themeManager);
+        // Schedules a rebind; values are read in e(), not here.
+        super.l();
+    }
+
+    @Override
+    public void setActivityAware(ActivityAwareBase activityAware) {
+    }
+
+
+    @Override
+    public void e() {
+        // Snapshot the flags under the lock and clear them, so changes arriving during this pass
+        // set new bits for the next pass.
+        long dirtyFlagsSnapshot = 0;
+        synchronized (this) {
+            dirtyFlagsSnapshot = dirtyFlags;
+            dirtyFlags = 0;
+        }
+        ThemeManager viewModel = this.viewModel;
+
+        int actionButtonBackgroundTint = 0;
+        Drawable iconDrawable = null;
+        int actionButtonTextColor = 0;
+        int buttonLeftTint = 0;
+        int subtitleTextColor = 0;
+        Drawable titleViewDrawable = null;
+        int titleViewTextColor = 0;
+        int layoutTopBackgroundTint = 0;
+        // 0x2ff covers every field bit plus 0x80 and 0x200. Skipping this block leaves every value
+        // at its zero or null default.
+        if ((dirtyFlagsSnapshot & 0x2ffL) != 0) {
+            if ((dirtyFlagsSnapshot & 0x281L) != 0) {
+                LiveData<Integer> iconColorFlag = viewModel != null ? viewModel.G2() : null;
+                // Registering the observer at slot 0 routes its changes to onChangeTitleValue and
+                // bit 0x1. A null LiveData clears any registration in that slot.
+                a(0, iconColorFlag);
+                Integer iconColorInt = (iconColorFlag != null) ? iconColorFlag.a() : null;
+                // A missing view model or value falls back to 0, which is a transparent color.
+                actionButtonBackgroundTint = (iconColorInt != null) ? iconColorInt : 0;
+            }
+            if ((dirtyFlagsSnapshot & 0x282L) != 0) {
+                LiveData<Drawable> iconDrawableFlag = viewModel != null ? viewModel.P0() : null;
+                a(1, iconDrawableFlag);
+                iconDrawable = (iconDrawableFlag != null) ? iconDrawableFlag.a() : null;
+            }
+            if ((dirtyFlagsSnapshot & 0x284L) != 0) {
+                LiveData<Integer> titleColorFlag = viewModel != null ? viewModel.I1() : null;
+                a(2, titleColorFlag);
+                Integer titleColorInt = (titleColorFlag != null) ? titleColorFlag.a() : null;
+                actionButtonTextColor = (titleColorInt != null) ? titleColorInt : 0;
+            }
+            if ((dirtyFlagsSnapshot & 0x288L) != 0) {
+                LiveData<Integer> subtitleColorFlag = viewModel != null ? viewModel.P1() : null;
+                a(3, subtitleColorFlag);
+                Integer subtitleColorInt = (subtitleColorFlag != null) ? subtitleColorFlag.a() : null;
+                buttonLeftTint = (subtitleColorInt != null) ? subtitleColorInt.intValue() : 0;
+                // The same value also feeds the subtitle color, through the inherited null-safe
+                // unboxing.
+                subtitleTextColor = ViewDataBinding.a(subtitleColorInt);
+            }
+            if ((dirtyFlagsSnapshot & 0x290L) != 0) {
+                LiveData<Drawable> subtitleDrawableFlag = viewModel != null ? viewModel.J1() : null;
+                a(4, subtitleDrawableFlag);
+                titleViewDrawable = (subtitleDrawableFlag != null) ? subtitleDrawableFlag.a() : null;
+            }
+            if ((dirtyFlagsSnapshot & 0x2a0L) != 0) {
+                LiveData<Integer> subtitleColorFlag = viewModel != null ? viewModel.N2() : null;
+                a(5, subtitleColorFlag);
+                Integer subtitleColorInt = (subtitleColorFlag != null) ? subtitleColorFlag.a() : null;
+                titleViewTextColor = (subtitleColorInt != null) ? subtitleColorInt : 0;
+            }
+            if ((dirtyFlagsSnapshot & 0x2c0L) != 0) {
+                LiveData<Integer> backgroundColorFlag = viewModel != null ? viewModel.I2() : null;
+                a(6, backgroundColorFlag);
+                Integer backgroundColorInt = (backgroundColorFlag != null) ? backgroundColorFlag.a() : null;
+                layoutTopBackgroundTint = (backgroundColorInt != null) ? backgroundColorInt : 0;
+            }
+        }
+
+
+        if ((dirtyFlagsSnapshot & 0x281L) != 0) {
+            // Set the background color for the action button and layout title
+            a.k.r.h_2.a(
+                    this.actionButton,
+                    a.k.r.d_2.b(actionButtonBackgroundTint)
+            );
+            a.k.r.h_2.a(
+                    this.layoutTitle,
+                    a.k.r.d_2.b(actionButtonBackgroundTint)
+            );
+        }
+        if ((dirtyFlagsSnapshot & 0x284L) != 0) {
+            // Set the text color for the action button
+            this.actionButton.setTextColor(actionButtonTextColor);
+        }
+        if ((dirtyFlagsSnapshot & 0x288L) != 0) {
+            // setImageTintList exists only from API 21, so older devices keep their default tint.
+            if (ViewDataBinding.p() >= 21) {
+                // Set the image tint list for the left button
+                this.buttonLeft.setImageTintList(a.k.r.d_2.a(buttonLeftTint));
+            }
+            // Set the text color for the subtitle view
+            this.subtitleView.setTextColor(subtitleTextColor);
+        }
+        if ((dirtyFlagsSnapshot & 0x282L) != 0) {
+            // Set the image drawable for the right button
+            a.k.r.e_2.a(this.buttonRight, iconDrawable);
+        }
+        if ((dirtyFlagsSnapshot & 0x2c0L) != 0) {
+            // Set the background color for the layout top
+            a.k.r.h_2.a(
+                    this.layoutTop,
+                    a.k.r.d_2.b(layoutTopBackgroundTint)
+            );
+        }
+        if ((dirtyFlagsSnapshot & 0x2a0L) != 0) {
+            // Set the text color for the title view
+            this.titleView.setTextColor(titleViewTextColor);
+        }
+        if ((dirtyFlagsSnapshot & 0x290L) != 0) {
+            // Set the compound drawable for the title view
+            a.k.r.g_2.c(this.titleView, titleViewDrawable);
+        }
+    }
+
+    /**
+     * Sets bit 0x4, which controls slot 2, the action button text color.
+     */
+    public final boolean onChangeCountColor(a.n.p<Integer> observableObject, int fieldId) {
+        if (fieldId== BindingIds._all) {
+            synchronized (this) {
+                this.dirtyFlags |= 0x4L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    /**
+     * Sets bit 0x2, which controls slot 1, the right button's drawable.
+     */
+    public final boolean onChangeIconValue(a.n.p<Drawable> observableObject, int fieldId) {
+        if (fieldId == BindingIds._all) {
+            synchronized (this) {
+                this.dirtyFlags |= 0x2L;
+            }
+            return true;
+        }
+        return false;
+    }
+}

@@ -1,0 +1,230 @@
+package app.note.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LiveData;
+
+import app.theme.ThemeManager;
+import com.example.app.note.BR;
+
+/**
+ * Data binding for a dialog whose colors come from ThemeManager LiveData. Bits 1, 2, 4 and 8 each
+ * mark one observed color as changed, bit 16 marks a new view model and bit 32 forces a full
+ * rebind.
+ */
+public class EditButtonsBinding extends AlertDialogCommonBinding {
+    public static final ViewDataBinding.j_2 includes = null;
+    public static final SparseIntArray sparseIds = null;
+    public final LinearLayout container;
+    public final View separatorBottom;
+    public final View separatorTop;
+    // one bit per observed value whose binding is still pending
+    public long mDirtyFlags;
+
+    public EditButtonsBinding(a.k.f_2 component, View view) {
+        this(component, view, a(component, view, 7, includes, sparseIds));
+    }
+
+    @Override
+    public boolean a(int i, Object obj) {
+        if (BR.viewModel != i) {
+            return false;
+        }
+        setViewModel((ThemeManager) obj);
+        return true;
+    }
+
+    @Override
+    public boolean b(int i, Object obj, int i2) {
+        // Case numbers must match the slot ids given to a(int, LiveData) in e(), and each sets its
+        // own dirty bit.
+        switch (i) {
+            case 0:
+                return onChangeCursorData((a.n.p) obj, i2);
+            case 1:
+                return onChangeTextData((a.n.p) obj, i2);
+            case 2:
+                return onChangeHintData((a.n.p) obj, i2);
+            case 3:
+                return onChangeLabelData((a.n.p) obj, i2);
+            default:
+                return false;
+        }
+    }
+
+    public final boolean onChangeTextData(a.n.p<Integer> pVar, int i) {
+        if (i != BR._all) {
+            return false;
+        }
+        synchronized (this) {
+            this.mDirtyFlags |= 2;
+        }
+        return true;
+    }
+
+    public final boolean onChangeLabelData(a.n.p<Integer> pVar, int i) {
+        if (i != BR._all) {
+            return false;
+        }
+        synchronized (this) {
+            this.mDirtyFlags |= 8;
+        }
+        return true;
+    }
+
+    @Override
+    public void e() {
+        long j;
+        int safeUnbox;
+        int safeUnbox2;
+        int safeUnbox3;
+        int safeUnbox4;
+        // Reading and clearing the flags under the lock means a change flagged during this pass
+        // survives to the next pass instead of being lost.
+        synchronized (this) {
+            j = this.mDirtyFlags;
+            this.mDirtyFlags = 0;
+        }
+        ThemeManager themeManager = this.mViewModel;
+        LiveData label;
+        Integer num;
+        // Masks combine one value bit with bits 16 and 32, so 49 is 1+16+32: the title color is
+        // re-read when it changes, when the view model is replaced, or on a full rebind.
+        if ((63 & j) != 0) {
+            if ((j & 49) != 0) {
+                label = themeManager != null ? themeManager.getTitleColor() : null;
+                // Registers this LiveData as observed slot 0, so its later changes arrive in b()
+                // with id 0 and set bit 1.
+                a(0, label);
+                num = label != null ? (Integer) label.a() : null;
+                // A null view model, LiveData or value all fall back to color 0, which is fully
+                // transparent.
+                safeUnbox = num != null ? num : 0;
+            } else {
+                safeUnbox = 0;
+            }
+            if ((50 & j) != 0) {
+                label = themeManager != null ? themeManager.getSeparatorColor() : null;
+                a(1, label);
+                num = label != null ? (Integer) label.a() : null;
+                safeUnbox2 = num != null ? num : 0;
+            } else {
+                safeUnbox2 = 0;
+            }
+            if ((52 & j) != 0) {
+                label = themeManager != null ? themeManager.getHintColor() : null;
+                a(2, label);
+                num = label != null ? (Integer) label.a() : null;
+                safeUnbox3 = num != null ? num : 0;
+            } else {
+                safeUnbox3 = 0;
+            }
+            if ((j & 56) != 0) {
+                label = themeManager != null ? themeManager.getTextColor() : null;
+                a(3, label);
+                num = label != null ? (Integer) label.a() : null;
+                safeUnbox4 = num != null ? num : 0;
+            } else {
+                safeUnbox4 = 0;
+            }
+        } else {
+            safeUnbox2 = 0;
+            safeUnbox3 = 0;
+            safeUnbox = 0;
+            safeUnbox4 = 0;
+        }
+        // The hint color also tints the positive button, and the text color also tints the title,
+        // so one LiveData drives two views.
+        if ((j & 52) != 0) {
+            this.editText.setHintTextColor(safeUnbox3);
+            this.buttonPositive.setTextColor(safeUnbox3);
+        }
+        if ((j & 56) != 0) {
+            this.editText.setTextColor(safeUnbox4);
+            this.titleText.setTextColor(safeUnbox4);
+        }
+        // Both separators take the separator color as a background drawable rather than a text
+        // color.
+        if ((50 & j) != 0) {
+            a.k.r.h_2.a(this.separatorTop, a.k.r.d_2.b(safeUnbox2));
+            a.k.r.h_2.a(this.separatorBottom, a.k.r.d_2.b(safeUnbox2));
+        }
+        if ((j & 49) != 0) {
+            this.buttonNegative.setTextColor(safeUnbox);
+        }
+    }
+
+    @Override
+    public boolean j() {
+        synchronized (this) {
+            if (this.mDirtyFlags != 0) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    @Override
+    public void k() {
+        synchronized (this) {
+            // 32 is the full-rebind bit and is covered by every mask in e(), so every view is
+            // bound on the next pass.
+            this.mDirtyFlags = 32;
+        }
+        l();
+    }
+
+    public EditButtonsBinding(a.k.f_2 component, View view, Object[] objArr) {
+        super(component, view, 4, (EditText) objArr[2], (Button) objArr[4], (Button) objArr[6], (TextView) objArr[1]);
+        // All bits set until k() runs, so nothing counts as clean before the first bind.
+        this.mDirtyFlags = -1;
+        this.editText.setTag(null);
+        this.container = (LinearLayout) objArr[0];
+        this.container.setTag(null);
+        this.separatorBottom = (View) objArr[5];
+        this.separatorBottom.setTag(null);
+        this.separatorTop = (View) objArr[3];
+        this.separatorTop.setTag(null);
+        this.buttonNegative.setTag(null);
+        this.buttonPositive.setTag(null);
+        this.titleText.setTag(null);
+        a(view);
+        k();
+    }
+
+    @Override
+    public void setViewModel(ThemeManager themeManager) {
+        this.mViewModel = themeManager;
+        synchronized (this) {
+            this.mDirtyFlags |= 16;
+        }
+        notifyPropertyChanged(BR.viewModel);
+        super.l();
+    }
+
+    public final boolean onChangeHintData(a.n.p<Integer> pVar, int i) {
+        if (i != BR._all) {
+            return false;
+        }
+        synchronized (this) {
+            this.mDirtyFlags |= 4;
+        }
+        return true;
+    }
+
+    public final boolean onChangeCursorData(a.n.p<Integer> pVar, int i) {
+        if (i != BR._all) {
+            return false;
+        }
+        synchronized (this) {
+            this.mDirtyFlags |= 1;
+        }
+        return true;
+    }
+}

@@ -1,0 +1,94 @@
+package app.report.pie
+
+import a.k.m
+import a.n.p
+import a.n.v
+import android.view.View
+import app.ledger.state.BaseItemViewModel
+import app.ledger.state.ImageItemViewModel
+import c.e.a.b.a_2
+import c.e.a.d.e_2
+import c.e.a.f.b_2
+import org.devio.takephoto.app.TakePhoto
+import org.devio.takephoto.model.TResult
+import org.devio.takephoto.model.TakePhotoOptions
+
+class PhotoViewModel : v(), TakePhoto.TakeResultListener {
+
+    var takePhoto: TakePhoto? = null
+    var picker: b_2<PhotoViewModel.PhotoOption>? = null
+    private val beanLiveData: p<m<ImageItemViewModel>> = p<m<ImageItemViewModel>>()
+    fun getBeanLiveData(): p<m<ImageItemViewModel>> {
+        if (beanLiveData.a() == null) {
+            val bean = ImageItemViewModel(BaseItemViewModel.ItemType.NUMERIC)
+            beanLiveData.b(m<ImageItemViewModel>())
+            // Creates the list once on first access and seeds it with one numeric image item, so
+            // getBean always finds an element.
+            getBeanLiveData().a()?.a(bean)
+        }
+        return beanLiveData
+    }
+
+    fun getBean(): ImageItemViewModel {
+        // Throws if the list is empty or its first element is null.
+        return getBeanLiveData().a()!!.e()!!
+    }
+
+    fun setBean(bean: ImageItemViewModel) {
+        getBeanLiveData().a()?.a(bean)
+    }
+
+
+    fun showPhotoChoice(v: View) {
+        val items = ArrayList<PhotoOption>()
+        items.add(PhotoOption(1, "拍照"))
+        items.add(PhotoOption(2, "从图库选择"))
+        items.add(PhotoOption(3, "取消"))
+        var contex = v.context
+        var pic = a_2(contex, e_2 { option1, option2, option3, view ->
+            if (items[option1].type == 2) {
+                if (takePhoto != null) {
+                    // Options are set right before picking, limited to a single image.
+                    pickMultiple(takePhoto!!)
+                    takePhoto!!.onPickFromGallery()
+                }
+            } else if (items[option1].type == 1) {
+                if (takePhoto != null) {
+                    takePhoto!!.onPickFromCapture(getBean().getImageUri())
+                }
+            } else if (picker != null) {
+                picker!!.b()
+            }
+        })
+        pic.c(false)
+        // The built picker is kept so the cancel option can dismiss it.
+        picker = pic.a()
+        picker!!.a(items)
+        picker!!.o()
+    }
+
+    /**
+     * The label is what the picker displays for each option.
+     */
+    inner class PhotoOption(var type: Int, private var cardNo: String) : c.h.b.a_2 {
+        override fun a() = cardNo
+    }
+
+    private fun pickMultiple(takePhoto: TakePhoto) {
+        val builder: TakePhotoOptions.Builder = TakePhotoOptions.Builder()
+        builder.setWithOwnGallery(true)
+        builder.setCorrectImage(true)
+        takePhoto.setTakePhotoOptions(builder.create())
+        takePhoto.onPickMultiple(1)
+    }
+
+    override fun takeCancel() {
+    }
+
+    override fun takeFail(result: TResult, msg: String) {
+    }
+
+    override fun takeSuccess(result: TResult) {
+    }
+
+}

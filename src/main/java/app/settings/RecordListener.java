@@ -1,0 +1,7 @@
+package app.settings;
+
+/**
+ * Marker type with no methods yet.
+ */
+public interface RecordListener {
+}

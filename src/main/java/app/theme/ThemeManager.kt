@@ -1,0 +1,815 @@
+package app.theme
+
+import a.n.p
+import android.graphics.drawable.Drawable
+import app.util.ResourceHelper
+import com.alrelio.lyracss.basecomponent.R
+
+/**
+ * Keeps one observable holder per themed colour, drawable or string. setMode refills them all at
+ * once, so anything built from these holders can follow a day/night switch. Each field is a
+ * separate holder even when several start from the same resource. This lets one screen element
+ * change colour in night mode while its neighbours keep the day value.
+ */
+class ThemeManager {
+    /**
+     * This starts as NIGHT, but every holder below is filled with its day resource and isDay
+     * starts as true. Until setMode is called, mode and the holder contents disagree.
+     * applyTextColor reads only mode, while everything else reads the holders.
+     */
+    private var mode: ThemeMode = ThemeMode.NIGHT
+    enum class ThemeMode {
+        DAY,
+        NIGHT,
+    }
+
+    /**
+     * Every initializer below calls ResourceHelper.getInstance() while the shared ThemeManager is
+     * being built. ResourceHelper must therefore be able to resolve resources before
+     * ThemeManager.getInstance() is first called. Colours are stored as the resolved value from
+     * color2, not as the R.color id.
+     */
+    val pureblack = p(ResourceHelper.getInstance().color2(R.color.pureblack))
+    val pureblack2 = p(ResourceHelper.getInstance().color2(R.color.pureblack))
+    val isDay = p(true)
+    val toolbar = p(ResourceHelper.getInstance().color2(R.color.toolbar))
+    val titleblack = p(ResourceHelper.getInstance().color2(R.color.titleblack))
+    val titleblack2 = p(ResourceHelper.getInstance().color2(R.color.titleblack))
+    val gray5 = p(ResourceHelper.getInstance().color2(R.color.gray5))
+    val text_gray = p(ResourceHelper.getInstance().color2(R.color.text_gray))
+    val titleblack3 = p(ResourceHelper.getInstance().color2(R.color.titleblack))
+    val pureblack3 = p(ResourceHelper.getInstance().color2(R.color.pureblack))
+
+    /**
+     * This holder and the others passed a bare R.drawable, R.mipmap or R.string constant store the
+     * resource id itself. Those passed through drawable2 store whatever drawable2 returns. Both
+     * apply methods must give each field the same kind of value it was created with. For example,
+     * note_search_background takes drawable2(...) but note_search_background2 takes the raw id.
+     */
+    val btn_voice_frame = p(R.drawable.btn_voice_frame)
+    val MFFFFFF = p(ResourceHelper.getInstance().color2(R.color.MFFFFFF))
+    val chat_window_backgroud = p(R.drawable.chat_window_backgroud)
+    val im_microphone = p(R.mipmap.im_microphone)
+    val im_warning = p(R.mipmap.im_warning)
+
+    val toolbar2 = p(ResourceHelper.getInstance().color2(R.color.toolbar))
+    val white_bng = p(ResourceHelper.getInstance().color2(R.color.white_bng))
+
+    val mathbuttonbng = p(R.drawable.mathbuttonbng)
+    val back_orange = p(R.drawable.back_orange)
+    val pureblack4 = p(ResourceHelper.getInstance().color2(R.color.pureblack))
+    val white = p(ResourceHelper.getInstance().color2(R.color.white))
+    val orange = p(ResourceHelper.getInstance().color2(R.color.orange))
+
+    val ci = p(ResourceHelper.getInstance().color2(R.color.ci))
+    val bc = p(ResourceHelper.getInstance().color2(R.color.bc))
+    val azure = p(ResourceHelper.getInstance().color2(R.color.azure))
+    val calsdbngclr = p(ResourceHelper.getInstance().color2(R.color.calsdbngclr))
+    val ivsliderbartintclrint = p(ResourceHelper.getInstance().color2(R.color.ivsliderbartintclrint))
+    val fp_frame = p(R.drawable.fp_frame)
+    val keys_angle = p(R.drawable.keys_angle)
+    val keys_radius = p(R.drawable.keys_radius)
+    /**
+     * Holds a string resource id, not a colour. Night mode swaps it for
+     * R.string.voice_result_dark, and day mode puts voice_result_light back.
+     */
+    val voice_result_light = p(R.string.voice_result_light)
+    val white2 = p(ResourceHelper.getInstance().color2(R.color.white))
+    val cd = p(ResourceHelper.getInstance().color2(R.color.cd))
+    val cf = p(ResourceHelper.getInstance().color2(R.color.cf))
+    val titleblack4 = p(ResourceHelper.getInstance().color2(R.color.titleblack))
+    val color_gray = p(ResourceHelper.getInstance().color2(R.color.color_gray))
+    val calhistorybtntxtclr = p(ResourceHelper.getInstance().color2(R.color.calhistorybtntxtclr))
+    val ic_chevron_triple_up = p(ResourceHelper.getInstance().drawable2(R.drawable.ic_chevron_triple_up))
+    val ic_trash_can_outline = p(ResourceHelper.getInstance().drawable2(R.drawable.ic_trash_can_outline))
+    val lovelyGrayNav = p(ResourceHelper.getInstance().color2(R.color.lovelyGrayNav))
+
+    val titleblack5 = p(ResourceHelper.getInstance().color2(R.color.titleblack))
+
+
+    val titleblack6 = p(ResourceHelper.getInstance().color2(R.color.titleblack))
+    val pureblack5 = p(ResourceHelper.getInstance().color2(R.color.pureblack))
+    val neworange = p(ResourceHelper.getInstance().color2(R.color.neworange))
+    val text_gray2 = p(ResourceHelper.getInstance().color2(R.color.text_gray))
+
+    val titleblack7 = p(ResourceHelper.getInstance().color2(R.color.titleblack))
+    val white3 = p(ResourceHelper.getInstance().color2(R.color.white))
+    val pureblack6 = p(ResourceHelper.getInstance().color2(R.color.pureblack))
+
+    val white4 = p(ResourceHelper.getInstance().color2(R.color.white))
+
+    val white5 = p(ResourceHelper.getInstance().color2(R.color.white))
+    val btn_account = p(R.drawable.btn_account)
+    val ic_account_all_arrow_right = p(ResourceHelper.getInstance().drawable2(R.drawable.ic_account_all_arrow_right))
+    val ic_arrow_drop_down_black_24dp = p(ResourceHelper.getInstance().drawable2(R.drawable.ic_arrow_drop_down_black_24dp))
+    val ic_arrow_drop_down_black_24dp2 = p(ResourceHelper.getInstance().drawable2(R.drawable.ic_arrow_drop_down_black_24dp))
+    val ic_account_arrow_right = p(ResourceHelper.getInstance().drawable2(R.drawable.ic_account_arrow_right))
+    val btn_add_voice_frame = p(R.drawable.btn_add_voice_frame)
+    val ic_mic_none_black_24dp = p(ResourceHelper.getInstance().drawable2(R.drawable.ic_mic_none_black_24dp))
+    val btn_add_frame = p(R.drawable.btn_add_frame)
+
+    val white6 = p(ResourceHelper.getInstance().color2(R.color.white))
+    val white7 = p(ResourceHelper.getInstance().color2(R.color.white))
+    val white8 = p(ResourceHelper.getInstance().color2(R.color.white))
+    val text_gray3 = p(ResourceHelper.getInstance().color2(R.color.text_gray))
+    val pureblack7 = p(ResourceHelper.getInstance().color2(R.color.pureblack))
+    val pureblack8 = p(ResourceHelper.getInstance().color2(R.color.pureblack))
+
+    val text_gray4 = p(ResourceHelper.getInstance().color2(R.color.text_gray))
+    val gray5_2 = p(ResourceHelper.getInstance().color2(R.color.gray5))
+    val btn_account_record_save = p(R.drawable.btn_account_record_save)
+    val btn_account_record_again = p(R.drawable.btn_account_record_again)
+
+    val rainbow1 = p(ResourceHelper.getInstance().color2(R.color.rainbow1))
+    val accCurrencyTxtClrInt = p(ResourceHelper.getInstance().color2(R.color.accCurrencyTxtClrInt))
+    val accTxtHintClrInt = p(ResourceHelper.getInstance().color2(R.color.accTxtHintClrInt))
+    /**
+     * Unlike the holders, this stores an R.color id that callers resolve themselves. Only the
+     * apply methods can change it, because the setter is private. Night sets it to R.color.white
+     * and day sets it to R.color.pureblack.
+     */
+    var pureblackColorId = R.color.pureblack  // 初始值
+        private set
+    /**
+     * Both modes assign R.color.dateRed, so this id is the same in day and night.
+     */
+    var dateRedColorId = R.color.dateRed  // 初始值
+        private set
+    val colorGray4 = p( ResourceHelper.getInstance().color2(R.color.colorGray4))
+
+    val white9 = p(ResourceHelper.getInstance().color2(R.color.white))
+    val color_banner_gradient = p(R.drawable.color_banner_gradient)
+    val an_off_btn_svg = p(R.drawable.an_off_btn_svg)
+    val an_sure_svg = p(R.drawable.an_sure_svg)
+    val an_query_svg = p(R.drawable.an_query_svg)
+    val an_uncertainty_svg = p(R.drawable.an_uncertainty_svg)
+    val pureblack9 = p(ResourceHelper.getInstance().color2(R.color.pureblack))
+    val an_voice = p(R.drawable.an_voice)
+    val an_voice_icon_svg = p(R.drawable.an_voice_icon_svg)
+    val line_color = p(ResourceHelper.getInstance().color2(R.color.line_color))
+    val an_delete_icon_svg = p(R.drawable.an_delete_icon_svg)
+    val savebtn = p(ResourceHelper.getInstance().color2(R.color.savebtn))
+
+    val pureblack10 = p(ResourceHelper.getInstance().color2(R.color.pureblack))
+    val splitlinestatistics = p(ResourceHelper.getInstance().color2(R.color.splitlinestatistics))
+    val background_gray2 = p(ResourceHelper.getInstance().color2(R.color.background_gray2))
+    val type_sel = p(R.drawable.type_sel)
+    val text_litewhite = p(ResourceHelper.getInstance().color2(R.color.text_litewhite))
+    val text_gray5 = p(ResourceHelper.getInstance().color2(R.color.text_gray))
+    val text_gray6 = p(ResourceHelper.getInstance().color2(R.color.text_gray))
+
+    val color_gray2 = p(ResourceHelper.getInstance().color2(R.color.color_gray))
+    val colorGray2 = p(ResourceHelper.getInstance().color2(R.color.colorGray2))
+    val pureblack11 = p(ResourceHelper.getInstance().color2(R.color.pureblack))
+
+    val text_gray7 = p(ResourceHelper.getInstance().color2(R.color.text_gray))
+
+    val pureblack12 = p(ResourceHelper.getInstance().color2(R.color.pureblack))
+
+    val pureblack13 = p(ResourceHelper.getInstance().color2(R.color.pureblack))
+    val colorGray5 = p(ResourceHelper.getInstance().color2(R.color.colorGray5))
+
+    val titleblack8 = p(ResourceHelper.getInstance().color2(R.color.titleblack))
+    val nrtabselecttextcolor = p(ResourceHelper.getInstance().color2(R.color.nrtabselecttextcolor))
+    val nrtabindicatorcolor = p(ResourceHelper.getInstance().color2(R.color.nrtabindicatorcolor))
+    val day_navigationbarnr = p(ResourceHelper.getInstance().color2(R.color.day_navigationbarnr))
+
+    val titleblack9 = p(ResourceHelper.getInstance().color2(R.color.titleblack))
+    val note_search_background = p(ResourceHelper.getInstance().drawable2(R.drawable.note_search_background))
+    val spinner_bng = p(ResourceHelper.getInstance().drawable2(R.drawable.spinner_bng))
+
+    val gray5_3 = p(ResourceHelper.getInstance().color2(R.color.gray5))
+    val pureblack14 = p(ResourceHelper.getInstance().color2(R.color.pureblack))
+    val pureblack15 = p(ResourceHelper.getInstance().color2(R.color.pureblack))
+
+    val nrsearchhintcolor = p(ResourceHelper.getInstance().color2(R.color.nrsearchhintcolor))
+    val voice_robot_icon = p(ResourceHelper.getInstance().drawable2(R.drawable.voice_robot_icon))
+    val note_item_frame = p(R.drawable.note_item_frame)
+    val bng_note = p(R.drawable.bng_note)
+    val btn_frame_white = p(R.drawable.btn_frame_white)
+
+    val remindercontenttxtclr = p(ResourceHelper.getInstance().color2(R.color.remindercontenttxtclr))
+    val reminderdatetxtclr = p(ResourceHelper.getInstance().color2(R.color.reminderdatetxtclr))
+    val an_redact_time_svg = p(ResourceHelper.getInstance().drawable2(R.drawable.an_redact_time_svg))
+    val an_redact_ring_activated = p(R.drawable.an_redact_ring_activated)
+    val an_redact_calendar_tag_activated = p(R.drawable.an_redact_calendar_tag_activated)
+    val ic_finish_selector = p(R.drawable.ic_finish_selector)
+    val btn_finish = p(R.drawable.btn_finish)
+    val btn_over_due = p(R.drawable.btn_over_due)
+    val btn_due = p(R.drawable.btn_due)
+
+    val btn_spinner_first = p(R.drawable.btn_spinner_first)
+    val btn_spinner_last = p(R.drawable.btn_spinner_last)
+    val orange1 = p(ResourceHelper.getInstance().color2(R.color.orange1))
+    val titleblack10 = p(ResourceHelper.getInstance().color2(R.color.titleblack))
+
+    val pureblack16 = p(ResourceHelper.getInstance().color2(R.color.pureblack))
+
+
+    val an_save_svg = p(ResourceHelper.getInstance().drawable2(R.drawable.an_save_svg))
+    val iconGray = p(ResourceHelper.getInstance().color2(R.color.iconGray))
+    val an_comment_voice_svg = p(ResourceHelper.getInstance().drawable2(R.drawable.an_comment_voice_svg))
+    val an_img_icon_svg = p(ResourceHelper.getInstance().drawable2(R.drawable.an_img_icon_svg))
+    val an_camera_icon_svg = p(ResourceHelper.getInstance().drawable2(R.drawable.an_camera_icon_svg))
+    val editrecordbottonbtntxtclr = p(ResourceHelper.getInstance().color2(R.color.editrecordbottonbtntxtclr))
+    val spinner_bng_withtag = p(ResourceHelper.getInstance().drawable2(R.drawable.spinner_bng_withtag))
+
+    val white10 = p(ResourceHelper.getInstance().color2(R.color.white))
+    val white11 = p(ResourceHelper.getInstance().color2(R.color.white))
+    val white12 = p(ResourceHelper.getInstance().color2(R.color.white))
+    val white13 = p(ResourceHelper.getInstance().color2(R.color.white))
+    val white14 = p(ResourceHelper.getInstance().color2(R.color.white))
+    val accTxtHintClrInt2 = p(ResourceHelper.getInstance().color2(R.color.accTxtHintClrInt))
+
+    val pureblack17 = p(ResourceHelper.getInstance().color2(R.color.pureblack))
+    val gray5_4 = p(ResourceHelper.getInstance().color2(R.color.gray5))
+    val an_redact_ring_activated2 = p(R.drawable.an_redact_ring_activated)
+    val an_redact_calendar_tag_activated2 = p(R.drawable.an_redact_calendar_tag_activated)
+
+    val gray5_5 = p(ResourceHelper.getInstance().color2(R.color.gray5))
+    val titleblack11 = p(ResourceHelper.getInstance().color2(R.color.titleblack))
+    val note_search_background2 = p(R.drawable.note_search_background)
+
+    val color_4e4e75 = p(ResourceHelper.getInstance().color2(R.color.color_4e4e75))
+    val white15 = p(ResourceHelper.getInstance().color2(R.color.white))
+    val color_050505 = p(ResourceHelper.getInstance().color2(R.color.color_050505))
+    val toolbar3 = p(ResourceHelper.getInstance().color2(R.color.toolbar))
+
+
+    val pureblack18 = p(ResourceHelper.getInstance().color2(R.color.pureblack))
+    val pureblack19 = p(ResourceHelper.getInstance().color2(R.color.pureblack))
+    val back_btn = p(R.drawable.back_btn)
+    val back_btn_mipmap = p(R.mipmap.back_btn)
+    val toolbar4 = p(ResourceHelper.getInstance().color2(R.color.toolbar))
+    val background_right_title = p(R.drawable.background_right_title)
+    val color_050505_2 = p(ResourceHelper.getInstance().color2(R.color.color_050505))
+    val toolbar5 = p(ResourceHelper.getInstance().color2(R.color.toolbar))
+    val toolbar6 = p(ResourceHelper.getInstance().color2(R.color.toolbar))
+    val background_type_select_one = p(R.drawable.background_type_select_one)
+    val background_type_select_two = p(R.drawable.background_type_select_two)
+    val background_type_select_three = p(R.drawable.background_type_select_three)
+    val white16 = p(ResourceHelper.getInstance().color2(R.color.white))
+    val white17 = p(ResourceHelper.getInstance().color2(R.color.white))
+    val color_050505_3 = p(ResourceHelper.getInstance().color2(R.color.color_050505))
+    val color_9B9B9B = p(ResourceHelper.getInstance().color2(R.color.color_9B9B9B))
+    val color_C4C1C1 = p(ResourceHelper.getInstance().color2(R.color.color_C4C1C1))
+    val color_333333 = p(ResourceHelper.getInstance().color2(R.color.color_333333))
+    val color_FC9B14 = p(ResourceHelper.getInstance().color2(R.color.color_FC9B14))
+    val color_9B9B9B_2 = p(ResourceHelper.getInstance().color2(R.color.color_9B9B9B))
+    val color_616060 = p(ResourceHelper.getInstance().color2(R.color.color_616060))
+    val color_4e4e75_2 = p(ResourceHelper.getInstance().color2(R.color.color_4e4e75))
+    val white18 = p(ResourceHelper.getInstance().color2(R.color.white))
+    val color_050505_4 = p(ResourceHelper.getInstance().color2(R.color.color_050505))
+    val loan_btn_left_selector = p(R.drawable.loan_btn_left_selector)
+    val loan_btn_right_selector = p(R.drawable.loan_btn_right_selector)
+    val loan_btn_center_selector = p(R.drawable.loan_btn_center_selector)
+
+    val toolbar7 = p(ResourceHelper.getInstance().color2(R.color.toolbar))
+    val pureblack20 = p(ResourceHelper.getInstance().color2(R.color.pureblack))
+    val back_btn2 = p(R.drawable.back_btn)
+    val ic_add_black_24dp = p(R.drawable.ic_add_black_24dp)
+    val toolbar8 = p(ResourceHelper.getInstance().color2(R.color.toolbar))
+    val c9 = p(ResourceHelper.getInstance().color2(R.color.c9))
+    val toolbar9 = p(ResourceHelper.getInstance().color2(R.color.toolbar))
+    val color_050505_5 = p(ResourceHelper.getInstance().color2(R.color.color_050505))
+    val color_FC9B14_2 = p(ResourceHelper.getInstance().color2(R.color.color_FC9B14))
+    val color_616060_2 = p(ResourceHelper.getInstance().color2(R.color.color_616060))
+    val white19 = p(ResourceHelper.getInstance().color2(R.color.white))
+    val white20 = p(ResourceHelper.getInstance().color2(R.color.white))
+    val color_FC9B14_3 = p(ResourceHelper.getInstance().color2(R.color.color_FC9B14))
+    val colorGray4_2 = p( ResourceHelper.getInstance().color2(R.color.colorGray4))
+
+    val toolbar10 = p(ResourceHelper.getInstance().color2(R.color.toolbar))
+    val white21 = p(ResourceHelper.getInstance().color2(R.color.white))
+    val tv_dialog_bg = p(R.drawable.tv_dialog_bg)
+    /**
+     * This colour comes from the letters-sidebar library's own R class, not from the base
+     * component's R. Both apply methods must keep using that same R for the day value.
+     */
+    val colorMsgText = p(ResourceHelper.getInstance().color2(me.zhouzhuo.zzletterssidebar.R.color.colorMsgText))
+
+    val toolbar11 = p(ResourceHelper.getInstance().color2(R.color.toolbar))
+    val color_7f7f7f = p(ResourceHelper.getInstance().color2(R.color.color_7f7f7f))
+    val white22 = p(ResourceHelper.getInstance().color2(R.color.white))
+    val color_050505_6 = p(ResourceHelper.getInstance().color2(R.color.color_050505))
+
+    /**
+     * Holds the single shared ThemeManager. All screens must read the holders from this one
+     * instance, because setMode changes only the instance it is called on.
+     */
+    companion object {
+        // Shared instance, created on first use
+        private var instance: ThemeManager? = null
+        // Creates the instance lazily on first call, which also triggers all the resource lookups
+        // in the field initializers. Later calls return that same object.
+        fun getInstance(): ThemeManager {
+            if (instance == null) {
+                instance = ThemeManager()
+            }
+            return instance!!
+        }
+    }
+
+    /**
+     * Stores the mode first, then pushes every holder to that mode's resources. This runs even
+     * when the new mode equals the current one, so calling it again re-reads every resource. That
+     * is also the way to refresh resolved colours after resources change.
+     */
+    fun setMode(mode: ThemeMode) {
+        this.mode = mode
+        // The when covers both enum values. Adding a ThemeMode value means adding a branch here
+        // and a matching apply method.
+        when (this.mode) {
+            ThemeMode.DAY ->{
+                applyDayColors()
+            }
+
+            ThemeMode.NIGHT -> {
+                applyNightColors()
+            }
+        }
+    }
+
+    /**
+     * Writes night values into the holders through b. Some holders are never touched here, such as
+     * toolbar, titleblack, titleblack2, titleblack3, gray5, text_gray, white5, white16, white17,
+     * savebtn, color_banner_gradient and the an_off/an_sure/an_query/an_uncertainty drawables. In
+     * night mode those keep whatever they last held, which is the day value. A field that should
+     * change at night has to be added both here and in applyDayColors.
+     */
+    fun applyNightColors() {
+        // Many "pureblack" and "titleblack" holders become white at night. The field names
+        // describe the day colour only, so use the assignment here to decide what a field shows at
+        // night.
+        pureblack.b(ResourceHelper.getInstance().color2(R.color.white))
+        pureblack2.b(ResourceHelper.getInstance().color2(R.color.white))
+        // toolbar2 is listed here but plain toolbar is not. Only the numbered copies of a colour
+        // get a dark value, each chosen per use.
+        toolbar2.b(ResourceHelper.getInstance().color2(R.color.color_dark_black9))
+        // isDay is the only boolean holder, and its value follows the mode set by setMode. It is
+        // false only after this method has run.
+        isDay.b(false)
+        titleblack6.b(ResourceHelper.getInstance().color2(R.color.white))
+        pureblack5.b(ResourceHelper.getInstance().color2(R.color.bl))
+        neworange.b(ResourceHelper.getInstance().color2(R.color.bl))
+        ci.b(ResourceHelper.getInstance().color2(R.color.color_dark_gray9))
+        bc.b(ResourceHelper.getInstance().color2(R.color.white))
+        azure.b(ResourceHelper.getInstance().color2(R.color.azure))
+        calsdbngclr.b(ResourceHelper.getInstance().color2(R.color.color_dark_black9))
+        ivsliderbartintclrint.b(ResourceHelper.getInstance().color2(R.color.white_bng))
+        // This keeps the field as a string resource id, matching how voice_result_light was
+        // created.
+        voice_result_light.b(R.string.voice_result_dark)
+        white2.b(ResourceHelper.getInstance().color2(R.color.color_dark_black9))
+        white_bng.b(ResourceHelper.getInstance().color2(R.color.color_dark_black6))
+        mathbuttonbng.b(R.drawable.dark_mathbuttonbng)
+        back_orange.b(R.drawable.back_orange)
+        pureblack4.b(ResourceHelper.getInstance().color2(R.color.white))
+        white.b(ResourceHelper.getInstance().color2(R.color.white))
+        orange.b(ResourceHelper.getInstance().color2(R.color.bl))
+        fp_frame.b(R.drawable.fp_frame)
+        cd.b(ResourceHelper.getInstance().color2(R.color.cf))
+        cf.b(ResourceHelper.getInstance().color2(R.color.cf))
+        titleblack4.b(ResourceHelper.getInstance().color2(R.color.color_dark_blue))
+        color_gray.b(ResourceHelper.getInstance().color2(R.color.color_gray))
+        calhistorybtntxtclr.b(ResourceHelper.getInstance().color2(R.color.calhistorybtntxtclr))
+        ic_chevron_triple_up.b(ResourceHelper.getInstance().drawable2(R.drawable.ic_chevron_triple_up))
+        ic_trash_can_outline.b(ResourceHelper.getInstance().drawable2(R.drawable.ic_trash_can_outline))
+        lovelyGrayNav.b(ResourceHelper.getInstance().color2(R.color.lovelyGrayNav))
+        titleblack5.b(ResourceHelper.getInstance().color2(R.color.white))
+        keys_angle.b(R.drawable.dark_keys_angle)
+        keys_radius.b(R.drawable.dark_keys_radius)
+        text_gray2.b(ResourceHelper.getInstance().color2(R.color.text_gray))
+        titleblack7.b(ResourceHelper.getInstance().color2(R.color.white))
+        white3.b(ResourceHelper.getInstance().color2(R.color.white))
+        pureblack6.b(ResourceHelper.getInstance().color2(R.color.white))
+        white4.b(ResourceHelper.getInstance().color2(R.color.color_dark_black8))
+        btn_account.b(R.drawable.dark_btn_account)
+        ic_arrow_drop_down_black_24dp.b(ResourceHelper.getInstance().drawable2(R.drawable.dark_ic_arrow_drop_down_black_24dp))
+        ic_arrow_drop_down_black_24dp2.b(ResourceHelper.getInstance().drawable2(R.drawable.dark_ic_arrow_drop_down_black_24dp))
+        ic_account_arrow_right.b(ResourceHelper.getInstance().drawable2(R.drawable.dark_ic_account_arrow_right))
+        btn_add_voice_frame.b(R.drawable.btn_add_voice_frame)
+        ic_mic_none_black_24dp.b(ResourceHelper.getInstance().drawable2(R.drawable.ic_mic_none_black_24dp))
+        btn_add_frame.b(R.drawable.btn_add_frame)
+        white6.b(ResourceHelper.getInstance().color2(R.color.white))
+        white7.b(ResourceHelper.getInstance().color2(R.color.white))
+        white8.b(ResourceHelper.getInstance().color2(R.color.white))
+        text_gray3.b(ResourceHelper.getInstance().color2(R.color.text_gray))
+        pureblack7.b(ResourceHelper.getInstance().color2(R.color.white))
+        gray5_2.b(ResourceHelper.getInstance().color2(R.color.color_dark_black9))
+        ic_account_all_arrow_right.b(ResourceHelper.getInstance().drawable2(R.drawable.dark_ic_account_all_arrow_right))
+        pureblack8.b(ResourceHelper.getInstance().color2(R.color.white))
+        text_gray4.b(ResourceHelper.getInstance().color2(R.color.white_bng))
+        pureblack9.b(ResourceHelper.getInstance().color2(R.color.white))
+        btn_account_record_save.b(R.drawable.btn_account_record_save)
+        // At night btn_account_record_again shows the save drawable. Day mode restores its own
+        // btn_account_record_again drawable.
+        btn_account_record_again.b(R.drawable.btn_account_record_save)
+        colorGray5.b(ResourceHelper.getInstance().color2(R.color.white))
+        rainbow1.b(ResourceHelper.getInstance().color2(R.color.rainbow1))
+        accCurrencyTxtClrInt.b(ResourceHelper.getInstance().color2(R.color.color_dark_blue2))
+        accTxtHintClrInt.b(ResourceHelper.getInstance().color2(R.color.accTxtHintClrInt))
+        // This is a plain property assignment, not a holder update, so nothing observing the
+        // holders is notified of it. Readers must fetch it again after a mode change.
+        pureblackColorId = R.color.white
+        dateRedColorId = R.color.dateRed
+        colorGray4.b(ResourceHelper.getInstance().color2(R.color.colorGray4))
+        white9.b(ResourceHelper.getInstance().color2(R.color.white))
+        an_voice.b(R.drawable.dark_an_voice2)
+        an_voice_icon_svg.b( R.drawable.dark_an_voice_icon_svg)
+        line_color.b(ResourceHelper.getInstance().color2(R.color.white_bng))
+        an_delete_icon_svg.b( R.drawable.dark_an_delete_icon_svg)
+        pureblack10.b(ResourceHelper.getInstance().color2(R.color.white))
+        pureblack11.b(ResourceHelper.getInstance().color2(R.color.savebtn))
+        text_gray7.b(ResourceHelper.getInstance().color2(R.color.white_bng))
+        splitlinestatistics.b(ResourceHelper.getInstance().color2(R.color.white_bng))
+        background_gray2.b(ResourceHelper.getInstance().color2(R.color.color_dark_black6))
+
+        type_sel.b( R.drawable.type_sel)
+        text_litewhite.b(ResourceHelper.getInstance().color2(R.color.text_litewhite))
+        text_gray5.b(ResourceHelper.getInstance().color2(R.color.text_gray))
+        text_gray6.b(ResourceHelper.getInstance().color2(R.color.text_gray))
+        color_gray2.b(ResourceHelper.getInstance().color2(R.color.color_gray))
+        colorGray2.b(ResourceHelper.getInstance().color2(R.color.colorGray2))
+        pureblack13.b(ResourceHelper.getInstance().color2(R.color.white))
+        titleblack8.b(ResourceHelper.getInstance().color2(R.color.white))
+        nrtabselecttextcolor.b(ResourceHelper.getInstance().color2(R.color.bl))
+        nrtabindicatorcolor.b(ResourceHelper.getInstance().color2(R.color.bl))
+        day_navigationbarnr.b(ResourceHelper.getInstance().color2(R.color.color_dark_gray9))
+        titleblack9.b(ResourceHelper.getInstance().color2(R.color.bl))
+        note_search_background.b(ResourceHelper.getInstance().drawable2(R.drawable.dark_note_search_background))
+        gray5_3.b(ResourceHelper.getInstance().color2(R.color.gray5))
+        // At night these two become R.color.color_transparent rather than a dark colour. During
+        // the day they are white.
+        white10.b(ResourceHelper.getInstance().color2(R.color.color_transparent))
+        white11.b(ResourceHelper.getInstance().color2(R.color.color_transparent))
+        spinner_bng.b(ResourceHelper.getInstance().drawable2(R.drawable.dark_spinner_bng))
+        pureblack14.b(ResourceHelper.getInstance().color2(R.color.gray5))
+        pureblack15.b(ResourceHelper.getInstance().color2(R.color.white))
+        btn_spinner_first.b(R.drawable.btn_spinner_first)
+        btn_spinner_last.b(R.drawable.btn_spinner_last)
+        orange1.b(ResourceHelper.getInstance().color2(R.color.color_dark_black9))
+        nrsearchhintcolor.b(ResourceHelper.getInstance().color2(R.color.nrsearchhintcolor))
+        voice_robot_icon.b(ResourceHelper.getInstance().drawable2(R.drawable.voice_robot_icon))
+        note_item_frame.b(R.drawable.note_item_frame)
+        bng_note.b(R.drawable.dark_bng_note)
+        btn_frame_white.b(R.drawable.dark_btn_frame_white)
+        remindercontenttxtclr.b(ResourceHelper.getInstance().color2(R.color.white_bng))
+        reminderdatetxtclr.b(ResourceHelper.getInstance().color2(R.color.reminderdatetxtclr))
+        an_redact_time_svg.b( ResourceHelper.getInstance().drawable2(R.drawable.an_redact_time_svg))
+        an_redact_ring_activated.b( R.drawable.dark_an_redact_ring_activated)
+        an_redact_calendar_tag_activated.b( R.drawable.dark_an_redact_calendar_tag_activated)
+        ic_finish_selector.b( R.drawable.dark_ic_finish_selector)
+        btn_finish.b( R.drawable.dark_btn_finish)
+        btn_over_due.b(R.drawable.btn_over_due)
+        btn_due.b( R.drawable.btn_due)
+        pureblack16.b(ResourceHelper.getInstance().color2(R.color.white))
+        an_save_svg.b( ResourceHelper.getInstance().drawable2(R.drawable.an_save_svg))
+        iconGray.b(ResourceHelper.getInstance().color2(R.color.white_bng))
+        an_comment_voice_svg.b( ResourceHelper.getInstance().drawable2(R.drawable.dark_an_comment_voice_svg))
+        an_img_icon_svg.b( ResourceHelper.getInstance().drawable2(R.drawable.dark_an_img_icon_svg))
+        an_camera_icon_svg.b( ResourceHelper.getInstance().drawable2(R.drawable.dark_an_camera_icon_svg))
+        editrecordbottonbtntxtclr.b(ResourceHelper.getInstance().color2(R.color.white))
+        titleblack10.b(ResourceHelper.getInstance().color2(R.color.bl))
+        white12.b(ResourceHelper.getInstance().color2(R.color.color_dark_black8))
+        white13.b(ResourceHelper.getInstance().color2(R.color.color_dark_mask_white))
+        white14.b(ResourceHelper.getInstance().color2(R.color.color_dark_black8))
+        accTxtHintClrInt2.b(ResourceHelper.getInstance().color2(R.color.accTxtHintClrInt))
+        pureblack17.b(ResourceHelper.getInstance().color2(R.color.white))
+        // At night gray5_4 takes the hint colour accTxtHintClrInt, not a gray.
+        gray5_4.b(ResourceHelper.getInstance().color2(R.color.accTxtHintClrInt))
+        an_redact_ring_activated2.b( R.drawable.dark_an_redact_ring_activated)
+        an_redact_calendar_tag_activated2.b( R.drawable.dark_an_redact_calendar_tag_activated)
+        spinner_bng_withtag.b(ResourceHelper.getInstance().drawable2(R.drawable.dark_spinner_bng_withtag))
+        // This field was created with a raw drawable id, so it is given a raw id here. It must not
+        // be given the drawable2 result used for note_search_background.
+        note_search_background2.b( R.drawable.dark_note_search_background)
+        toolbar5.b(ResourceHelper.getInstance().color2(R.color.colorGray6))
+        toolbar6.b(ResourceHelper.getInstance().color2(R.color.toolbar))
+        background_type_select_one.b( R.drawable.dark_background_type_select_one)
+        background_type_select_two.b( R.drawable.dark_background_type_select_two)
+        background_type_select_three.b( R.drawable.dark_background_type_select_three)
+        white15.b(ResourceHelper.getInstance().color2(R.color.white))
+        color_050505_3.b(ResourceHelper.getInstance().color2(R.color.color_050505))
+        color_9B9B9B.b(ResourceHelper.getInstance().color2(R.color.color_9B9B9B))
+        color_C4C1C1.b(ResourceHelper.getInstance().color2(R.color.color_C4C1C1))
+        color_333333.b(ResourceHelper.getInstance().color2(R.color.color_333333))
+        toolbar4.b(ResourceHelper.getInstance().color2(R.color.toolbar))
+        color_FC9B14.b(ResourceHelper.getInstance().color2(R.color.color_FC9B14))
+        color_9B9B9B_2.b(ResourceHelper.getInstance().color2(R.color.color_9B9B9B))
+        color_616060.b(ResourceHelper.getInstance().color2(R.color.color_616060))
+        color_4e4e75_2.b(ResourceHelper.getInstance().color2(R.color.color_4e4e75))
+        white18.b(ResourceHelper.getInstance().color2(R.color.white))
+        color_050505_4.b(ResourceHelper.getInstance().color2(R.color.color_050505))
+        loan_btn_left_selector.b( R.drawable.loan_btn_left_selector)
+        loan_btn_right_selector.b( R.drawable.loan_btn_right_selector)
+        loan_btn_center_selector.b( R.drawable.loan_btn_center_selector)
+        btn_voice_frame.b(R.drawable.dark_btn_voice_frame)
+        MFFFFFF.b(ResourceHelper.getInstance().color2(R.color.MFFFFFF))
+        chat_window_backgroud.b( R.drawable.dark_chat_window_backgroud)
+        im_microphone.b(R.mipmap.dark_im_microphone)
+        im_warning.b(R.mipmap.dark_im_warning)
+        pureblack3.b(ResourceHelper.getInstance().color2(R.color.pureblack))
+        pureblack12.b(ResourceHelper.getInstance().color2(R.color.color_dark_black6))
+        titleblack11.b(ResourceHelper.getInstance().color2(R.color.white))
+        // orange1 was already set to the same value earlier in this method. The later write is the
+        // one that stays, and it is identical.
+        orange1.b(ResourceHelper.getInstance().color2(R.color.color_dark_black9))
+        gray5_5.b(ResourceHelper.getInstance().color2(R.color.gray5))
+        // At night color_4e4e75 shows R.color.pureblack, while color_4e4e75_2 keeps its own
+        // colour. The two copies diverge only in this mode.
+        color_4e4e75.b(ResourceHelper.getInstance().color2(R.color.pureblack))
+        white15.b(ResourceHelper.getInstance().color2(R.color.white))
+        color_050505.b(ResourceHelper.getInstance().color2(R.color.color_050505))
+        toolbar3.b(ResourceHelper.getInstance().color2(R.color.color_dark_black9))
+        back_btn.b( R.drawable.dark_back_btn)
+        // This is the same mipmap in both modes. back_btn, in contrast, switches to the dark
+        // drawable.
+        back_btn_mipmap.b( R.mipmap.back_btn)
+        pureblack18.b(ResourceHelper.getInstance().color2(R.color.white))
+        pureblack19.b(ResourceHelper.getInstance().color2(R.color.white))
+        toolbar4.b(ResourceHelper.getInstance().color2(R.color.toolbar))
+        background_right_title.b( R.drawable.background_right_title)
+        color_050505_2.b(ResourceHelper.getInstance().color2(R.color.color_050505))
+        toolbar7.b(ResourceHelper.getInstance().color2(R.color.pureblack))
+        pureblack20.b(ResourceHelper.getInstance().color2(R.color.white))
+        back_btn2.b( R.drawable.dark_back_btn)
+        // At night the add icon is swapped for the white variant, not a dark_ variant.
+        ic_add_black_24dp.b( R.drawable.ic_add_white_24dp)
+        toolbar8.b(ResourceHelper.getInstance().color2(R.color.color_dark_black8))
+        c9.b(ResourceHelper.getInstance().color2(R.color.colorGray4))
+        toolbar9.b(ResourceHelper.getInstance().color2(R.color.color_dark_black8))
+        color_050505_5.b(ResourceHelper.getInstance().color2(R.color.white_bng))
+        color_FC9B14_2.b(ResourceHelper.getInstance().color2(R.color.color_FC9B14))
+        color_616060_2.b(ResourceHelper.getInstance().color2(R.color.colorGray4))
+        white19.b(ResourceHelper.getInstance().color2(R.color.color_dark_black9))
+        white20.b(ResourceHelper.getInstance().color2(R.color.white))
+        color_FC9B14_3.b(ResourceHelper.getInstance().color2(R.color.color_FC9B14))
+        colorGray4_2.b( ResourceHelper.getInstance().color2(R.color.colorGray4))
+        toolbar10.b(ResourceHelper.getInstance().color2(R.color.color_dark_black8))
+        white21.b(ResourceHelper.getInstance().color2(R.color.white_bng))
+        colorMsgText.b(ResourceHelper.getInstance().color2(R.color.color_dark_black5))
+        toolbar11.b(ResourceHelper.getInstance().color2(R.color.color_dark_black8))
+        color_7f7f7f.b(ResourceHelper.getInstance().color2(R.color.colorGray2))
+        white22.b(ResourceHelper.getInstance().color2(R.color.color_dark_black9))
+        color_050505_6.b(ResourceHelper.getInstance().color2(R.color.white_bng))
+        // tv_dialog_bg takes a dark frame drawable at night. Day mode restores tv_dialog_bg
+        // itself.
+        tv_dialog_bg.b( R.drawable.dark_btn_voice_frame_2)
+    }
+
+    /**
+     * Restores the creation-time resource for every holder the night method changes, plus the ones
+     * it leaves alone. This makes it a full reset to day, while applyNightColors is only a partial
+     * overlay. Any field added to the class needs a line here with the same resource as its
+     * initializer.
+     */
+    fun applyDayColors() {
+        toolbar2.b(ResourceHelper.getInstance().color2(R.color.toolbar))
+        pureblack.b(ResourceHelper.getInstance().color2(R.color.pureblack))
+        pureblack2.b(ResourceHelper.getInstance().color2(R.color.pureblack))
+        isDay.b(true)
+        toolbar.b(ResourceHelper.getInstance().color2(R.color.toolbar))
+        titleblack.b(ResourceHelper.getInstance().color2(R.color.titleblack))
+        titleblack2.b(ResourceHelper.getInstance().color2(R.color.titleblack))
+        gray5.b(ResourceHelper.getInstance().color2(R.color.gray5))
+        text_gray.b(ResourceHelper.getInstance().color2(R.color.text_gray))
+        titleblack3.b(ResourceHelper.getInstance().color2(R.color.titleblack))
+        pureblack3.b(ResourceHelper.getInstance().color2(R.color.pureblack))
+        btn_voice_frame.b( R.drawable.btn_voice_frame)
+        MFFFFFF.b(ResourceHelper.getInstance().color2(R.color.MFFFFFF))
+        chat_window_backgroud.b( R.drawable.chat_window_backgroud)
+        im_microphone.b( R.mipmap.im_microphone)
+        im_warning.b( R.mipmap.im_warning)
+        white_bng.b(ResourceHelper.getInstance().color2(R.color.white_bng))
+        mathbuttonbng.b(R.drawable.mathbuttonbng)
+        back_orange.b(R.drawable.back_orange)
+        pureblack4.b(ResourceHelper.getInstance().color2(R.color.pureblack))
+        white.b(ResourceHelper.getInstance().color2(R.color.white))
+        orange.b(ResourceHelper.getInstance().color2(R.color.orange))
+        ci.b(ResourceHelper.getInstance().color2(R.color.ci))
+        bc.b(ResourceHelper.getInstance().color2(R.color.bc))
+        azure.b(ResourceHelper.getInstance().color2(R.color.azure))
+        calsdbngclr.b(ResourceHelper.getInstance().color2(R.color.calsdbngclr))
+        ivsliderbartintclrint.b(ResourceHelper.getInstance().color2(R.color.ivsliderbartintclrint))
+        fp_frame.b( R.drawable.fp_frame)
+        keys_angle.b( R.drawable.keys_angle)
+        keys_radius.b( R.drawable.keys_radius)
+        voice_result_light.b( R.string.voice_result_light)
+        white2.b(ResourceHelper.getInstance().color2(R.color.white))
+        cd.b(ResourceHelper.getInstance().color2(R.color.cd))
+        cf.b(ResourceHelper.getInstance().color2(R.color.cf))
+        titleblack4.b(ResourceHelper.getInstance().color2(R.color.titleblack))
+        color_gray.b(ResourceHelper.getInstance().color2(R.color.color_gray))
+        calhistorybtntxtclr.b(ResourceHelper.getInstance().color2(R.color.calhistorybtntxtclr))
+        ic_chevron_triple_up.b(ResourceHelper.getInstance().drawable2(R.drawable.ic_chevron_triple_up))
+        ic_trash_can_outline.b(ResourceHelper.getInstance().drawable2(R.drawable.ic_trash_can_outline))
+        lovelyGrayNav.b(ResourceHelper.getInstance().color2(R.color.lovelyGrayNav))
+        titleblack5.b(ResourceHelper.getInstance().color2(R.color.titleblack))
+        titleblack6.b(ResourceHelper.getInstance().color2(R.color.titleblack))
+        pureblack5.b(ResourceHelper.getInstance().color2(R.color.pureblack))
+        neworange.b(ResourceHelper.getInstance().color2(R.color.neworange))
+        text_gray2.b(ResourceHelper.getInstance().color2(R.color.text_gray))
+        titleblack7.b(ResourceHelper.getInstance().color2(R.color.titleblack))
+        white3.b(ResourceHelper.getInstance().color2(R.color.white))
+        pureblack6.b(ResourceHelper.getInstance().color2(R.color.pureblack))
+        white4.b(ResourceHelper.getInstance().color2(R.color.white))
+        white5.b(ResourceHelper.getInstance().color2(R.color.white))
+        btn_account.b( R.drawable.btn_account)
+        ic_account_all_arrow_right.b(ResourceHelper.getInstance().drawable2(R.drawable.ic_account_all_arrow_right))
+        ic_arrow_drop_down_black_24dp.b(ResourceHelper.getInstance().drawable2(R.drawable.ic_arrow_drop_down_black_24dp))
+        ic_arrow_drop_down_black_24dp2.b(ResourceHelper.getInstance().drawable2(R.drawable.ic_arrow_drop_down_black_24dp))
+        ic_account_arrow_right.b(ResourceHelper.getInstance().drawable2(R.drawable.ic_account_arrow_right))
+        btn_add_voice_frame.b( R.drawable.btn_add_voice_frame)
+        ic_mic_none_black_24dp.b(ResourceHelper.getInstance().drawable2(R.drawable.ic_mic_none_black_24dp))
+        btn_add_frame.b( R.drawable.btn_add_frame)
+        white6.b(ResourceHelper.getInstance().color2(R.color.white))
+        white7.b(ResourceHelper.getInstance().color2(R.color.white))
+        // In day mode white8 becomes titleblack, which is not its initial white. Before the first
+        // setMode(DAY), it shows white.
+        white8.b(ResourceHelper.getInstance().color2(R.color.titleblack))
+        text_gray3.b(ResourceHelper.getInstance().color2(R.color.text_gray))
+        pureblack7.b(ResourceHelper.getInstance().color2(R.color.pureblack))
+        pureblack8.b(ResourceHelper.getInstance().color2(R.color.pureblack))
+        text_gray4.b(ResourceHelper.getInstance().color2(R.color.text_gray))
+        gray5_2.b(ResourceHelper.getInstance().color2(R.color.gray5))
+        btn_account_record_save.b( R.drawable.btn_account_record_save)
+        btn_account_record_again.b( R.drawable.btn_account_record_again)
+        rainbow1.b(ResourceHelper.getInstance().color2(R.color.rainbow1))
+        accCurrencyTxtClrInt.b(ResourceHelper.getInstance().color2(R.color.accCurrencyTxtClrInt))
+        accTxtHintClrInt.b(ResourceHelper.getInstance().color2(R.color.accTxtHintClrInt))
+        pureblackColorId = R.color.pureblack
+        dateRedColorId = R.color.dateRed
+        colorGray4.b(ResourceHelper.getInstance().color2(R.color.colorGray4))
+        white9.b(ResourceHelper.getInstance().color2(R.color.white))
+        color_banner_gradient.b( R.drawable.color_banner_gradient)
+        an_off_btn_svg.b( R.drawable.an_off_btn_svg)
+        an_sure_svg.b( R.drawable.an_sure_svg)
+        an_query_svg.b( R.drawable.an_query_svg)
+        an_uncertainty_svg.b( R.drawable.an_uncertainty_svg)
+        pureblack9.b(ResourceHelper.getInstance().color2(R.color.pureblack))
+        an_voice.b( R.drawable.an_voice)
+        an_voice_icon_svg.b( R.drawable.an_voice_icon_svg)
+        line_color.b(ResourceHelper.getInstance().color2(R.color.line_color))
+        an_delete_icon_svg.b( R.drawable.an_delete_icon_svg)
+        // savebtn is reset here but never changed at night. In night mode, pureblack11 shows
+        // R.color.savebtn instead.
+        savebtn.b(ResourceHelper.getInstance().color2(R.color.savebtn))
+        pureblack10.b(ResourceHelper.getInstance().color2(R.color.pureblack))
+        splitlinestatistics.b(ResourceHelper.getInstance().color2(R.color.splitlinestatistics))
+        background_gray2.b(ResourceHelper.getInstance().color2(R.color.background_gray2))
+        type_sel.b( R.drawable.type_sel)
+        text_litewhite.b(ResourceHelper.getInstance().color2(R.color.text_litewhite))
+        text_gray5.b(ResourceHelper.getInstance().color2(R.color.text_gray))
+        text_gray6.b(ResourceHelper.getInstance().color2(R.color.text_gray))
+        color_gray2.b(ResourceHelper.getInstance().color2(R.color.color_gray))
+        colorGray2.b(ResourceHelper.getInstance().color2(R.color.colorGray2))
+        pureblack11.b(ResourceHelper.getInstance().color2(R.color.pureblack))
+        text_gray7.b(ResourceHelper.getInstance().color2(R.color.text_gray))
+        pureblack12.b(ResourceHelper.getInstance().color2(R.color.pureblack))
+        pureblack13.b(ResourceHelper.getInstance().color2(R.color.pureblack))
+        colorGray5.b(ResourceHelper.getInstance().color2(R.color.colorGray5))
+        titleblack8.b(ResourceHelper.getInstance().color2(R.color.titleblack))
+        nrtabselecttextcolor.b(ResourceHelper.getInstance().color2(R.color.nrtabselecttextcolor))
+        nrtabindicatorcolor.b(ResourceHelper.getInstance().color2(R.color.nrtabindicatorcolor))
+        day_navigationbarnr.b(ResourceHelper.getInstance().color2(R.color.day_navigationbarnr))
+        titleblack9.b(ResourceHelper.getInstance().color2(R.color.titleblack))
+        note_search_background.b(ResourceHelper.getInstance().drawable2(R.drawable.note_search_background))
+        spinner_bng.b(ResourceHelper.getInstance().drawable2(R.drawable.spinner_bng))
+        gray5_3.b(ResourceHelper.getInstance().color2(R.color.gray5))
+        pureblack14.b(ResourceHelper.getInstance().color2(R.color.pureblack))
+        pureblack15.b(ResourceHelper.getInstance().color2(R.color.pureblack))
+        nrsearchhintcolor.b(ResourceHelper.getInstance().color2(R.color.nrsearchhintcolor))
+        voice_robot_icon.b(ResourceHelper.getInstance().drawable2(R.drawable.voice_robot_icon))
+        note_item_frame.b( R.drawable.note_item_frame)
+        bng_note.b( R.drawable.bng_note)
+        btn_frame_white.b( R.drawable.btn_frame_white)
+        remindercontenttxtclr.b(ResourceHelper.getInstance().color2(R.color.remindercontenttxtclr))
+        reminderdatetxtclr.b(ResourceHelper.getInstance().color2(R.color.reminderdatetxtclr))
+        an_redact_time_svg.b( ResourceHelper.getInstance().drawable2(R.drawable.an_redact_time_svg))
+        an_redact_ring_activated.b( R.drawable.an_redact_ring_activated)
+        an_redact_calendar_tag_activated.b( R.drawable.an_redact_calendar_tag_activated)
+        ic_finish_selector.b( R.drawable.ic_finish_selector)
+        btn_finish.b( R.drawable.btn_finish)
+        btn_over_due.b(R.drawable.btn_over_due)
+        btn_due.b( R.drawable.btn_due)
+        btn_spinner_first.b( R.drawable.btn_spinner_first)
+        btn_spinner_last.b( R.drawable.btn_spinner_last)
+        orange1.b(ResourceHelper.getInstance().color2(R.color.orange1))
+        titleblack10.b(ResourceHelper.getInstance().color2(R.color.titleblack))
+        pureblack16.b(ResourceHelper.getInstance().color2(R.color.pureblack))
+        an_save_svg.b( ResourceHelper.getInstance().drawable2(R.drawable.an_save_svg))
+        iconGray.b(ResourceHelper.getInstance().color2(R.color.iconGray))
+        an_comment_voice_svg.b( ResourceHelper.getInstance().drawable2(R.drawable.an_comment_voice_svg))
+        an_img_icon_svg.b( ResourceHelper.getInstance().drawable2(R.drawable.an_img_icon_svg))
+        an_camera_icon_svg.b( ResourceHelper.getInstance().drawable2(R.drawable.an_camera_icon_svg))
+        editrecordbottonbtntxtclr.b(ResourceHelper.getInstance().color2(R.color.editrecordbottonbtntxtclr))
+        spinner_bng_withtag.b(ResourceHelper.getInstance().drawable2(R.drawable.spinner_bng_withtag))
+        white10.b(ResourceHelper.getInstance().color2(R.color.white))
+        white11.b(ResourceHelper.getInstance().color2(R.color.white))
+        white12.b(ResourceHelper.getInstance().color2(R.color.white))
+        white13.b(ResourceHelper.getInstance().color2(R.color.white))
+        white14.b(ResourceHelper.getInstance().color2(R.color.white))
+        accTxtHintClrInt2.b(ResourceHelper.getInstance().color2(R.color.accTxtHintClrInt))
+        pureblack17.b(ResourceHelper.getInstance().color2(R.color.pureblack))
+        gray5_4.b(ResourceHelper.getInstance().color2(R.color.gray5))
+        an_redact_ring_activated2.b( R.drawable.an_redact_ring_activated)
+        an_redact_calendar_tag_activated2.b( R.drawable.an_redact_calendar_tag_activated)
+        gray5_5.b(ResourceHelper.getInstance().color2(R.color.gray5))
+        titleblack11.b(ResourceHelper.getInstance().color2(R.color.titleblack))
+        note_search_background2.b( R.drawable.note_search_background)
+        color_4e4e75.b(ResourceHelper.getInstance().color2(R.color.color_4e4e75))
+        white15.b(ResourceHelper.getInstance().color2(R.color.white))
+        color_050505.b(ResourceHelper.getInstance().color2(R.color.color_050505))
+        toolbar3.b(ResourceHelper.getInstance().color2(R.color.toolbar))
+        pureblack18.b(ResourceHelper.getInstance().color2(R.color.pureblack))
+        pureblack19.b(ResourceHelper.getInstance().color2(R.color.pureblack))
+        back_btn.b( R.drawable.back_btn)
+        back_btn_mipmap.b( R.mipmap.back_btn)
+        toolbar4.b(ResourceHelper.getInstance().color2(R.color.toolbar))
+        background_right_title.b( R.drawable.background_right_title)
+        color_050505_2.b(ResourceHelper.getInstance().color2(R.color.color_050505))
+        toolbar5.b(ResourceHelper.getInstance().color2(R.color.toolbar))
+        toolbar6.b(ResourceHelper.getInstance().color2(R.color.toolbar))
+        background_type_select_one.b( R.drawable.background_type_select_one)
+        background_type_select_two.b( R.drawable.background_type_select_two)
+        background_type_select_three.b( R.drawable.background_type_select_three)
+        white16.b(ResourceHelper.getInstance().color2(R.color.white))
+        white17.b(ResourceHelper.getInstance().color2(R.color.white))
+        color_050505_3.b(ResourceHelper.getInstance().color2(R.color.color_050505))
+        color_9B9B9B.b(ResourceHelper.getInstance().color2(R.color.color_9B9B9B))
+        color_C4C1C1.b(ResourceHelper.getInstance().color2(R.color.color_C4C1C1))
+        color_333333.b(ResourceHelper.getInstance().color2(R.color.color_333333))
+        color_FC9B14.b(ResourceHelper.getInstance().color2(R.color.color_FC9B14))
+        color_9B9B9B_2.b(ResourceHelper.getInstance().color2(R.color.color_9B9B9B))
+        color_616060.b(ResourceHelper.getInstance().color2(R.color.color_616060))
+        color_4e4e75_2.b(ResourceHelper.getInstance().color2(R.color.color_4e4e75))
+        white18.b(ResourceHelper.getInstance().color2(R.color.white))
+        color_050505_4.b(ResourceHelper.getInstance().color2(R.color.color_050505))
+        loan_btn_left_selector.b( R.drawable.loan_btn_left_selector)
+        loan_btn_right_selector.b( R.drawable.loan_btn_right_selector)
+        loan_btn_center_selector.b( R.drawable.loan_btn_center_selector)
+
+        toolbar7.b(ResourceHelper.getInstance().color2(R.color.toolbar))
+        pureblack20.b(ResourceHelper.getInstance().color2(R.color.pureblack))
+        back_btn2.b( R.drawable.back_btn)
+        ic_add_black_24dp.b( R.drawable.ic_add_black_24dp)
+        toolbar8.b(ResourceHelper.getInstance().color2(R.color.toolbar))
+        c9.b(ResourceHelper.getInstance().color2(R.color.c9))
+        toolbar9.b(ResourceHelper.getInstance().color2(R.color.toolbar))
+
+        color_050505_5.b(ResourceHelper.getInstance().color2(R.color.color_050505))
+        color_FC9B14_2.b(ResourceHelper.getInstance().color2(R.color.color_FC9B14))
+        color_616060_2.b(ResourceHelper.getInstance().color2(R.color.color_616060))
+        white19.b(ResourceHelper.getInstance().color2(R.color.white))
+        white20.b(ResourceHelper.getInstance().color2(R.color.white))
+        color_FC9B14_3.b(ResourceHelper.getInstance().color2(R.color.color_FC9B14))
+        colorGray4_2.b( ResourceHelper.getInstance().color2(R.color.colorGray4))
+
+        toolbar10.b(ResourceHelper.getInstance().color2(R.color.toolbar))
+        white21.b(ResourceHelper.getInstance().color2(R.color.white))
+        tv_dialog_bg.b( R.drawable.tv_dialog_bg)
+        // This uses the letters-sidebar library's R to match the field initializer.
+        colorMsgText.b(ResourceHelper.getInstance().color2(me.zhouzhuo.zzletterssidebar.R.color.colorMsgText))
+
+        toolbar11.b(ResourceHelper.getInstance().color2(R.color.toolbar))
+        color_7f7f7f.b(ResourceHelper.getInstance().color2(R.color.color_7f7f7f))
+        white22.b(ResourceHelper.getInstance().color2(R.color.white))
+        color_050505_6.b(ResourceHelper.getInstance().color2(R.color.color_050505))
+    }
+
+    // Both modes currently use the same text colours
+    fun applyTextColor(liveData: p<Int>, isLight: Boolean) {
+        // Picks the colour from the stored mode, not from isDay, and writes it through a instead
+        // of b. The result reflects the last setMode call. Before any setMode call it follows the
+        // initial NIGHT value, even though the holders then hold day colours.
+        when (this.mode) {
+            ThemeMode.DAY -> {
+                // isLight chooses text_litewhite, and false chooses text_gray. There is no other
+                // case.
+                when (isLight) {
+                    true -> {
+                        liveData.a(ResourceHelper.getInstance().color2(R.color.text_litewhite))
+                    }
+
+                    false -> {
+                        liveData.a(ResourceHelper.getInstance().color2(R.color.text_gray))
+                    }
+                }
+            }
+
+            ThemeMode.NIGHT -> {
+                when (isLight) {
+                    true -> {
+                        liveData.a(ResourceHelper.getInstance().color2(R.color.text_litewhite))
+                    }
+
+                    false -> {
+                        liveData.a(ResourceHelper.getInstance().color2(R.color.text_gray))
+                    }
+                }
+            }
+        }
+    }
+
+}

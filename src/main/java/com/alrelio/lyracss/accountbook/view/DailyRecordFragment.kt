@@ -1,0 +1,1090 @@
+package com.alrelio.lyracss.accountbook.view
+
+import android.Manifest
+import android.annotation.SuppressLint
+import android.app.Activity
+import android.content.Intent
+import android.os.Bundle
+import android.speech.RecognitionListener
+import android.util.Log
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.databinding.ObservableList
+import androidx.lifecycle.ViewModelProviders
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.ListUpdateCallback
+import androidx.recyclerview.widget.RecyclerView
+import com.alrelio.lyracss.accountbook.R
+import app.category.adapter.ReportAdapter2
+import com.alrelio.lyracss.accountbook.databinding.DailyRecordFragBinding
+import com.alrelio.lyracss.accountbook.model.AccountInfoBean
+import app.ledger.state.CategoryItem
+import app.ledger.state.RecordBuilder
+import com.alrelio.lyracss.accountbook.model.VoiceRecordAccountBean
+import com.alrelio.lyracss.accountbook.utils.CalcPopUpHelper
+import app.report.pie.DailyRecordViewModel
+import app.settings.AppSettings
+import app.settings.VendorConfig
+import com.alrelio.lyracss.basecomponent.beans.ItemStyle
+import com.alrelio.lyracss.basecomponent.beans.ReportBaseBean
+import com.alrelio.lyracss.basecomponent.beans.ReportItemBean
+import com.alrelio.lyracss.basecomponent.beans.ReportYearMonthBean
+import app.category.TransactionType
+import app.ui.listener.StateChangeListener
+import app.ui.listener.Stopwatch
+import app.theme.ThemeManager
+import app.util.DialogHelper
+import app.util.ErrorReporter
+import com.alrelio.lyracss.basecomponent.utils.ListCallbackFactory
+import com.alrelio.lyracss.basecomponent.utils.SPUtil
+import app.util.ThreadPoolManager
+import app.util.ToastHelper
+import app.util.Tripler
+import app.model.currency.CurrencyType
+import com.alrelio.lyracss.basecomponent.view.BaseFragment
+import com.alrelio.lyracss.basecomponent.view.RecordRippleButton
+import app.records.RecordRepository
+import app.data.DateUtil
+import com.alrelio.lyracss.database.entity.DatedRecordItem
+import com.carlos.voiceline.mylibrary.VoiceLineView
+import com.jakewharton.rxbinding2.view.RxView
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.constant.RefreshState
+import com.tbruyelle.rxpermissions2.Permission
+import com.tbruyelle.rxpermissions2.RxPermissions
+import io.reactivex.functions.Consumer
+import org.apache.commons.lang3.time.DateUtils
+import java.util.ArrayList
+import java.util.Calendar
+import java.util.Date
+import java.util.LinkedHashMap
+
+class DailyRecordFragment : BaseFragment(), RecognitionListener {
+    lateinit var mFragBinding: DailyRecordFragBinding
+    var lastestBookId: Long = 300
+    private lateinit var viewModel: DailyRecordViewModel
+    private lateinit var reportAdapter: ReportAdapter2
+    private var rmsValue = 0.0
+    private val reportItems: MutableList<ReportBaseBean> = mutableListOf()
+
+    private val pageSize = AppSettings.delaySeconds
+
+    /**
+     * 正在加载中，无需重复加载事件
+     */
+    private var loading = false
+
+    /**
+     * 判断刷新后是否移动到顶部
+     */
+    private var pendingScrollReset: Boolean = false
+    private lateinit var recordlistener: RecordRippleButton.RecordListener
+    private lateinit var strategy: Stopwatch
+    private val reportReporterObserver =
+        ListCallbackFactory.create() as ObservableList.OnListChangedCallback<out ObservableList<ReportBaseBean>>
+    private val listUpdateCallback: ListUpdateCallback =
+        object : ListUpdateCallback {
+            override fun onChanged(
+                position: Int,
+                count: Int,
+                payload: Any?
+            ) {
+                reportAdapter.notifyItemRangeChanged(position, count, payload)
+                // The add button is shown only while the list is empty, and each change rechecks
+                // this.
+                if (mFragBinding.btnNew != null) mFragBinding.btnNew.visibility =
+                    if (reportItems.size == 0) View.VISIBLE else View.GONE
+            }
+
+            override fun onInserted(
+                position: Int,
+                count: Int
+            ) {
+                reportAdapter.notifyItemRangeInserted(position, count)
+                if (mFragBinding.btnNew != null) mFragBinding.btnNew.visibility =
+                    if (reportItems.size == 0) View.VISIBLE else View.GONE
+            }
+
+            override fun onMoved(
+                fromPosition: Int,
+                toPosition: Int
+            ) {
+                reportAdapter.notifyItemMoved(fromPosition, toPosition)
+                if (mFragBinding.btnNew != null) mFragBinding.btnNew.visibility =
+                    if (reportItems.size == 0) View.VISIBLE else View.GONE
+            }
+
+            override fun onRemoved(
+                position: Int,
+                count: Int
+            ) {
+                reportAdapter.notifyItemRangeRemoved(position, count)
+                if (mFragBinding.btnNew != null) mFragBinding.btnNew.visibility =
+                    if (reportItems.size == 0) View.VISIBLE else View.GONE
+            }
+        }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        mFragBinding = DailyRecordFragBinding.inflate(inflater, container, false)
+        viewModel =
+            ViewModelProviders.of(this@DailyRecordFragment).get(
+                DailyRecordViewModel::class.java
+            )
+        viewModel.bindFragment(this)
+        mFragBinding.mainViewModel = viewModel
+        mFragBinding.dailyRecordViewModel = ThemeManager.instance
+        mFragBinding.lifecycleOwner = this@DailyRecordFragment
+        initRecordListeners()
+        initRecordButton()
+        resources.obtainTypedArray(R.array.random_imgs)
+        initRecyclerView()
+        return mFragBinding.root
+    }
+
+    @SuppressLint("CheckResult")
+    private fun initRecordButton() {
+        mFragBinding.ibAddVoice.setRecordListener(recordlistener)
+        mFragBinding.ibAddVoice.setAudioRecord(strategy)
+        viewModel.recognizer.addRListener(this)
+        val requester = RxPermissions(this)
+        // Recording starts only when both microphone and phone-state permissions are granted;
+        // otherwise the user is asked before the request is made.
+        RxView.clicks(mFragBinding.ibAddVoice).subscribe {
+            if (requester.isGranted(Manifest.permission.RECORD_AUDIO) &&
+                requester.isGranted(Manifest.permission.READ_PHONE_STATE)
+            ) {
+                rmsValue = 0.0
+                mFragBinding.ibAddVoice.clickButton()
+                showVoiceDialog()
+            } else {
+                DialogHelper().showAlertDialog(
+                    activity!!,
+                    "亲爱的小主：\n\n语音识别功能需要您授予应用调用麦克风和读取通话状态的权限才能正常运行。\n您可点击\"继续\"按钮授予权限。",
+                    "取消",
+                    null,
+                    "继续",
+                    Runnable {
+                        requester.requestEach(
+                            Manifest.permission.RECORD_AUDIO,
+                            Manifest.permission.READ_PHONE_STATE
+                        ).subscribe(Consumer { result: Permission ->
+                            if (result.granted) {
+                                rmsValue = 0.0
+                                mFragBinding.ibAddVoice.clickButton()
+                                showVoiceDialog()
+                            } else {
+                                ToastHelper.showToast("小主，没有足够的权限哦", 0)
+                            }
+                        })
+                    }
+                )
+            }
+        }
+
+        mFragBinding.btnNew.setOnClickListener {
+            VoiceRecordAccountBean.getInstance().editItem = null
+            if (AccountInfoBean.getInstance().selectedEntityBook != null)
+                startRecordActivity()
+            else
+                DialogHelper().showAlertDialog(
+                    activity!!,
+                    "默认账本还未加载出来或者加载错误, 请稍候再试或重启"
+                )
+        }
+
+        mFragBinding.ibAdd.setOnClickListener {
+            VoiceRecordAccountBean.getInstance().editItem = null
+            if (AccountInfoBean.getInstance().selectedEntityBook != null)
+                startRecordActivity()
+            else
+                DialogHelper().showAlertDialog(
+                    activity!!,
+                    "默认账本还未加载出来或者加载错误, 请稍候再试或重启"
+                )
+        }
+
+        mFragBinding.addButton.setOnClickListener {
+            CalcPopUpHelper.getInstance().show(context, mFragBinding.addButton)
+        }
+    }
+
+    private fun showVoiceDialog() {
+        val dialogcontent =
+            mFragBinding.ibAddVoice.getmRecordDialog().findViewById<TextView>(R.id.record_example_txt)
+        val dialogtitle =
+            mFragBinding.ibAddVoice.getmRecordDialog().findViewById<TextView>(R.id.record_title_txt)
+        val dialogvoiceline =
+            mFragBinding.ibAddVoice.getmRecordDialog().findViewById<VoiceLineView>(R.id.voiceLine)
+        dialogcontent.visibility = View.VISIBLE
+        dialogtitle.visibility = View.VISIBLE
+        dialogvoiceline.visibility = View.VISIBLE
+        // The hints hide after 1.5 and 1.6 s while the voice line stays visible.
+        mFragBinding.ibAddVoice.postDelayed({ dialogcontent.visibility = View.GONE }, 1500)
+        mFragBinding.ibAddVoice.postDelayed({ dialogtitle.visibility = View.GONE }, 1600)
+    }
+
+    private fun initRecordListeners() {
+        recordlistener = object : RecordRippleButton.RecordListener {
+            override fun onRecordFinish(filePath: String, f1: Float) {
+                // Recognition stops only when voice input is on; togglevoice must hold a value or
+                // this throws.
+                val b = viewModel.togglevoice.value!!
+                if (b) {
+                    viewModel.togglevoice.value = false
+                    viewModel.recognizer.stopListening()
+                }
+            }
+
+            override fun onRecordStart() {
+                viewModel.startRecognition(mFragBinding.ibAddVoice)
+            }
+        }
+
+        // The stopwatch records no audio; the button's amplitude comes from the recognizer's RMS
+        // value written by onRmsChanged.
+        strategy = object : Stopwatch {
+            override fun start() {
+                rmsValue = 0.0
+            }
+
+            override fun stop() {
+            }
+
+            override fun cancel() {
+            }
+
+            override fun release() {
+            }
+
+            override fun getAmplitude(): Double {
+                return rmsValue
+            }
+
+            override fun getFilePath(): String {
+                return ""
+            }
+        }
+    }
+
+    @SuppressLint("CheckResult")
+    private fun initRecyclerView() {
+        reportAdapter = ReportAdapter2(this@DailyRecordFragment, ArrayList())
+        mFragBinding.rvQuerylist.layoutManager = LinearLayoutManager(activity)
+        mFragBinding.rvQuerylist.adapter = reportAdapter
+
+        mFragBinding.rvQuerylist.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+            override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
+                // The add buttons hide while scrolling and come back one second after the list
+                // stops.
+                if (newState == RecyclerView.SCROLL_STATE_IDLE) {
+                    mFragBinding.rvQuerylist.postDelayed({
+                        mFragBinding.ibAdd.visibility = View.VISIBLE
+                        mFragBinding.ibAddVoice.visibility = View.VISIBLE
+                    }, 1000)
+                } else {
+                    mFragBinding.ibAdd.visibility = View.GONE
+                    mFragBinding.ibAddVoice.visibility = View.GONE
+                }
+            }
+        })
+
+        setupRefreshLayout(mFragBinding.refreshLayout)
+    }
+
+    fun startRecordActivity() {
+        Intent(this.activity, RecordVoiceAccountActivity::class.java).apply {
+            putExtra("operationstatus", ReportAdapter2.CreateType.NEW)
+            // The request code is NEW.ordinal + 1000, which keeps this result separate from
+            // AppSettings.requestCode.
+            startActivityForResult(
+                this,
+                ReportAdapter2.CreateType.NEW.ordinal + 1000
+            )
+        }
+    }
+
+    fun resetToToday() {
+        val cal = Calendar.getInstance()
+        viewModel.selectCalendar(cal)
+    }
+
+    @SuppressLint("LogNotTimber", "CheckResult")
+    override fun onActivityCreated(savedInstanceState: Bundle?) {
+        super.onActivityCreated(savedInstanceState)
+
+        RecordRepository.listTags()
+            .subscribe(Consumer { }, Consumer {
+                DialogHelper().showAlertDialog(
+                    activity!!,
+                    "数据库读写错误:)"
+                )
+            })
+
+        lastestBookId = SPUtil.instance().setPreferences("APP_PREFERENCES").getLong(
+            "LASTESTBID",
+            300
+        )
+
+        if (AccountInfoBean.getInstance().selectedEntityBook == null) {
+            RecordRepository.listItems()
+                .subscribe(Consumer { list ->
+                    var current = list.find { itt -> itt.id == lastestBookId } ?: list[0]
+                    AccountInfoBean.getInstance().selectedEntityBook = current
+                    lastestBookId = AccountInfoBean.getInstance().selectedEntityBook.id
+                }, Consumer {
+                    it.printStackTrace()
+                    ToastHelper.showToast(getString(R.string.get_books_fail), 0)
+                })
+        }
+
+        loadReportPage()
+        val t = resources.getIdentifier("iv_test", "id", activity?.packageName)
+        if (t == 0) {
+            Log.e("issame", "issame")
+        }
+
+        RecordRepository.listTags().subscribe(Consumer { }, Consumer { })
+    }
+
+    override fun onStateChange(b: Boolean) {
+        super.onStateChange(b)
+        if (b) {
+            viewModel.onVisible()
+        } else {
+            // Hiding the fragment resets the adapter before the view model is told.
+            reportAdapter.reset()
+            viewModel.onHidden()
+        }
+    }
+
+    override fun onVisibleChange(b: Boolean) {
+        super.onVisibleChange(b)
+    }
+
+    @SuppressLint("CheckResult", "LogNotTimber")
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        // Results for AppSettings.requestCode are ignored. Category edits are copied into shown
+        // items and the shared category list before any record results are handled.
+        if (requestCode == AppSettings.requestCode) return
+        if (RecordBuilder.categories.isNotEmpty()) {
+            RecordBuilder.categories.forEach { c ->
+                reportItems
+                    .filter { item ->
+                        item is ReportItemBean && item.category == c.id
+                    }.forEach { item ->
+                        item as ReportItemBean
+                        item.setTag(c.note)
+                        item.setTitle(c.name)
+                    }
+                val item = AccountInfoBean.getInstance().categoryTypes.find { it2 -> it2.key == c.id }
+                if (item != null) {
+                    item.name = c.name
+                    item.note = c.note
+                } else AccountInfoBean.getInstance().categoryTypes.add(
+                    CategoryItem(
+                        c.id,
+                        c.note,
+                        c.name,
+                        null
+                    )
+                )
+            }
+            // The categories are cleared after they are applied, so the next result does not apply
+            // them again.
+            RecordBuilder.categories.clear()
+        }
+        if (resultCode == Activity.RESULT_OK) {
+            if (RecordBuilder.pendingRecords.isNotEmpty()) {
+                var needReload = false
+                for (idBean in RecordBuilder.pendingRecords) {
+                    when (idBean.status) {
+                        ReportAdapter2.CreateType.MODIFY -> {
+                            updateReportItem(idBean)
+                            pendingScrollReset = true
+                        }
+                        ReportAdapter2.CreateType.NEW -> {
+                            var nowItem = idBean.account
+                            var lastItem: ReportItemBean? = null
+                            try {
+                                lastItem =
+                                    reportItems.filterIsInstance<ReportItemBean>().last()
+                            } catch (e: Exception) {
+                            }
+                            // A new record newer than every loaded item is inserted in place. An
+                            // older one may sit beyond the loaded page, so the list is reloaded
+                            // instead.
+                            if (lastItem == null || nowItem.date.compareTo(lastItem.timeStamp) > 0) {
+                                val atype =
+                                    if (nowItem.type == 0) TransactionType.EARNING else TransactionType.COST
+                                val p =
+                                    if (atype == TransactionType.COST) nowItem.money * -1 else nowItem.money
+                                val categoryItem =
+                                    AccountInfoBean.getInstance().categoryTypes.find { it3 -> it3.key == nowItem.categoryId }
+                                addReportItem(
+                                    ReportItemBean(
+                                        ReportBaseBean.ReportType.ITEMREPORT,
+                                        nowItem.id,
+                                        nowItem.bookId,
+                                        nowItem.categoryId,
+                                        ItemStyle.DEFAULT,
+                                        atype,
+                                        categoryItem?.name,
+                                        idBean.typeName,
+                                        nowItem.description,
+                                        p,
+                                        CurrencyType.RMB,
+                                        nowItem.date,
+                                        null
+                                    )
+                                )
+                            } else {
+                                mFragBinding.refreshLayout.e()
+                                needReload = true
+                            }
+                            pendingScrollReset = true
+                        }
+                        else -> {}
+                    }
+                }
+                if (needReload) loadReportItems(pageSize)
+            }
+        }
+    }
+
+    @SuppressLint("CheckResult")
+    private fun loadReportPage() {
+        reportItems.clear()
+        mFragBinding.btnNew?.visibility = View.GONE
+        mFragBinding.refreshLayout.e()
+        ThreadPoolManager.getInstance().post(Runnable {
+            loadReportItems(pageSize)
+            // The scroll to the top is skipped once when an edit or insert has just set
+            // pendingScrollReset, so the list stays where the user was working.
+            val scrollToTop = Runnable {
+                ThreadPoolManager.getInstance().postDelayed(Runnable {
+                    if (!pendingScrollReset) mFragBinding.rvQuerylist.smoothScrollToPosition(0)
+                    else pendingScrollReset = false
+                }, 200)
+            }
+            // The scroll runs after the I/O queue even when that queue fails, so the list still
+            // moves back to the top.
+            RecordRepository.runOnIoThread(scrollToTop)
+                .subscribe(Consumer { }, Consumer { scrollToTop.run() })
+        })
+    }
+
+    override fun onError(error: Int) {
+        // These recognizer error codes turn off voice input; other codes leave it running.
+        if (arrayOf(2, 4, 5, 9, 100).contains(error)) {
+            viewModel.togglevoice.value = false
+            viewModel.recognizer.stopListening()
+        }
+    }
+
+    override fun onRmsChanged(rmsdB: Float) {
+        rmsValue = if (VendorConfig.providerId == 9528) {
+            Tripler.instance.triple(rmsdB)
+        } else rmsdB.toDouble()
+    }
+
+    override fun onReadyForSpeech(params: Bundle) {
+    }
+
+    override fun onBeginningOfSpeech() {
+    }
+
+    override fun onBufferReceived(buffer: ByteArray) {
+    }
+
+    override fun onEndOfSpeech() {
+    }
+
+    override fun onEvent(i: Int, params: Bundle) {
+    }
+
+    override fun onPartialResults(partialResults: Bundle) {
+    }
+
+    override fun onResults(results: Bundle) {
+    }
+
+    @SuppressLint("LogNotTimber")
+    override fun onDestroyView() {
+        // The record listener, stopwatch and recognizer callback are detached so they do not keep
+        // this view after it is destroyed.
+        unbindRecordListeners()
+        super.onDestroyView()
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+    }
+
+    private fun unbindRecordListeners() {
+        mFragBinding.ibAddVoice.setRecordListener(null)
+        mFragBinding.ibAddVoice.setAudioRecord(null)
+        viewModel.recognizer.removeRListener(this)
+    }
+
+    private fun updateItemDividers() {
+        //重新计算分隔符
+        val reportItemsnoSummary = reportItems.filterIsInstance<ReportItemBean>()
+        // Each item shows a date header only when its day differs from the item above. isSelected
+        // is cleared on the last item of each day and on the final item, which marks where a day
+        // ends.
+        reportItemsnoSummary.forEachIndexed { index, item ->
+            item.isSelected = true
+            if (index == 0) {
+                item.setVisible(true)
+            } else {
+                val lastItem = reportItemsnoSummary[index - 1]
+                item.setVisible(!DateUtils.isSameDay(lastItem.timeStamp, item.timeStamp))
+                if (item.isVisible()) lastItem.isSelected = false
+            }
+            if (index == reportItemsnoSummary.size - 1) item.isSelected = false
+        }
+    }
+
+    fun showReportItems(newlist: List<ReportBaseBean>, c: Runnable? = null) {
+        reportItems.addAll(newlist)
+        updateItemDividers()
+        val summaryItems =
+            reportItems.filter { it is ReportYearMonthBean } as MutableList<ReportYearMonthBean>
+        val array = resources.obtainTypedArray(R.array.random_imgs)
+
+        // Summary icons rotate through random_imgs by position; the fifth summary with four images
+        // uses image 0 again.
+        for (i in summaryItems.indices) {
+            summaryItems[i].setIconRes(
+                array.getResourceId(
+                    i % array.length(),
+                    R.drawable.account_bg1
+                )
+            )
+        }
+
+        ThreadPoolManager.getInstance().runOnMain(Runnable {
+            reportAdapter.updateData(reportItems)
+            // The empty-state button appears only when both the adapter and the backing list have
+            // no entries.
+            if (reportAdapter.dataList.size == 0 && reportItems.size == 0) {
+                if (mFragBinding.btnNew != null) mFragBinding.btnNew.visibility = View.VISIBLE
+            } else {
+                mFragBinding.btnNew.visibility = View.GONE
+            }
+            loading = false
+            c?.run()
+        })
+    }
+
+    @SuppressLint("CheckResult")
+    fun addReportItem(bean: ReportItemBean) {
+        val dateBound =
+            if (viewModel.getIfMonth()!!.value!!) DateUtil.monthEnd(viewModel.getToCalendar()!!.value!!.time) else
+                DateUtil.yearEnd(viewModel.getToCalendar()!!.value!!.time)
+
+        //如果添加的账目时间大于查询账目的最晚边际时间, 则无需添加到summary中
+        if (bean.timeStamp > dateBound) {
+            showReportItems(mutableListOf())
+            return
+        }
+        var rddate = DateUtil.monthStart(bean.timeStamp)
+        var lrdate = DateUtil.monthEnd(bean.timeStamp)
+        if (!viewModel.getIfMonth()!!.value!!) {
+            rddate = DateUtil.yearStart(bean.timeStamp)
+            lrdate = DateUtil.yearEnd(bean.timeStamp)
+        }
+        RecordRepository
+            .summarizeByItem(
+                lastestBookId,
+                rddate,
+                lrdate
+            )
+            .subscribe(
+                Consumer { n ->
+                    //需要查找到是否有一条小于本账目时间的ACTItem
+                    val index = findInsertIndex(bean)
+                    // The bean is inserted before its summary is looked up, so a new summary can
+                    // then be placed at the bean's own index, directly above it.
+                    reportItems.add(index, bean)
+
+                    val periodLimitstart =
+                        if (viewModel.getIfMonth()!!.value!!)
+                            DateUtil.monthKey(bean.timeStamp)
+                        else DateUtil.yearKey(bean.timeStamp)
+                    var summary: ReportYearMonthBean? =
+                        reportItems.find { it is ReportYearMonthBean && it.periodLimit == periodLimitstart } as ReportYearMonthBean?
+                    if (summary == null) {
+                        summary = ReportYearMonthBean(
+                            ReportBaseBean.ReportType.MONTHREPORT,
+                            bean.timeStamp,
+                            periodLimitstart,
+                            n.expense,
+                            n.income,
+                            viewModel.getIfMonth()!!.value!!
+                        )
+                        val lastIndex = reportItems.indexOf(bean)
+                        reportItems.add(lastIndex, summary)
+                    } else {
+                        summary.setIncome(n.income)
+                        summary.setExpense(n.expense)
+                        try {
+                            // The changed summary is swapped for a clone at the same index, so the
+                            // adapter's diff sees a new object and redraws the totals.
+                            val summaryClone = summary.clone()
+                            val lastIndex = reportItems.indexOf(summary)
+                            if (lastIndex != -1) {
+                                reportItems.remove(summary)
+                                reportItems.add(lastIndex, summaryClone as ReportYearMonthBean)
+                            }
+                        } catch (error: Exception) {
+                            ErrorReporter.getInstance().reportError(error)
+                        }
+                    }
+                    showReportItems(mutableListOf())
+                },
+                Consumer { }
+            )
+    }
+
+    /**
+     *调用此方法的周期:
+     * 1.进入新的页面.
+     * 2.滑动到页面底部, 出现加载更多.
+     */
+    @SuppressLint("CheckResult", "LogNotTimber")
+    @Synchronized
+    fun buildReportItems(
+        getList: List<DatedRecordItem>,
+        newlist: MutableList<ReportBaseBean>
+    ) {
+        val reportItemsnoSummary =
+            reportItems.filterIsInstance<ReportItemBean>()
+        getList.forEach { i ->
+            val atype =
+                if (i.type == 0) TransactionType.EARNING else TransactionType.COST
+            val p = if (atype == TransactionType.COST) i.money * -1 else i.money
+            val bean = ReportItemBean(
+                ReportBaseBean.ReportType.ITEMREPORT,
+                i.id, i.bookId,
+                i.categoryId, ItemStyle.DEFAULT,
+                atype, i.title,
+                i.tag, i.description, p,
+                CurrencyType.RMB, i.date, null
+            )
+            bean.isSelected = true
+            // The first item of a day gets a header. Only the first item overall, with nothing
+            // loaded before it, is compared against no earlier item; later pages compare against
+            // items already in newlist.
+            if (reportItemsnoSummary.isEmpty() && newlist.size == 0)
+                bean.setVisible(true)
+            else if (newlist.isNotEmpty()) {
+                val lastItem = if (newlist.isNotEmpty())
+                    newlist[newlist.size - 1] as ReportItemBean
+                else reportItemsnoSummary[reportItemsnoSummary.size - 1]
+                if (!DateUtils.isSameDay(lastItem.timeStamp, bean.timeStamp)) {
+                    bean.setVisible(true)
+                    if (newlist.size - 1 >= 0) {
+                        val item = newlist[newlist.size - 1] as ReportItemBean
+                        item.isSelected = false
+                    }
+                }
+            }
+
+            newlist.add(bean)
+        }
+    }
+
+    /**
+     * 页面多次触发加载更多会按照时间线, 通过每次调用此方法给reportItems加入summary和ACTItem, 先加入的月份
+     * 较大, 总的reportItems的时间线排序是从大到小, 即新的月份数据在前
+     */
+    @SuppressLint("CheckResult", "LogNotTimber")
+    @Synchronized
+    fun loadReportItems(i: Int, c: Runnable? = null) {
+        // Calls from load-more, reloads and results share this flag. A call while a load runs is
+        // dropped; the flag is cleared in showReportItems or in the error paths.
+        if (loading) return
+        loading = true
+        val reportItemsnoSummary =
+            reportItems.filterIsInstance<ReportItemBean>()
+        // Loaded items are counted without summaries and passed as the offset, so each call
+        // fetches the next page after what is already shown.
+        val count = reportItemsnoSummary.size
+        val bound = if (viewModel.getIfMonth()!!.value!!) {
+            DateUtil.monthEnd(viewModel.getToCalendar()!!.value!!.time)
+        } else {
+            DateUtil.yearEnd(viewModel.getToCalendar()!!.value!!.time)
+        }
+
+        RecordRepository
+            .listRecordsSince(lastestBookId, bound, i, count)
+            .subscribe(
+                Consumer { it1 ->
+                    if (it1.size == 0) {
+                        mFragBinding.refreshLayout.k(true)
+                        showReportItems(mutableListOf(), c)
+                        loading = false
+                    } else {
+                        val newlist = mutableListOf<ReportBaseBean>()
+                        buildReportItems(it1, newlist)
+                        mergeReportItems(newlist, c)
+                    }
+                }, Consumer {
+                    showReportItems(mutableListOf(), c)
+                    it.printStackTrace()
+                    ToastHelper.showToast(getString(R.string.get_accountentity_fail), 0)
+                    loading = false
+                }
+            )
+    }
+
+    /**
+     * 根据传入的list, 更新summary, 并加入到总的reportItems中
+     */
+    @SuppressLint("LogNotTimber", "CheckResult")
+    @Synchronized
+    fun mergeReportItems(
+        newlist: MutableList<ReportBaseBean>,
+        c: Runnable?
+    ) {
+        if (newlist.size == 0) {
+            showReportItems(mutableListOf(), c)
+            loading = false
+            return
+        }
+        // The query range runs from the end of the newest item's period back to the start of the
+        // oldest item's period, because newlist is ordered newest first.
+        val start =
+            if (viewModel.getIfMonth()!!.value!!)
+                DateUtil.monthEnd((newlist[0] as ReportItemBean).timeStamp)
+            else
+                DateUtil.yearEnd((newlist[0] as ReportItemBean).timeStamp)
+        val rdate =
+            if (viewModel.getIfMonth()!!.value!!)
+                DateUtil.monthStart((newlist[newlist.size - 1] as ReportItemBean).timeStamp)
+            else
+                DateUtil.yearStart((newlist[newlist.size - 1] as ReportItemBean).timeStamp)
+        RecordRepository
+            .summarizeTotals(
+                lastestBookId,
+                rdate,
+                start,
+                !viewModel.getIfMonth()!!.value!!
+            )
+            .subscribe(
+                Consumer { list ->
+                    val datedMap =
+                        LinkedHashMap<Long, ReportYearMonthBean>()
+                    list.forEach { line ->
+                        datedMap[line.period] =
+                            ReportYearMonthBean(
+                                ReportBaseBean.ReportType.MONTHREPORT,
+                                DateUtil.dateOfPeriod(
+                                    line.period,
+                                    viewModel.getIfMonth()!!.value!!
+                                ),
+                                line.period,
+                                line.expense,
+                                line.income,
+                                viewModel.getIfMonth()!!.value!!
+                            )
+                    }
+
+                    try {
+                        val summaryItem =
+                            reportItems.filterIsInstance<ReportYearMonthBean>().last()
+                        val loaded = datedMap.remove(summaryItem.periodLimit)
+                        if (loaded != null)
+                            summaryItem.copyFrom(loaded)
+                    } catch (e: Exception) {
+                    }
+
+                    val newlist_ = mutableListOf<ReportBaseBean>()
+                    var lastsummary: ReportYearMonthBean? = null
+                    newlist.forEach { i ->
+                        i as ReportItemBean
+                        val periodLimit = if (viewModel.getIfMonth()!!.value!!) DateUtil.monthKey(
+                            i.timeStamp
+                        ) else DateUtil.yearKey(
+                            i.timeStamp
+                        )
+                        //【关键步骤: 合并时间】
+                        if ((lastsummary == null || lastsummary!!.periodLimit > periodLimit)) {
+                            val summary = datedMap[periodLimit]
+                            if (summary != null) {
+                                lastsummary = summary
+                                newlist_.add(summary)
+                            }
+                        }
+                        newlist_.add(i)
+                    }
+                    newlist.clear()
+                    newlist.addAll(newlist_)
+                    showReportItems(newlist, c)
+                }, Consumer { c?.run() }
+            )
+    }
+
+    private fun findInsertIndex(bean: ReportItemBean): Int {
+        // The list is ordered newest first, so the first item older than the new bean marks where
+        // the bean goes; with none older, it goes at the end.
+        var index = reportItems.indexOfFirst {
+            it is ReportItemBean && it.timeStamp.time < bean.timeStamp.time
+        }
+        if (index == -1) index = reportItems.size
+
+        //为保证index-1位置ACTItem的同月Summary一定在index-1, 如果存在需要同月summary则index-1
+        val i = index - 1
+        // If the slot just above is a summary for an older period than the bean, the bean belongs
+        // to the group above that summary, so the index steps back one and lands before it.
+        if (i >= 0 && reportItems[i] is ReportYearMonthBean) {
+            val rdate =
+                if (viewModel.getIfMonth()!!.value!!)
+                    DateUtil.monthKey(bean.timeStamp)
+                else
+                    DateUtil.yearKey(bean.timeStamp)
+            if (rdate > (reportItems[i] as ReportYearMonthBean).periodLimit)
+                index -= 1
+        }
+
+        return index
+    }
+
+    fun removeReportItem(accountId: Long) {
+        var index = -1
+        for (i: Int in reportItems.indices) {
+            val tItem = reportItems[i]
+            if (tItem is ReportItemBean && tItem.id == accountId) {
+                index = i
+                break
+            }
+        }
+        // A record at index 0 is left in place, because every item in a loaded list is expected to
+        // follow its period summary.
+        if (index <= 0) return
+
+        // A summary directly above the removed item means it may be the only item of its period;
+        // if the next slot is the end or another summary, the now empty summary is removed too.
+        val needDeleteSummary = reportItems[index - 1] is ReportYearMonthBean
+
+        var summaryIndex = -1
+        for (i: Int in reportItems.indices) {
+            val tItem = reportItems[i]
+            if (tItem is ReportYearMonthBean) {
+                val rdate =
+                    if (viewModel.getIfMonth()!!.value!!) DateUtil.monthKey(
+                        (reportItems[index] as ReportItemBean).timeStamp
+                    ) else DateUtil.yearKey(
+                        (reportItems[index] as ReportItemBean).timeStamp
+                    )
+                if (tItem.periodLimit == rdate) {
+                    summaryIndex = i
+                    break
+                }
+            }
+        }
+
+        if (index > 0) {
+            if (needDeleteSummary) {
+                if (index == reportItems.size - 1) {
+                    reportItems.removeAt(index)
+                    // summaryIndex is smaller than index, so removing the item first leaves the
+                    // summary's position unchanged.
+                    reportItems.removeAt(summaryIndex)
+                    showReportItems(mutableListOf())
+                } else {
+                    if (reportItems[index + 1] is ReportYearMonthBean) {
+                        //删除之后就是summary 则直接删除
+                        reportItems.removeAt(index)
+                        reportItems.removeAt(summaryIndex)
+                        showReportItems(mutableListOf())
+                    } else {
+                        // Other items stay in this period, so its totals are queried again for the
+                        // same period and written into the summary at summaryIndex.
+                        val date = (reportItems.removeAt(index) as ReportItemBean).timeStamp
+                        refreshMonthSummary(summaryIndex, date)
+                    }
+                }
+            } else { //不存在同月summary
+                val date = (reportItems.removeAt(index) as ReportItemBean).timeStamp
+                refreshMonthSummary(summaryIndex, date)
+            }
+        }
+    }
+
+    private fun refreshMonthSummary(i: Int, date: Date) {
+        refreshMonthSummary(i, date, null)
+    }
+
+    @SuppressLint("LogNotTimber", "CheckResult")
+    private fun refreshMonthSummary(i: Int, date: Date, c: Runnable?) {
+        var rdate = DateUtil.monthStart(date)
+        var lrdate = DateUtil.monthEnd(date)
+        if (!viewModel.getIfMonth()!!.value!!) {
+            rdate = DateUtil.yearStart(date)
+            lrdate = DateUtil.yearEnd(date)
+        }
+        RecordRepository.summarizeByItem(lastestBookId, rdate, lrdate)
+            .subscribe(Consumer { n ->
+                val summary = reportItems[i] as ReportYearMonthBean
+                summary.setExpense(n.expense)
+                summary.setIncome(n.income)
+                try {
+                    val summaryClone = summary.clone()
+                    val lastIndex = reportItems.indexOf(summary)
+                    if (lastIndex != -1) {
+                        reportItems.remove(summary)
+                        reportItems.add(lastIndex, summaryClone as ReportYearMonthBean)
+                    }
+                } catch (error: Exception) {
+                    ErrorReporter.getInstance().reportError(error)
+                }
+                if (c != null) c.run() else
+                    showReportItems(mutableListOf())
+            }, Consumer { })
+    }
+
+    @SuppressLint("CheckResult", "LogNotTimber")
+    private fun updateReportItem(idBean: RecordBuilder.PendingRecord) {
+        //寻找指定的id
+        val n1 = idBean.account
+        val id = n1.id
+        var index = -1
+        for (i: Int in reportItems.indices) {
+            val tItem = reportItems[i]
+            if (tItem is ReportItemBean && tItem.id == id) {
+                index = i
+                break
+            }
+        }
+        if (index == -1)
+            return
+
+        val beanitem = reportItems[index] as ReportItemBean
+        if (index >= 0) {
+            var deleteSummary =
+                index != 0 && reportItems[index - 1] is ReportYearMonthBean
+            var deleteTimeLine = false
+            val periodLimit =
+                if (viewModel.getIfMonth()!!.value!!) DateUtil.monthKey(beanitem.timeStamp)
+                else DateUtil.yearKey(beanitem.timeStamp)
+            var summaryIndex = -1
+            for (i: Int in reportItems.indices) {
+                val tItem = reportItems[i]
+                if (tItem is ReportYearMonthBean && tItem.periodLimit == periodLimit) {
+                    summaryIndex = i
+                    break
+                }
+            }
+            // Only type 1 turns the amount negative; every other type keeps it as given.
+            val p = if (n1.type == 1) {
+                val atype =
+                    if (TransactionType.COST == TransactionType.COST) TransactionType.COST else TransactionType.EARNING
+                val p0 = if (atype == TransactionType.COST) n1.money * -1 else n1.money
+                p0
+            } else {
+                n1.money
+            }
+
+            val date = beanitem.timeStamp
+            beanitem.setMoney(p)
+            beanitem.setTimeStamp(n1.date)
+            beanitem.setTag(idBean.typeName)
+            beanitem.setDescription(n1.description)
+            beanitem.setCategory(n1.categoryId)
+            val categoryItem = AccountInfoBean.getInstance().categoryTypes.find { it3 -> it3.key == n1.categoryId }
+            val title = categoryItem?.name
+            if (title != null) beanitem.setTitle(title)
+            // The item is removed from its old place and reinserted by timestamp through
+            // addReportItem, so a changed date moves it to the right group. Its old period loses
+            // the summary when it was the only item there, and otherwise has its totals refreshed
+            // first.
+            if (deleteSummary) {
+                //到头了
+                if (index == reportItems.size - 1) {
+                    reportItems.removeAt(index)
+                    //唯一一条, 需要删除掉summary
+                    reportItems.removeAt(index - 1)
+                } else if (reportItems[index + 1] is ReportYearMonthBean) {
+                    reportItems.removeAt(index)
+                    //唯一一条, 需要删除掉summary
+                    reportItems.removeAt(index - 1)
+                } else {
+                    reportItems.removeAt(index)
+                    deleteTimeLine = true
+                }
+            } else {
+                reportItems.removeAt(index)
+                deleteTimeLine = true
+            }
+
+            if (deleteTimeLine) {
+                // The old period's totals must be refreshed before reinsertion; addReportItem then
+                // runs in the callback, so the summary indices it searches are already up to date.
+                refreshMonthSummary(summaryIndex, date, Runnable {
+                    addReportItem(beanitem)
+                })
+            } else {
+                addReportItem(beanitem)
+            }
+        }
+    }
+
+    private fun setupRefreshLayout(layout: SmartRefreshLayout) {
+        layout.i(false)
+        layout.f(true)
+        layout.d(true)
+        layout.h(false)
+        layout.a(true)
+        layout.g(false)
+        layout.j(true)
+        layout.e(false)
+        layout.setOnLoadMoreListener { refreshlayout ->
+            if (activity != null) {
+                mFragBinding.btnNew.visibility = View.GONE
+            }
+            // Loading runs off the main thread; the callback ends the footer's loading animation
+            // after showReportItems.
+            ThreadPoolManager.getInstance().post(Runnable {
+                loadReportItems(pageSize, Runnable {
+                    refreshlayout.a()
+                })
+            })
+        }
+        mFragBinding.footer.setMyListener(object : StateChangeListener {
+            override fun onStateChanged(
+                refreshLayout: RefreshLayout,
+                oldState: RefreshState,
+                newState: RefreshState
+            ) {
+                when (newState) {
+                    RefreshState.Loading, RefreshState.LoadReleased -> {
+                        mFragBinding.ibAdd.visibility = View.GONE
+                        mFragBinding.ibAddVoice.visibility = View.GONE
+                    }
+                    RefreshState.LoadFinish -> {
+                        mFragBinding.rvQuerylist.postDelayed({
+                            mFragBinding.ibAdd.visibility = View.VISIBLE
+                            mFragBinding.ibAddVoice.visibility = View.VISIBLE
+                        }, 500)
+                    }
+                    else -> {}
+                }
+            }
+
+            override fun onFinish(refreshLayout: RefreshLayout, success: Boolean) {
+            }
+        })
+    }
+
+    companion object
+}

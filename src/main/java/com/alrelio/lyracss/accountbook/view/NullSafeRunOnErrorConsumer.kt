@@ -1,0 +1,14 @@
+package com.alrelio.lyracss.accountbook.view
+
+import e.a.t.f_2
+
+/**
+ * Ignores the error itself; a null runnable makes this a no-op.
+ */
+internal class NullSafeRunOnErrorConsumer(
+    private val runnable: Runnable?
+) : f_2<Throwable> {
+    override fun a(throwable: Throwable) {
+        runnable?.run()
+    }
+}

@@ -1,0 +1,14 @@
+package com.alrelio.lyracss.accountbook.view
+
+import e.a.t.f_2
+
+/**
+ * Runs the runnable on any error, discarding the throwable itself.
+ */
+internal class RunOnErrorConsumer(
+    private val runnable: Runnable
+) : f_2<Throwable> {
+    override fun a(throwable: Throwable) {
+        runnable.run()
+    }
+}

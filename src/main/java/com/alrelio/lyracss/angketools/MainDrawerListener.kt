@@ -1,0 +1,30 @@
+package com.alrelio.lyracss.angketools
+
+import android.view.View
+
+import androidx.drawerlayout.widget.DrawerLayout
+
+import app.util.StatEventTracker
+
+/**
+ * Only one drawer callback, a, records a statistics event, the sidebar being opened; the other
+ * callbacks do nothing.
+ */
+class MainDrawerListener : DrawerLayout.DrawerListener {
+    override
+    fun onDrawerStateChanged(newState: Int) {
+    }
+
+    override
+    fun onDrawerSlide(drawerView: View, slideOffset: Float) {
+    }
+
+    override
+    fun a(drawerView: View) {
+        StatEventTracker.getInstance().trackSidebarOpen()
+    }
+
+    override
+    fun b(drawerView: View) {
+    }
+}

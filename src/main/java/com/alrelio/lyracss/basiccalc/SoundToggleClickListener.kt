@@ -1,0 +1,11 @@
+package com.alrelio.lyracss.basiccalc
+
+import android.view.View
+import com.calc.app.basic.state.CalculatorStaticParams
+
+object SoundToggleClickListener:View.OnClickListener {
+    override fun onClick(v: View?) {
+        // Despite the name, this flips the vibration flag; a null current value throws.
+        CalculatorStaticParams.instance.setVibrateEnabled(!CalculatorStaticParams.instance.getKeyVibra().value!!)
+    }
+}

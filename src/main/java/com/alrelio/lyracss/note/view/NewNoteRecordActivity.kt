@@ -1,0 +1,166 @@
+package com.alrelio.lyracss.note.view
+
+import android.os.Bundle
+import android.speech.RecognitionListener
+import android.view.View
+import androidx.appcompat.widget.AppCompatEditText
+import androidx.appcompat.widget.Toolbar
+import app.util.DialogHelper
+import app.util.ToastHelper
+import app.common.core.base.util.view.KeyboardHelper
+import app.records.RecordRepository
+import app.data.Schedule
+import app.base.ui.BaseRecordViewModel
+import c.q.a.b_2
+import e.a.t.f_2
+import java.util.Date
+
+/**
+ * Screen for writing a new note, with voice input gated behind runtime permissions.
+ */
+class NewNoteRecordActivity : BaseNoteReminderRecordActivity(), RecognitionListener {
+
+    private fun assignListerners() {
+        // Voice input starts only when RECORD_AUDIO and READ_PHONE_STATE are both granted. If
+        // either is missing, the user sees an explanation dialog before the system request.
+        val requester = b_2(this)
+            c.m.a.b.a_2.a(mBinding.refreshLayout).a(object :f_2<Any>{
+                override fun a(o: Any) {
+                    if (!requester.a("android.permission.RECORD_AUDIO") || !requester.a("android.permission.READ_PHONE_STATE"))
+                        DialogHelper().showCenteredDialog(
+                            this@NewNoteRecordActivity,
+                            "亲爱的小主：\n\n语音识别功能需要您授予应用调用麦克风和读取通话状态的权限才能正常运行。\n您可点击\"继续\"按钮授予权限。",
+                            "取消",
+                            null,
+                            "继续",
+                            Runnable {
+                                requester.e("android.permission.RECORD_AUDIO", "android.permission.READ_PHONE_STATE")
+                                    .a(object : f_2<c.q.a.a_2?> {
+                                        override fun a(result: c.q.a.a_2?) {
+                                            // The !! throws on a null result.
+                                            if (result!!.b) {
+                                                // This runs the same start sequence as the
+                                                // already-granted branch below, so keep the two in
+                                                // step.
+                                                setAmpli(0.0)
+                                                viewModel.recordState.b(false)
+                                                mBinding.refreshLayout.clickButton()
+                                                changeIbVoiceStatus("\"今天和兰兰去海洋公园\n兰兰特别喜欢看海豚表演\"")
+                                            } else {
+                                                ToastHelper.instance.showToast("小主，没有足够的权限哦", 0)
+                                            }
+                                        }
+                                    })
+                            })
+                    else{
+                        setAmpli(0.0)
+                        viewModel.recordState.b(false)
+                        mBinding.refreshLayout.clickButton()
+                        changeIbVoiceStatus("\"今天和兰兰去海洋公园\n兰兰特别喜欢看海豚表演\"")
+                    }
+                }
+            })
+    }
+
+
+    override fun displayBtns() {
+        mBinding.btnDate.setVisibility(View.VISIBLE)
+        mBinding.tvReminderdate.setVisibility(View.GONE)
+        mBinding.cbCalendar.setVisibility(View.GONE)
+        mBinding.ibRing.setVisibility(View.GONE)
+    }
+
+    fun onClickSave(view: View) {
+        // Saving is ignored while defaultnotepadid is still -1.
+        if(defaultnotepadid != -1L) {
+            performSave()
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+
+        super.onCreate(savedInstanceState)
+
+        displayBtns()
+        mBinding.etContent.requestFocus()
+        assignListerners()
+
+    }
+
+    override fun initToolbar(toolbar: Toolbar, saveClicked: Boolean) {
+
+    }
+
+    override fun performSave() {
+        val textNote = mBinding.etContent
+        // Empty content stops the save and shows a toast. An empty title falls back to a default
+        // title instead.
+        if(textNote.text.isNullOrEmpty()){
+            ToastHelper.instance.showToast("请输入内容", 0)
+            return
+        }
+        val textTitle: AppCompatEditText = mBinding.etTitle
+        val title = if(textTitle.text.isNullOrEmpty()) "我的记事" else textTitle.text.toString()
+        var id = notePad.noteId
+        // A negative noteId on notePad means no pad was chosen, so the default pad id is used.
+        if(id < 0) id = defaultnotepadid
+        // NEW and VOICE modes insert the entry. Every other mode sends the same Schedule to
+        // removeEntry.
+        if (type == BaseRecordViewModel.RecordMode.NEW.ordinal || type == BaseRecordViewModel.RecordMode.VOICE.ordinal) {
+            RecordRepository.insertEntry(
+                Schedule(
+                    noteid,
+                    viewModel.noteDate.a()!! as Date,
+                    Date(),
+                    id,
+                    "",
+                    "",
+                    textNote.text?.toString() ?: "",
+                    imagePath,
+                    "",
+                    title,
+                    0,
+                    0,
+                    0,
+                    0,
+                    0L
+                )
+            ).a(object :f_2<Long>{
+                override fun a(aLong: Long) {
+                    // The page is finished with status -1 only after the repository call succeeds.
+                    finishStatus = -1
+                    finishpage(finishStatus)
+                }
+            }, InsertErrorLogger.instance)
+        } else {
+            RecordRepository.removeEntry(
+                Schedule(
+                    noteid,
+                    viewModel.noteDate.a()!! as Date,
+                    Date(),
+                    id,
+                    "",
+                    "",
+                    textNote.text?.toString() ?: "",
+                    imagePath,
+                    "",
+                    title,
+                    0,
+                    0,
+                    0,
+                    0,
+                    0L
+                )
+            ).a(object :f_2<Int>{
+                override fun a(aInt: Int) {
+                    finishStatus = -1
+                    finishpage(finishStatus)
+                }
+
+            }, SaveErrorLogger.instance)
+        }
+        // The keyboard is hidden at once, without waiting for the asynchronous callback.
+        KeyboardHelper.hideKeyboard(mBinding.etTitle)
+        KeyboardHelper.hideKeyboard(mBinding.etContent)
+    }
+}

@@ -1,0 +1,274 @@
+package com.alrelio.lyracss.note.view
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.Observer
+import androidx.lifecycle.ViewModelProviders
+import app.settings.AppSettings
+import app.settings.AppSettings.MainFragmentType
+import app.settings.AppSettings.ReminderFragmentType
+import com.alrelio.lyracss.basecomponent.BaseApplication
+import com.alrelio.lyracss.basecomponent.beans.ThemeBean
+import com.alrelio.lyracss.basecomponent.view.AnotherBaseFragment
+import com.alrelio.lyracss.note.R
+import com.alrelio.lyracss.note.databinding.FragmentMainBinding
+import com.alrelio.lyracss.note.viewmodel.MainViewModel
+import com.google.android.material.tabs.TabLayout
+
+class NoteReminderFragment : AnotherBaseFragment() {
+    private var currentTabIndex = -1
+    private var savedState: SavedState? = null
+    private val fragments: MutableList<Fragment> = ArrayList()
+    private lateinit var mNoteFragment: NoteFragment
+    private lateinit var mReminderFragment: ReminderFragment
+    lateinit var mFragBinding: FragmentMainBinding
+    private var reminderPosition: Int? = null
+    private var shouldAnimate = false
+    private var stateBundle = Bundle()
+    private lateinit var viewModel: MainViewModel
+    lateinit var listener: TabLayout.OnTabSelectedListener
+
+    /**
+     * When the fragment stops being current, the saved or default tab is selected again before the
+     * view model is told it is hidden. This needs the view to exist.
+     */
+    override fun saveLastFragment(current: Boolean) {
+        super.saveLastFragment(current)
+        if (current) {
+            viewModel.onShow()
+        } else {
+            restoreTabSelection(view!!)
+            viewModel.onHide()
+        }
+    }
+
+    companion object {
+        //用来保存tab状态
+        const val NoteReminderFragTab = "reminderposition"
+    }
+
+    fun addTabListener() {
+        listener = object : TabLayout.OnTabSelectedListener {
+            override fun onTabSelected(tab: TabLayout.Tab?) {
+                // Repeat events for the current tab are ignored, so no empty transaction is
+                // committed.
+                if (currentTabIndex != (tab?.position ?: -1)) {
+                    showFragment(if ((tab?.position ?: -1) == 0) mNoteFragment else mReminderFragment)
+                    currentTabIndex = tab?.position ?: 0
+
+                    //这里要记录下位置
+                    stateBundle.putInt(
+                        NoteReminderFragTab,
+                        tab?.position ?: -1
+                    )
+                }
+            }
+
+            override fun onTabUnselected(tab: TabLayout.Tab?) {
+                if (currentTabIndex != (tab?.position ?: -1)) {
+                    showFragment(if ((tab?.position ?: -1) == 0) mNoteFragment else mReminderFragment)
+                    currentTabIndex = tab?.position ?: 0
+                    //这里要记录下位置
+                    stateBundle.putInt(
+                        NoteReminderFragTab,
+                        tab?.position ?: -1
+                    )
+                }
+            }
+
+            override fun onTabReselected(tab: TabLayout.Tab?) {
+            }
+
+        }
+        mFragBinding.tabsType.addOnTabSelectedListener(listener)
+    }
+
+    fun removeTabListener() {
+        mFragBinding.tabsType.removeOnTabSelectedListener(listener)
+    }
+
+    override fun onActivityCreated(savedInstanceState: Bundle?) {
+        super.onActivityCreated(savedInstanceState)
+
+        viewModel = ViewModelProviders.of(this).get(MainViewModel::class.java)
+        viewModel.attach(this)
+
+        mFragBinding.viewModel = viewModel
+        mFragBinding.tab = ThemeBean.instance
+        mFragBinding.lifecycleOwner = this
+
+
+        // Both colour observers pass the other colour from ThemeBean's current value, which must
+        // already be set, or the !! throws.
+        ThemeBean.instance.selectedTabTextColorLiveData()
+            .observe(this, Observer<Int> { t ->
+                mFragBinding.tabsType.setTabTextColors(
+                    t,
+                    ThemeBean.instance.caltabselectedtxtclrres.value!!
+                )
+            })
+
+        ThemeBean.instance.tabTextColorLiveData()
+            .observe(this, Observer<Int> { t ->
+                mFragBinding.tabsType.setTabTextColors(
+                    ThemeBean.instance.caltabtxtclrres.value!!,
+                    t
+                )
+            })
+
+        ThemeBean.instance.tabIndicatorColorLiveData()
+            .observe(this, Observer<Int> { t ->
+                mFragBinding.tabsType.setSelectedTabIndicatorColor(t)
+            })
+
+        addTabListener()
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedState != null) {
+            setInitialSavedState(savedState)
+        }
+
+        // After recreation the child manager already holds the restored instances. Reusing them
+        // keeps a second copy from being added to R.id.fragment. The list is the next source, and
+        // new instances are the last resort.
+        mNoteFragment = (childFragmentManager.fragments.firstOrNull { it is NoteFragment } ?: (if (fragments.size > 0) fragments.get(0) else NoteFragment())) as NoteFragment
+        mReminderFragment = (childFragmentManager.fragments.firstOrNull { it is ReminderFragment } ?: (if (fragments.size > 0) fragments.get(1) else ReminderFragment())) as ReminderFragment
+
+        // The tab saved in onSaveInstanceState is copied into stateBundle, where
+        // restoreTabSelection reads it.
+        if (null != savedInstanceState) {
+            stateBundle.putInt(
+                NoteReminderFragTab,
+                savedInstanceState.getInt(NoteReminderFragTab, -1)
+            )
+        }
+        // The list is rebuilt only when it is empty or holds a different note instance, so index 0
+        // always stays the note fragment and index 1 the reminder fragment.
+        if (fragments.size == 0 || fragments.get(0) != mNoteFragment) {
+            fragments.clear()
+            fragments.add(mNoteFragment)
+            fragments.add(mReminderFragment)
+        }
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View? {
+        setHasOptionsMenu(true)
+        mFragBinding = FragmentMainBinding.inflate(inflater, container, false)
+        return mFragBinding.root
+    }
+
+    override fun onDestroyView() {
+        // The listener is removed before the binding's view goes away, so no tab events reach a
+        // dead view. addTabListener adds it again on the next onActivityCreated.
+        removeTabListener()
+        shouldAnimate = false
+        // The manager's instance state is kept while the fragment object lives on, and onCreate
+        // hands it back through setInitialSavedState.
+        savedState = fragmentManager?.saveFragmentInstanceState(this)
+        super.onDestroyView()
+    }
+
+    /**
+     * The tab's selected position is stored under the same key that onCreate reads back.
+     */
+    override fun onSaveInstanceState(outState: Bundle) {
+        outState.putInt(
+            NoteReminderFragTab,
+            mFragBinding.tabsType.selectedTabPosition
+        )
+        super.onSaveInstanceState(outState)
+    }
+
+    private fun restoreTabSelection(root: View) {
+        reminderPosition = stateBundle.getInt(NoteReminderFragTab, -1)
+        var reminderPos = reminderPosition
+        // -1 means no position has been recorded, either in this instance or in the restored
+        // bundle, so the default tab comes from the package name and the settings.
+        if (reminderPos == -1) {
+            //没有保存的位置时，按应用包名和设置决定默认tab
+            reminderPos = if (BaseApplication.mContext.packageName.contains("angketools".toLowerCase())) {
+                // The first non-NONE value among currentFrag, defaultFrag and lastFrag decides the
+                // tab. Each test reduces to "not REMINDER", so anything other than REMINDER gives
+                // tab 0 (notes) and only REMINDER gives tab 1.
+                if ((if (AppSettings.currentFrag == MainFragmentType.NONE)
+                        if (AppSettings.defaultFrag == MainFragmentType.NONE)
+                            AppSettings.lastFrag == MainFragmentType.NOTE || AppSettings.lastFrag != MainFragmentType.REMINDER
+                        else
+                            AppSettings.defaultFrag == MainFragmentType.NOTE || AppSettings.defaultFrag != MainFragmentType.REMINDER
+                    else
+                        AppSettings.currentFrag == MainFragmentType.NOTE || AppSettings.currentFrag != MainFragmentType.REMINDER)
+                )
+                    0
+                else
+                    1
+            } else {
+                // Packages without "xiaoyurem" always open on tab 0. Otherwise the reminder
+                // settings are read in the order currentRemFrag, defaultFragRem, lastFragRem, and
+                // only REMINDER selects tab 1.
+                if (!BaseApplication.mContext.packageName.contains("xiaoyurem".toLowerCase()) ||
+                    (if (AppSettings.currentRemFrag == ReminderFragmentType.NONE)
+                        if (AppSettings.defaultFragRem == ReminderFragmentType.NONE)
+                            AppSettings.lastFragRem == ReminderFragmentType.NOTE || AppSettings.lastFragRem != ReminderFragmentType.REMINDER
+                        else
+                            AppSettings.defaultFragRem == ReminderFragmentType.NOTE || AppSettings.defaultFragRem != ReminderFragmentType.REMINDER
+                    else
+                        AppSettings.currentRemFrag == ReminderFragmentType.NOTE || AppSettings.currentRemFrag != ReminderFragmentType.REMINDER)
+                )
+                    0
+                else
+                    1
+            }
+        }
+
+        // The restored selection switches tabs without the fade. showFragment turns animation back
+        // on after its first transaction.
+        shouldAnimate = false
+        // Selecting the tab fires the listener, and the listener calls showFragment when the
+        // position differs from currentTabIndex.
+        mFragBinding.tabsType.selectTab(mFragBinding.tabsType.getTabAt(reminderPos!!), true)
+    }
+
+    private fun showFragment(fragment: Fragment) {
+        val transaction = childFragmentManager.beginTransaction()
+        // The first transaction after a reset runs without animation, and every later one fades.
+        if (shouldAnimate)
+            transaction.setCustomAnimations(R.anim.fade_in, R.anim.fade_out)
+        shouldAnimate = true
+
+        // Each child is added lazily, the first time it is shown, and is tagged with its class
+        // name.
+        if (!mNoteFragment.isAdded && fragment.javaClass.simpleName == mNoteFragment.javaClass.simpleName) {
+            transaction.add(R.id.fragment, mNoteFragment, NoteFragment::class.java.simpleName)
+        }
+        if (!mReminderFragment.isAdded && fragment.javaClass.simpleName == mReminderFragment.javaClass.simpleName) {
+            transaction.add(
+                R.id.fragment,
+                mReminderFragment,
+                ReminderFragment::class.java.simpleName
+            )
+        }
+        // Fragments are matched by class name. The target is shown and the other one is hidden,
+        // and only fragments already added are touched.
+        for (fmt: Fragment in fragments) {
+            if (fmt.javaClass.simpleName == fragment.javaClass.simpleName) {
+                if (fmt.isAdded) {
+                    transaction.show(fmt)
+                }
+            } else {
+                if (fmt.isAdded) {
+                    transaction.hide(fmt)
+                }
+            }
+        }
+        transaction.commit()
+    }
+}

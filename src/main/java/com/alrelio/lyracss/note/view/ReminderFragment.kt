@@ -1,0 +1,605 @@
+package com.alrelio.lyracss.note.view
+
+import android.Manifest
+import android.app.Activity
+import android.content.Intent
+import android.os.Bundle
+import android.view.KeyEvent
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.view.inputmethod.EditorInfo
+import android.widget.AdapterView
+import android.widget.TextView
+import android.widget.Toast
+import androidx.lifecycle.ViewModelProviders
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import app.data.Schedule
+import app.data.Session
+import app.base.ui.BaseRecordViewModel
+import app.base.ui.ReminderRecordViewModel
+import app.note.binding.ReminderPageBinding
+import app.note.model.NoteModel
+import app.note.model.NoteSummary
+import app.notepad.list.adapter.ReminderAdapter
+import app.records.RecordRepository
+import app.theme.ThemeManager
+import app.ui.listener.StateChangeListener
+import app.util.DialogHelper
+import app.util.ThreadPoolManager
+import app.util.ToastHelper
+import app.util.keyboard.KeyboardHelper
+import com.alrelio.lyracss.basecomponent.view.BaseCompatActivity
+import com.alrelio.lyracss.note.adapter.TagSpinner
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import org.greenrobot.eventbus.Subscribe
+import org.greenrobot.eventbus.ThreadMode
+import java.util.ArrayList
+import java.util.Date
+import app.note.model.StateFlags
+import e.a.t.f_2
+import e.a.t.a_2
+
+class ReminderFragment : NRBaseFragment() {
+    private var reminderAdapter: ReminderAdapter? = null
+    private var viewModel: ReminderRecordViewModel? = null
+    private val emptyStateUpdater = Runnable {
+        // Runs from posted callbacks, so it checks the fragment is still attached before touching
+        // views.
+        if (activity != null) {
+            fragBinding.btnNew.visibility = if (getReminderAdapter().getItems().size > 0) View.GONE else View.VISIBLE
+            fragBinding.rvNotereminder.visibility = if (getReminderAdapter().getItems().size > 0) View.VISIBLE else View.GONE
+        }
+    }
+
+    private val scrollListener: RecyclerView.OnScrollListener = object : RecyclerView.OnScrollListener() {
+        override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
+            super.onScrollStateChanged(recyclerView, newState)
+            when(newState){
+                RecyclerView.SCROLL_STATE_IDLE->{
+                    // The add buttons reappear one second after scrolling stops and are hidden
+                    // during any drag or fling.
+                    fragBinding.rvNotereminder.postDelayed(
+                        {
+                            fragBinding.ibAdd.visibility = View.VISIBLE
+                            fragBinding.ibAddVoice.visibility = View.VISIBLE
+                        }, 1000
+                    )
+                }
+                else->{
+                    fragBinding.ibAdd.visibility = View.GONE
+                    fragBinding.ibAddVoice.visibility = View.GONE
+                }
+            }
+        }
+
+        override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
+            super.onScrolled(recyclerView, dx, dy)
+        }
+    }
+
+    /**
+     * Tells the view model when the page becomes visible or hidden; the view model must already
+     * exist.
+     */
+    override fun setFragmentVisible(isVisible: Boolean) {
+        super.setFragmentVisible(isVisible)
+        if (isVisible) {
+            viewModel!!.onPageShown()
+        } else {
+            viewModel!!.onPageHidden()
+        }
+    }
+
+    override fun setupViews() {
+        activity?.let {
+            val intent = Intent(activity, ReminderRecordActivity::class.java)
+
+            // The record mode is passed as its ordinal, so the receiver has to map it back with
+            // the same enum order.
+            intent.putExtra("type", BaseRecordViewModel.RecordMode.VOICE.ordinal)
+            // Request code 999 is matched in onActivityResult to reload tags after a successful
+            // return.
+            startActivityForResult(intent, 999)
+        }
+    }
+
+    private fun bindVoiceRecorder() {
+        fragBinding.ibAddVoice.setRecordListener(getRecordListener())
+        fragBinding.ibAddVoice.setAudioRecord(audioRecord)
+        viewModel!!.getVoiceAsrEngine().addRListener(this)
+        val rxPermissions = c.q.a.b_2(this)
+        c.m.a.b.a_2.a(fragBinding.ibAddVoice)
+            .a(f_2 { o ->
+                if (rxPermissions.a(Manifest.permission.RECORD_AUDIO)&&rxPermissions.a(Manifest.permission.READ_PHONE_STATE)) {
+                    // Amplitude is reset before each recording so a previous level does not carry
+                    // over.
+                    amplitude = 0.0
+                    fragBinding.ibAddVoice.clickButton()
+                    super.showVoiceHint("\"明天下午三点找邓总谈生意\"")
+                } else {
+                    DialogHelper().showCenteredDialog(activity!!,
+                        """亲爱的小主：
+
+语音识别功能需要您授予应用调用麦克风和读取通话状态的权限才能正常运行。
+您可点击"继续"按钮授予权限。""".trimIndent(),
+                        "取消", null, "继续") {
+                        rxPermissions.e(Manifest.permission.RECORD_AUDIO,Manifest.permission.READ_PHONE_STATE)
+                            .a(f_2 { aBoolean ->
+                                if (aBoolean.b) {
+                                    amplitude = 0.0
+                                    fragBinding.ibAddVoice.clickButton()
+                                    super@ReminderFragment.showVoiceHint("\"明天下午三点找邓总谈生意\"")
+                                } else {
+                                    val msg = "小主，没有足够的权限哦"
+                                    ToastHelper.getInstance().showToast(msg, Toast.LENGTH_SHORT)
+                                }
+                            })
+                    }
+                }
+            })
+    }
+
+    override fun onActivityCreated(savedInstanceState: Bundle?) {
+        super.onActivityCreated(savedInstanceState)
+        fragBinding.rvNotereminder.layoutManager = LinearLayoutManager(
+            context,
+            RecyclerView.VERTICAL, false
+        )
+        // The adapter is created in onCreateView, which runs first, so it is non-null here.
+        fragBinding.rvNotereminder.adapter = reminderAdapter!!
+        fragBinding.ibAddVoice.text = "语音待办"
+        setupRefreshLayout(fragBinding.refreshLayout)
+        setupToolbar()
+        this.reloadTags()
+        setupClickListeners()
+        // The record button is bound before the recorder listeners are attached in
+        // bindVoiceRecorder.
+        super.bindRecordButton(viewModel!!,fragBinding.ibAddVoice)
+        bindVoiceRecorder()
+    }
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        if(requestCode==999&&resultCode== Activity.RESULT_OK){
+            reloadTags()
+        }
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        super.onCreateView(inflater, container, savedInstanceState)
+        this.setHasOptionsMenu(true)
+        // The binding must exist before the view model and adapter are wired to it;
+        // onActivityCreated relies on all three.
+        fragBinding = ReminderPageBinding.inflate(inflater, container, false)
+        this.viewModel = ViewModelProviders.of(this).get(ReminderRecordViewModel::class.java)
+        viewModel!!.attach(this)
+        fragBinding.viewModel = this.viewModel!!
+        fragBinding.handler = ThemeManager.getInstance()
+        super.bindViewModel(viewModel!!)
+        fragBinding.fragment = this
+        reminderAdapter = ReminderAdapter(this, ArrayList())
+        // Starts with an empty item list; data arrives through reloadTags.
+        reminderAdapter!!.updateItems(ArrayList())
+        return fragBinding.root
+    }
+
+    override fun onDestroyView() {
+        // Listeners are detached before the view is destroyed so the ASR engine does not keep
+        // calling into a dead fragment.
+        unbindVoiceRecorder()
+        super.onDestroyView()
+    }
+
+    private fun searchNotes() {
+        val tags = viewModel!!.getTagList()
+        // Indexes the tag list with the spinner position directly; this assumes the spinner was
+        // bound to the same list.
+        val sessionInfo = tags[fragBinding.padSpinner.selectedItemPosition]
+        val sessionId = sessionInfo.noteId
+        val searchText = fragBinding.etSearch.text
+
+        if (searchText.isNotBlank()) {
+            // Search with selected tag + keyword
+            val onSuccess = f_2<List<Schedule>> { scheduleList ->
+                fragBinding.rvNotereminder.removeOnScrollListener(getScrollListener())
+                val noteList = arrayListOf<NoteModel>()
+                for (schedule in scheduleList) {
+                    // Flags are stored as ints; only 1 counts as set.
+                    val hasAlarm = schedule.alarmFlag == 1
+                    val hasRemind = schedule.remindFlag == 1
+                    // The remind time is kept only when the time flag is 1, otherwise the model
+                    // gets null.
+                    val remindTime: Date? = if (schedule.getTimeFlag() == 1) schedule.getRemindTime() else null
+                    noteList.add(NoteModel(schedule.id, schedule.title, schedule.content, schedule.createTime,
+                        schedule.updateTime, schedule.getEventTime(), remindTime, hasAlarm, hasRemind, schedule.tagId, schedule.tagName))
+                }
+                getReminderAdapter().updateItems(noteList)
+                // With a keyword the "no result" label stands in for the list when nothing
+                // matches, and the "new" button stays hidden.
+                fragBinding.tvNoresult.visibility = if (getReminderAdapter().getItems().size > 0) View.GONE else View.VISIBLE
+                fragBinding.rvNotereminder.visibility = if (getReminderAdapter().getItems().size > 0) View.VISIBLE else View.GONE
+                fragBinding.btnNew.visibility = View.GONE
+                fragBinding.rvNotereminder.addOnScrollListener(getScrollListener())
+            }
+            val onError = f_2<Throwable> { }
+            val onComplete = a_2 { }
+            // A session id of -1 means no tag filter, i.e. the default pad.
+            if (sessionId == -1L) {
+                RecordRepository.queryEntriesByName(
+                    1,
+                    fragBinding.etSearch.text.toString(),
+                    baseId, 0, true
+                ).a(onSuccess, onError, onComplete)
+            } else {
+                RecordRepository.queryEntriesFiltered(
+                    1,
+                    sessionId,
+                    fragBinding.etSearch.text.toString(),
+                    baseId, 0, true
+                ).a(onSuccess, onError, onComplete)
+            }
+        } else {
+            val onSuccess = f_2<List<Schedule>> { scheduleList ->
+                fragBinding.rvNotereminder.removeOnScrollListener(getScrollListener())
+                val noteList = arrayListOf<NoteModel>()
+                for (schedule in scheduleList) {
+                    val hasAlarm = schedule.alarmFlag == 1
+                    val hasRemind = schedule.remindFlag == 1
+                    val remindTime: Date? = if (schedule.getTimeFlag() == 1) schedule.getRemindTime() else null
+                    noteList.add(NoteModel(schedule.id, schedule.title, schedule.content, schedule.createTime,
+                        schedule.updateTime, schedule.getEventTime(), remindTime, hasAlarm, hasRemind, schedule.tagId, schedule.tagName))
+                }
+                getReminderAdapter().updateItems(noteList)
+                // Without a keyword an empty list shows the "new" button instead of the "no
+                // result" label.
+                fragBinding.tvNoresult.visibility = View.GONE
+                fragBinding.btnNew.visibility = if (getReminderAdapter().getItems().size > 0) View.GONE else View.VISIBLE
+                fragBinding.rvNotereminder.visibility = if (getReminderAdapter().getItems().size > 0) View.VISIBLE else View.GONE
+                fragBinding.rvNotereminder.addOnScrollListener(getScrollListener())
+                // The toast only appears when the tag actually has entries.
+                if (getReminderAdapter().getItems().size > 0)
+                    ToastHelper.getInstance().showToast("显示所有" + sessionInfo.name + "分类", Toast.LENGTH_SHORT)
+            }
+            val onError = f_2<Throwable> { }
+            val onComplete = a_2 { }
+            if (sessionId == -1L) {
+                RecordRepository.queryEntriesByRange(
+                    1, baseId, 0, true
+                ).a(onSuccess, onError, onComplete)
+            } else {
+                RecordRepository.queryEntries(
+                    1, sessionId, baseId, 0, true
+                ).a(onSuccess, onError, onComplete)
+            }
+        }
+    }
+
+    private fun unbindVoiceRecorder() {
+        fragBinding.ibAddVoice.setRecordListener(null)
+        fragBinding.ibAddVoice.setAudioRecord(null)
+        viewModel!!.getVoiceAsrEngine().removeRListener(this)
+    }
+
+    fun getScrollListener(): RecyclerView.OnScrollListener {
+        return scrollListener
+    }
+
+    fun getReminderAdapter(): ReminderAdapter {
+        return reminderAdapter!!
+    }
+
+    fun getSelectedTag(): NoteSummary {
+        // Falls back to the default pad when no tags are loaded yet or nothing is selected.
+        return if (viewModel!!.getTagList().size != 0 &&fragBinding.padSpinner.selectedItemPosition != -1) {
+            viewModel!!.getTagList()[fragBinding.padSpinner.selectedItemPosition]
+        } else defaultPad
+    }
+
+    fun getViewModel(): ReminderRecordViewModel {
+        return viewModel!!
+    }
+
+    /**
+     * 设置toolbar
+     */
+    private fun setupToolbar() {
+        fragBinding.toolbarTitle.text = "待办"
+        (activity as BaseCompatActivity).initToolbar(fragBinding.diaryToolbar, !this.isHidden)
+    }
+
+    /**
+     * 设置点击事件
+     */
+    private fun setupClickListeners() {
+        fragBinding.btnSearch.setOnClickListener {
+            searchNotes()
+            KeyboardHelper.hideKeyboard(fragBinding.etSearch)
+        }
+        // Clearing the text immediately reruns the search, which shows the whole selected tag.
+        fragBinding.btnClear.setOnClickListener { v -> fragBinding.etSearch.setText("");searchNotes() }
+        fragBinding.etSearch.setOnEditorActionListener(TextView.OnEditorActionListener { v, actionId, event ->
+            if (actionId == EditorInfo.IME_ACTION_SEND
+                || actionId == EditorInfo.IME_ACTION_DONE
+                || event != null && KeyEvent.KEYCODE_ENTER == event.keyCode && KeyEvent.ACTION_DOWN == event.action) {
+                searchNotes()
+                KeyboardHelper.hideKeyboard(v)
+                return@OnEditorActionListener true
+            }
+            // Every editor action is consumed, including ones that do not search.
+            true
+        })
+    }
+
+    /**
+     * 重新加载tags
+     */
+    private fun reloadTags() {
+        // The current selection is captured before the tag list is cleared, so it can be restored
+        // by id after the reload.
+        val selectedTag = getSelectedTag()
+        viewModel!!.getTagList().clear()
+        // The refresh layout is reset before loading so an earlier "no more data" state does not
+        // block loading more.
+        fragBinding.refreshLayout.e()
+        RecordRepository.listLinks().a(f_2<List<Session>> { dataList ->
+            fragBinding.etSearch.setText("")
+            for (sessionInfo in dataList) {
+                getViewModel().getTagList().add(NoteSummary(sessionInfo))
+            }
+            // The default pad is always entry 0, ahead of the stored sessions.
+            getViewModel().getTagList().add(0, defaultPad)
+            // indexOfFirst yields -1 if the old tag has disappeared; bindTagSpinner turns that
+            // into position 0.
+            var pos = getViewModel().getTagList().indexOfFirst { it.noteId == selectedTag.noteId }
+            bindTagSpinner(pos)
+            // The current item count decides how many pages scrollToTagPosition reloads.
+            scrollToTagPosition(getReminderAdapter().getItems().size)
+        }, f_2<Throwable> { })
+    }
+
+    private fun setupRefreshLayout(refreshLayout: SmartRefreshLayout) {
+        refreshLayout.i(false)
+        refreshLayout.f(true)
+        refreshLayout.d(true)
+        refreshLayout.h(false)
+        refreshLayout.a(true)
+        refreshLayout.g(false)
+        refreshLayout.j(true)
+        refreshLayout.e(false)
+        refreshLayout.a(c.o.a.b.b.c.e_2 { refreshlayout: c.o.a.b.b.a.f_2 ->
+            if (activity != null) {
+                fragBinding.btnNew.visibility = View.GONE
+            }
+            // Paging starts on a worker thread; loadNotesPage is synchronized and hands its final
+            // callbacks to the main thread.
+            ThreadPoolManager.getInstance().execute {
+                // Loads one page of baseId rows after the items already shown; the runnable
+                // finishes the load-more animation.
+                loadNotesForTag(
+                    baseId,
+                    null,
+                    Runnable { refreshlayout.a() },
+                    null,
+                    getReminderAdapter().getItems().size
+                )
+            }
+        })
+        fragBinding.footer.setMyListener(object : StateChangeListener {
+            override fun onFinish(refreshLayout: c.o.a.b.b.a.f_2, success: Boolean) {}
+            override fun onStateChanged(
+                refreshLayout: c.o.a.b.b.a.f_2,
+                oldState: c.o.a.b.b.b.b_2,
+                newState: c.o.a.b.b.b.b_2
+            ) {
+                when(newState){
+                    c.o.a.b.b.b.b_2.Loading,c.o.a.b.b.b.b_2.LoadReleased->{
+                        fragBinding.ibAdd.visibility = View.GONE
+                        fragBinding.ibAddVoice.visibility = View.GONE
+                    }
+                    // After a load-more finishes the add buttons return with a 500 ms delay; they
+                    // are hidden while loading.
+                    c.o.a.b.b.b.b_2.LoadFinish->{
+                        fragBinding.rvNotereminder.postDelayed(
+                            {
+                                fragBinding.ibAdd.visibility = View.VISIBLE
+                                fragBinding.ibAddVoice.visibility = View.VISIBLE
+                            }, 500
+                        )
+                    }
+                    else->{
+
+                    }
+                }
+            }
+
+        })
+    }
+
+    fun scrollToTagPosition(currentNoteId:Int) {
+        val myRunable = Runnable {
+            if (activity != null) {
+                // The scroll listener is removed while the list changes so the add buttons are not
+                // hidden and re-shown by scroll events caused by the reload.
+                fragBinding.rvNotereminder.removeOnScrollListener(getScrollListener())
+                fragBinding.etSearch.setText("")
+                if (getReminderAdapter().getItems().size > 0) {
+                    // Scrolling is posted so it happens after the adapter change has been laid
+                    // out.
+                    fragBinding.rvNotereminder.post {
+                        (fragBinding.rvNotereminder.layoutManager as LinearLayoutManager).i(0)
+                    }
+                }
+                fragBinding.rvNotereminder.addOnScrollListener(getScrollListener())
+            }
+        }
+        // Page count covering the items already shown, e.g. 25 items with a baseId of 10 gives 25
+        // / 10 + 1 = 3 pages, so the reload fetches at least as many rows as were visible.
+        val currentPage = currentNoteId / baseId + 1
+        // Reloading starts from offset 0; the runnable scrolls back to the top once all pages are
+        // in.
+        loadNotesForTag(baseId, myRunable, null, currentPage, 0)
+    }
+
+    private fun loadNotesForTag(
+        pageSize:Int,
+        finalDoSth: Runnable?,
+        failureDoSth: Runnable?,
+        page:Int?,
+        startPos:Int
+    ){
+        val sessionId = getSelectedTag().noteId
+        var flag = false
+        for (i in viewModel!!.getTagList()) {
+            if (i.noteId == sessionId) {
+                flag = true
+                break
+            }
+        }
+        if (flag) {
+            loadNotesPage(
+                sessionId.toLong(),
+                pageSize,
+                finalDoSth,
+                failureDoSth,
+                page,
+                startPos
+                )
+        } else {
+            // When the selected tag is no longer in the tag list the default pad is queried
+            // instead, and the two callbacks are passed in swapped positions; both run on
+            // completion and on error alike.
+            loadNotesPage(
+                defaultPad.noteId.toLong(),
+                pageSize,
+                failureDoSth,
+                finalDoSth,
+                page,
+                startPos
+                )
+        }
+    }
+
+    // Loads the given number of pages one after another, then runs the callbacks on the main thread.
+    @Synchronized
+    private fun loadNotesPage(
+        sessionId: Long,
+        pageSize: Int,
+        finalDoSth: Runnable?,
+        failureDoSth: Runnable?,
+        page: Int?,
+        startPos: Int
+    ) {
+        // A null page means "keep fetching until an empty page arrives"; a page count of zero or
+        // less ends the chain and runs both callbacks plus the empty-state refresh on the main
+        // thread.
+        if (page!=null&&page <= 0) {
+            ThreadPoolManager.getInstance().postToMain {
+                finalDoSth?.run()
+                failureDoSth?.run()
+                refreshRunnable.run()
+            }
+            return
+        }
+        val onSuccess = f_2<List<Schedule>> { scheduleList ->
+            fragBinding.rvNotereminder.removeOnScrollListener(getScrollListener())
+            val noteList = arrayListOf<NoteModel>()
+            for (schedule in scheduleList) {
+                val hasAlarm = schedule.alarmFlag == 1
+                val hasRemind = schedule.remindFlag == 1
+                val remindTime: Date? = if (schedule.getTimeFlag() == 1) schedule.getRemindTime() else null
+                noteList.add(NoteModel(schedule.id, schedule.title, schedule.content, schedule.createTime,
+                    schedule.updateTime, schedule.getEventTime(), remindTime, hasAlarm, hasRemind, schedule.tagId, schedule.tagName))
+            }
+            // Rows are appended at startPos rather than replacing the list, so a pull-to-load
+            // keeps the earlier pages.
+            getReminderAdapter().appendItems(noteList, null, startPos)
+            fragBinding.rvNotereminder.addOnScrollListener(getScrollListener())
+            // An empty page is taken as the end of the data and passed to the refresh layout
+            // before the chain continues.
+            if (noteList.size == 0) {
+                fragBinding.refreshLayout.k(true)
+            }
+            // Recursion drives the paging: each successful page decrements the remaining count and
+            // the next query starts at the adapter's new size, so offsets follow what is actually
+            // shown. A null page becomes 0 here, so it stops after one extra fetch.
+            loadNotesPage(sessionId, pageSize, finalDoSth, failureDoSth, page?.let { it - 1 } ?: 0, getReminderAdapter().getItems().size)
+        }
+        // On failure both callbacks still run, so a pending load-more indicator or scroll-to-top
+        // step is not left waiting.
+        val onError = f_2<Throwable> { finalDoSth?.run(); failureDoSth?.run() }
+        if (sessionId == -1L) {
+            if (fragBinding.etSearch.text.isNotBlank()) {
+                RecordRepository.queryEntriesByName(
+                    1,
+                    fragBinding.etSearch.text.toString(),
+                    pageSize, startPos, true
+                ).a(onSuccess, onError)
+            } else {
+                RecordRepository.queryEntriesByRange(
+                    1, pageSize, startPos, true
+                ).a(onSuccess, onError)
+            }
+        } else {
+            if (fragBinding.etSearch.text.isNotBlank()) {
+                RecordRepository.queryEntriesFiltered(
+                    1, sessionId,
+                    fragBinding.etSearch.text.toString(),
+                    pageSize, startPos, true
+                ).a(onSuccess, onError)
+            } else {
+                RecordRepository.queryEntries(
+                    1, sessionId, pageSize, startPos, true
+                ).a(onSuccess, onError)
+            }
+        }
+    }
+
+    private fun bindTagSpinner(currentNotePos: Int?) {
+        if (context != null) {
+            val spinnerAdapter = TagSpinner(context, viewModel!!.getTagList().map { it.name })
+            fragBinding.padSpinner.adapter = spinnerAdapter
+            var pos = currentNotePos ?: 0
+            if (pos < 0) {
+                pos = 0
+            }
+            // The listener is detached while the selection is set, so restoring a position does
+            // not trigger a search; it is attached only afterwards.
+            fragBinding.padSpinner.onItemSelectedListener = null
+            // Passing false disables the selection animation.
+            fragBinding.padSpinner.setSelection(pos, false)
+            fragBinding.padSpinner.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
+                override fun onItemSelected(
+                    parent: AdapterView<*>?,
+                    view: View?,
+                    position: Int,
+                    id: Long
+                ) {
+                    // Changing tag resets the paging state before running a fresh search.
+                    fragBinding.refreshLayout.e()
+                    searchNotes()
+                }
+
+                override fun onNothingSelected(parent: AdapterView<*>?) {}
+            }
+        }
+    }
+
+    /**
+     * Receives the event on the main thread; it takes no action.
+     */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun popAlarmDialog(stateFlags: StateFlags) {
+        // Intentionally left empty.
+    }
+
+    val refreshRunnable: Runnable
+        get() = emptyStateUpdater
+
+    companion object
+}

@@ -1,0 +1,39 @@
+package com.garredor.mylife.views;
+
+import android.os.Bundle;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import butterknife.ButterKnife;
+import butterknife.Unbinder;
+
+import com.garredor.mylife.R;
+
+/**
+ * Host screen that puts TypeSelectFragment into fragment_area each time it is created.
+ */
+public class MainActivity extends AppCompatActivity {
+
+    public Unbinder unbinder;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_main);
+        // Binding happens after setContentView, so the views exist; the unbinder is released in
+        // onDestroy.
+        unbinder = ButterKnife.bind(this);
+        getSupportFragmentManager().a().a(R.id.fragment_area, new TypeSelectFragment()).a();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (unbinder != null) {
+            unbinder.unbind();
+        }
+    }
+
+    // Empty hook, does nothing.
+    public static void platformAdjust(int i) {}
+}
