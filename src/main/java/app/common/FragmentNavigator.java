@@ -15,20 +15,19 @@ public class FragmentNavigator {
     }
 
     public void switchFragment(AppCompatActivity activity, Fragment targetFragment, Fragment hiddenFragment, int resourceId, String tag) {
-        // The a/c/e calls on the transaction are used as they stand. A target fragment that has
-        // not been added is added into resourceId, and the hidden fragment is handled first when
-        // present.
-        a.l.a.k_2 fragmentTransition1 = activity.getSupportFragmentManager().a();
+        // A target fragment that has not been added is added into resourceId, and the hidden
+        // fragment is handled first when present.
+        androidx.fragment.app.FragmentTransaction fragmentTransition1 = activity.getSupportFragmentManager().beginTransaction();
         if (!targetFragment.isAdded()) {
             if (hiddenFragment != null) {
-                fragmentTransition1.c(hiddenFragment);
+                fragmentTransition1.hide(hiddenFragment);
             }
-            fragmentTransition1.a(resourceId, targetFragment, tag);
+            fragmentTransition1.add(resourceId, targetFragment, tag);
         } else {
             // In this branch hiddenFragment is used without a null check, so it must be non-null
             // once the target has already been added.
-            fragmentTransition1.c(hiddenFragment).e(targetFragment);
+            fragmentTransition1.hide(hiddenFragment).show(targetFragment);
         }
-        fragmentTransition1.a();
+        fragmentTransition1.commit();
     }
 }
