@@ -57,6 +57,10 @@ aapt package -f -m --auto-add-overlay --no-version-vectors \
   -A "$base/src/main/assets" \
   -J "$t/generated-sources/r" --extra-packages "$extra" -F "$t/resources.ap_"
 
+# ButterKnife's R2 (what its Gradle plugin makes): com.garredor.mylife.R under another name
+sed 's/\bclass R\b/class R2/' "$t/generated-sources/r/com/garredor/mylife/R.java" \
+  > "$t/generated-sources/r/com/garredor/mylife/R2.java"
+
 # 4. Robolectric's config
 mkdir -p "$t/test-classes/com/android/tools"
 cat > "$t/test-classes/com/android/tools/test_config.properties" <<PROPS

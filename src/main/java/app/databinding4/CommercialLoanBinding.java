@@ -88,4 +88,11 @@ public abstract class CommercialLoanBinding extends ViewDataBinding{
     public abstract void setRateModel(@Nullable CommercialLoanPresenter rateModel);
 
     public abstract void setLoanModel(@Nullable HouseCommercialLoanModel loanModel);
+
+    @Nullable
+    public androidx.fragment.app.Fragment fragment;
+
+    public void setFragment(@Nullable androidx.fragment.app.Fragment fragment) {
+        this.fragment = fragment;
+    }
 }

@@ -75,6 +75,13 @@ public abstract class HouseProvidentFundLoanBinding extends ViewDataBinding {
     public abstract void setModel(@Nullable HouseProvidentFundLoanModel Model);
 
     @Nullable
+    public androidx.fragment.app.Fragment fragment;
+
+    public void setFragment(@Nullable androidx.fragment.app.Fragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Nullable
     public ThemeManager viewModel;
 
     @Nullable

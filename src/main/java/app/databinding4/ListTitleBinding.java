@@ -24,6 +24,12 @@ public abstract class ListTitleBinding extends ViewDataBinding {
 
     public abstract void setViewModel(ThemeManager viewModel);
 
+    public android.app.Activity activity;
+
+    public void setActivity(android.app.Activity activity) {
+        this.activity = activity;
+    }
+
     /**
      * Parameter order follows the subclass call, not the field order.
      */

@@ -72,4 +72,11 @@ public abstract class SummaryBinding extends ViewDataBinding {
      * theme.
      */
     public abstract void setSummaryModel(@Nullable ThemeManager summaryModel);
+
+    @Nullable
+    public android.app.Activity activity;
+
+    public void setActivity(@Nullable android.app.Activity activity) {
+        this.activity = activity;
+    }
 }

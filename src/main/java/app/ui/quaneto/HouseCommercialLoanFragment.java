@@ -32,14 +32,14 @@ public class HouseCommercialLoanFragment extends Fragment {
         // The model has to be attached before the binding reads it back through getModel().
         houseCommercialPresenter.setModel(houseCommercialLoanModel);
         CommercialLoanBinding commercialLoanBinding = DataBindingUtil.inflate(inflater, R.layout.fragment_house_commercial_loan, container, false);
-        commercialLoanBinding.setPresenter(houseCommercialPresenter);
+        commercialLoanBinding.setRateModel(houseCommercialPresenter);
         commercialLoanBinding.setLoanModel(houseCommercialPresenter.getModel());
-        commercialLoanBinding.setViewModel(ThemeManager.Companion.getInstance());
+        commercialLoanBinding.setSummaryModel(ThemeManager.Companion.getInstance());
         commercialLoanBinding.setFragment(this);
         // The two repayment-type buttons only exist after inflation, so the model can get them
         // only once the binding is built.
-        houseCommercialLoanModel.setEquivalentPrincipalAndInterestBtn(commercialLoanBinding.equivalentPrincipalAndInterestBtn);
-        houseCommercialLoanModel.setEquivalentPrincipalBtn(commercialLoanBinding.equivalentPrincipalBtn);
+        houseCommercialLoanModel.setEquivalentPrincipalAndInterestBtn(commercialLoanBinding.radioFirst);
+        houseCommercialLoanModel.setEquivalentPrincipalBtn(commercialLoanBinding.radioSecond);
         return commercialLoanBinding.getRoot();
     }
 }

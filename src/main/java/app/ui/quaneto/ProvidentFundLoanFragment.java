@@ -36,9 +36,9 @@ public class ProvidentFundLoanFragment extends Fragment {
         fundLoadBinding.setViewModel(ThemeManager.Companion.getInstance());
         fundLoadBinding.setFragment(this);
         //设置按钮
-        providentFundLoanModel.setEquivalentPrincipalAndInterestBtn(fundLoadBinding.equivalentPrincipalAndInterestBtn);
+        providentFundLoanModel.setEquivalentPrincipalAndInterestBtn(fundLoadBinding.yesRadio);
         // Both repayment buttons must be handed over, or the model cannot switch between them.
-        providentFundLoanModel.setEquivalentPrincipalBtn(fundLoadBinding.equivalentPrincipalBtn);
+        providentFundLoanModel.setEquivalentPrincipalBtn(fundLoadBinding.noRadio);
         return fundLoadBinding.getRoot();
     }
 

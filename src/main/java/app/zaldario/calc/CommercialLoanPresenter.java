@@ -17,7 +17,7 @@ import com.garredor.mylife.views.zaldario.ZaldaRioDetailActivity;
  * Presenter for the single commercial-loan form: checks the text inputs and opens the detail
  * screen with a parsed bean. Extends a.k.a_2 as shown.
  */
-public class CommercialLoanPresenter extends a.k.a_2 {
+public class CommercialLoanPresenter extends androidx.databinding.BaseObservable {
 
     public HouseCommercialLoanModel model;
     public Context context;
@@ -25,8 +25,8 @@ public class CommercialLoanPresenter extends a.k.a_2 {
     public CommercialLoanPresenter(Context context){
         this.context = context;
         // Both theme colours are read into locals and not kept; only the getter calls run here.
-        int cTop = ThemeManager.companion.getInstance().getTopColor().getValue();
-        int cBottom = ThemeManager.companion.getInstance().getBottomColor().getValue();
+        int cTop = ThemeManager.Companion.getInstance().getTopColor().getValue();
+        int cBottom = ThemeManager.Companion.getInstance().getBottomColor().getValue();
     }
 
     public void setModel(HouseCommercialLoanModel model) {

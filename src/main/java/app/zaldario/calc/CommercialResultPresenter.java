@@ -80,7 +80,7 @@ public class CommercialResultPresenter {
         tvAmountRate.setText(new BigDecimal(result.getTotalAccumulatedRepayment()).setScale(2, BigDecimal.ROUND_HALF_UP).toPlainString());
         LoanScheduleAdapter adapter = new LoanScheduleAdapter(R.layout.adapter_housing_load_detail,result.getMounthSupplyDetailList());
         LinearLayoutManager layoutManager = new LinearLayoutManager(context);
-        layoutManager.k(RecyclerView.VERTICAL);
+        layoutManager.setOrientation(RecyclerView.VERTICAL);
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setAdapter(adapter);
     }

@@ -16,7 +16,7 @@ import com.garredor.mylife.views.zaldario.HousingMixLoanDetailActivity;
  * Presenter for the mixed-loan form: validates both parts and the shared term, then opens the
  * mixed detail screen.
  */
-public class MixedLoanPresenter extends a.k.a_2 {
+public class MixedLoanPresenter extends androidx.databinding.BaseObservable {
 
     public Context context;
     public MixedLoanModel model;

@@ -172,7 +172,7 @@ public class MixedResultPresenter  {
 
             adapter = new MixedLoanScheduleAdapter(R.layout.adapter_housing_load_detail, bean.getMounthSupplyDetailList());
             LinearLayoutManager layoutManager = new LinearLayoutManager(context);
-            layoutManager.k(RecyclerView.VERTICAL);
+            layoutManager.setOrientation(RecyclerView.VERTICAL);
             recyclerView.setLayoutManager(layoutManager);
             recyclerView.setAdapter(adapter);
         }

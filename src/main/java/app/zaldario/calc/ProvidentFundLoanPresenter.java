@@ -16,7 +16,7 @@ import com.garredor.mylife.views.zaldario.ZaldaRioDetailActivity;
  * Presenter for the provident-fund loan form. It reuses HouseCommercialBean and
  * ZaldaRioDetailActivity, so results go through CommercialResultPresenter.
  */
-public class ProvidentFundLoanPresenter extends a.k.a_2 {
+public class ProvidentFundLoanPresenter extends androidx.databinding.BaseObservable {
 
     public HouseProvidentFundLoanModel model;
     public Context context;

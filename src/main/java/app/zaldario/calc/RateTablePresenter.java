@@ -59,7 +59,7 @@ public class RateTablePresenter {
         // A new adapter and layout manager are set on each call.
         LoanRateAdapter adapter = new LoanRateAdapter(R.layout.adapter_housing_load_rate, datas);
         LinearLayoutManager layoutManager = new LinearLayoutManager(context);
-        layoutManager.k(RecyclerView.VERTICAL);
+        layoutManager.setOrientation(RecyclerView.VERTICAL);
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setAdapter(adapter);
     }

@@ -23,7 +23,7 @@ public class MainActivity extends AppCompatActivity {
         // Binding happens after setContentView, so the views exist; the unbinder is released in
         // onDestroy.
         unbinder = ButterKnife.bind(this);
-        getSupportFragmentManager().a().a(R.id.fragment_area, new TypeSelectFragment()).a();
+        getSupportFragmentManager().beginTransaction().add(R.id.fragment_area, new TypeSelectFragment()).commit();
     }
 
     @Override

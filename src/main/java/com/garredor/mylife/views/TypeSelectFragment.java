@@ -47,8 +47,8 @@ public class TypeSelectFragment extends BaseFragment {
     public final void setupToolbar(){
         // Both the toolbar and its title are looked up inside the binding root. The cast needs the
         // host activity to be a BaseCompatActivity.
-        Toolbar toolbar = (Toolbar) binding.i().findViewById(R.id.toolbar);
-        ((TextView)((RelativeLayout)binding.i().findViewById(R.id.rl_toolbar)).findViewById(R.id.toolbar_title)).setText("全能计算");
+        Toolbar toolbar = (Toolbar) binding.getRoot().findViewById(R.id.toolbar);
+        ((TextView)((RelativeLayout)binding.getRoot().findViewById(R.id.rl_toolbar)).findViewById(R.id.toolbar_title)).setText("全能计算");
         ((BaseCompatActivity)getActivity()).initToolbar(toolbar, !isHidden());
     }
 
@@ -64,11 +64,11 @@ public class TypeSelectFragment extends BaseFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding =FragmentTypeSelectBinding.inflate(inflater, container,false);
         binding.setTheme(ThemeManager.Companion.getInstance());
-        binding.a(this);
+        binding.setLifecycleOwner(this);
         // ButterKnife binds to the data binding root, so both view access paths point at the same
         // views.
-        unbinder = ButterKnife.bind(this,binding.i());
-        return binding.i();
+        unbinder = ButterKnife.bind(this,binding.getRoot());
+        return binding.getRoot();
     }
 
     @Override

@@ -1,6 +1,6 @@
 package com.garredor.mylife.views.zaldario;
 
-import a.k.g_2;
+import androidx.databinding.DataBindingUtil;
 
 import android.os.Bundle;
 import android.widget.FrameLayout;
@@ -28,21 +28,21 @@ import com.garredor.mylife.views.BaseActivity;
  *
  */
 public class HousingMixLoanDetailActivity extends BaseActivity  implements CalculateCompleteListener{
-    @BindView(R2.id.backArea) public FrameLayout backArea;
+    @BindView(R2.id.back_area) public FrameLayout backArea;
     @BindView(R2.id.left_icon) public TextView leftIcon;
     @BindView(R2.id.middle_title) public TextView middleTitle;
     @BindView(R2.id.right_text) public TextView rightText;
-    @BindView(R2.id.titleHoleBackground) public RelativeLayout titleHoleBackground;
+    @BindView(R2.id.title_hole_background) public RelativeLayout titleHoleBackground;
     @BindView(R2.id.show_monthly_supply) public TextView showMonthlySupply;
     @BindView(R2.id.total_loan_provident_fund) public TextView totalLoanProvidentFund;
     @BindView(R2.id.loan_rate_provident_fund) public TextView loanRateProvidentFund;
-    @BindView(R2.id.loanTimeOfYear_provident_fund) public TextView loanTimeOfYearProvidentFund;
+    @BindView(R2.id.loan_time_of_year_provident_fund) public TextView loanTimeOfYearProvidentFund;
     @BindView(R2.id.total_loan_commercial_loan) public TextView totalLoanCommercialLoan;
     @BindView(R2.id.loan_rate_commercial_loan) public TextView loanRateCommercialLoan;
-    @BindView(R2.id.loanTimeOfYear_commercial_loan) public TextView loanTimeOfYearCommercialLoan;
+    @BindView(R2.id.loan_time_of_year_commercial_loan) public TextView loanTimeOfYearCommercialLoan;
     @BindView(R2.id.accumulated_interest) public TextView accumulatedInterest;
     @BindView(R2.id.total_accumulated_repayment) public TextView totalAccumulatedRepayment;
-    @BindView(R2.id.repaymentList) public RecyclerView repaymentList;
+    @BindView(R2.id.repayment_list) public RecyclerView repaymentList;
     public SummaryBinding mBinding;
     public Unbinder unbinder;
     public MixedResultPresenter houseMixedLoanDetailViewModel;
@@ -53,7 +53,7 @@ public class HousingMixLoanDetailActivity extends BaseActivity  implements Calcu
      */
     @Override public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        mBinding = g_2.a(this, R.layout.activity_house_mixed_loan_detial);
+        mBinding = DataBindingUtil.setContentView(this, R.layout.activity_house_mixed_loan_detial);
         // This layout's binding takes the theme through setSummaryModel, not setViewModel.
         mBinding.setSummaryModel(ThemeManager.Companion.getInstance());
         mBinding.setActivity(this);
@@ -76,7 +76,7 @@ public class HousingMixLoanDetailActivity extends BaseActivity  implements Calcu
         }
     }
 
-    @OnClick({ R.id.backArea }) public void onViewClicked() {
+    @OnClick({ R.id.back_area }) public void onViewClicked() {
         finish();
     }
 

@@ -1,6 +1,6 @@
 package com.garredor.mylife.views.zaldario;
 
-import a.k.g_2;
+import androidx.databinding.DataBindingUtil;
 
 import android.os.Bundle;
 import android.view.View;
@@ -36,12 +36,12 @@ import com.garredor.mylife.views.BaseActivity;
  */
 public class ZaldaRioCalculationActivity extends BaseActivity {
 
-    @BindView(R2.id.backArea) public FrameLayout backArea;
+    @BindView(R2.id.back_area) public FrameLayout backArea;
     @BindView(R2.id.left_icon) public TextView leftIcon;
     @BindView(R2.id.middle_title) public TextView middleTitle;
     @BindView(R2.id.right_text) public TextView rightText;
     @BindView(R2.id.fragment_area) public LinearLayout fragmentArea;
-    @BindView(R2.id.titleHoleBackground) public RelativeLayout titleHoleBackground;
+    @BindView(R2.id.title_hole_background) public RelativeLayout titleHoleBackground;
     @BindView(R2.id.item_all) public RadioGroup itemAll;
     public RadioButton commercialLoans;
     public RadioButton providentFundLoans;
@@ -55,7 +55,7 @@ public class ZaldaRioCalculationActivity extends BaseActivity {
 
     @Override public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        MortgageCalculatorBinding binding = g_2.a(this, R.layout.mortgage_calculator_layout);
+        MortgageCalculatorBinding binding = DataBindingUtil.setContentView(this, R.layout.mortgage_calculator_layout);
         binding.setViewModel(ThemeManager.Companion.getInstance());
         binding.setActivity(this);
         unbinder = ButterKnife.bind(this);
@@ -99,7 +99,7 @@ public class ZaldaRioCalculationActivity extends BaseActivity {
         currentFragment = commercialLoansFragment;
         // The first highlight uses a fixed color resource, while later tab changes use the theme's
         // selected color.
-        commercialLoans.setTextColor(a.h.b.a_2.a(this, R.color.color_ffffff));
+        commercialLoans.setTextColor(androidx.core.content.ContextCompat.getColor(this, R.color.color_ffffff));
         rightText.setText(getResources().getString(R.string.interest_rate_table));
         middleTitle.setText(getResources().getString(R.string.house_loan_calculate_title));
     }
@@ -121,9 +121,9 @@ public class ZaldaRioCalculationActivity extends BaseActivity {
                     currentFragment = commercialLoansFragment;
                     // Exactly one tab gets the selected color and the other two get the unselected
                     // color; a fourth tab would need every branch updated.
-                    commercialLoans.setTextColor(ThemeManager.Companion.getInstance().getSelectedTextColor().a());
-                    providentFundLoans.setTextColor(ThemeManager.Companion.getInstance().getUnselectedTextColor().a());
-                    portfolioLoan.setTextColor(ThemeManager.Companion.getInstance().getUnselectedTextColor().a());
+                    commercialLoans.setTextColor(ThemeManager.Companion.getInstance().getSelectedTextColor().getValue());
+                    providentFundLoans.setTextColor(ThemeManager.Companion.getInstance().getUnselectedTextColor().getValue());
+                    portfolioLoan.setTextColor(ThemeManager.Companion.getInstance().getUnselectedTextColor().getValue());
                 }
             }
         } else if (radioButton == findViewById(R.id.provident_fund_loans)) {
@@ -132,9 +132,9 @@ public class ZaldaRioCalculationActivity extends BaseActivity {
                     tag = "1";
                     uiUtil.switchFragment(this, providentFundLoanFragment, currentFragment, R.id.fragment_area, tag);
                     currentFragment = providentFundLoanFragment;
-                    commercialLoans.setTextColor(ThemeManager.Companion.getInstance().getUnselectedTextColor().a());
-                    providentFundLoans.setTextColor(ThemeManager.Companion.getInstance().getSelectedTextColor().a());
-                    portfolioLoan.setTextColor(ThemeManager.Companion.getInstance().getUnselectedTextColor().a());
+                    commercialLoans.setTextColor(ThemeManager.Companion.getInstance().getUnselectedTextColor().getValue());
+                    providentFundLoans.setTextColor(ThemeManager.Companion.getInstance().getSelectedTextColor().getValue());
+                    portfolioLoan.setTextColor(ThemeManager.Companion.getInstance().getUnselectedTextColor().getValue());
                 }
             }
         } else if (radioButton == findViewById(R.id.portfolio_loan)) {
@@ -143,9 +143,9 @@ public class ZaldaRioCalculationActivity extends BaseActivity {
                     tag = "2";
                     uiUtil.switchFragment(this, fragmentHouseMixedLoan, currentFragment, R.id.fragment_area, tag);
                     currentFragment = fragmentHouseMixedLoan;
-                    commercialLoans.setTextColor(ThemeManager.Companion.getInstance().getUnselectedTextColor().a());
-                    providentFundLoans.setTextColor(ThemeManager.Companion.getInstance().getUnselectedTextColor().a());
-                    portfolioLoan.setTextColor(ThemeManager.Companion.getInstance().getSelectedTextColor().a());
+                    commercialLoans.setTextColor(ThemeManager.Companion.getInstance().getUnselectedTextColor().getValue());
+                    providentFundLoans.setTextColor(ThemeManager.Companion.getInstance().getUnselectedTextColor().getValue());
+                    portfolioLoan.setTextColor(ThemeManager.Companion.getInstance().getSelectedTextColor().getValue());
                 }
             }
         }
@@ -157,7 +157,7 @@ public class ZaldaRioCalculationActivity extends BaseActivity {
         finish();
     }
 
-    @OnClick(R.id.backArea)
+    @OnClick(R.id.back_area)
     public void onBackAreaClicked(View view) //返回箭头图标的点击事件处理
     {
         finish();

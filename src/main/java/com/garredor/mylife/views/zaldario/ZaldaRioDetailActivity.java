@@ -1,6 +1,6 @@
 package com.garredor.mylife.views.zaldario;
 
-import a.k.g_2;
+import androidx.databinding.DataBindingUtil;
 
 import android.os.Bundle;
 import android.widget.FrameLayout;
@@ -28,17 +28,17 @@ import com.garredor.mylife.views.BaseActivity;
  *
  */
 public class ZaldaRioDetailActivity extends BaseActivity implements CalculateCompleteListener {
-    @BindView(R2.id.backArea) public FrameLayout backArea;
+    @BindView(R2.id.back_area) public FrameLayout backArea;
     @BindView(R2.id.left_icon) public TextView leftIcon;
     @BindView(R2.id.middle_title) public TextView middleTitle;
     @BindView(R2.id.right_text) public TextView rightText;
-    @BindView(R2.id.titleHoleBackground) public RelativeLayout titleHoleBackground;
+    @BindView(R2.id.title_hole_background) public RelativeLayout titleHoleBackground;
     @BindView(R2.id.show_monthly_supply) public TextView showMonthlySupply;
     @BindView(R2.id.total_loan) public TextView totalLoan;
-    @BindView(R2.id.loanTimeOfYear) public TextView loanTimeOfYear;
+    @BindView(R2.id.loan_time_of_year) public TextView loanTimeOfYear;
     @BindView(R2.id.accumulated_interest) public TextView accumulatedInterest;
     @BindView(R2.id.total_accumulated_repayment) public TextView totalAccumulatedRepayment;
-    @BindView(R2.id.repaymentList) public RecyclerView repaymentList;
+    @BindView(R2.id.repayment_list) public RecyclerView repaymentList;
     @BindView(R2.id.loan_rate) public TextView loanRate;
     public Unbinder unbinder;
     public CommercialResultPresenter quaneToDetailViewModel;
@@ -49,7 +49,7 @@ public class ZaldaRioDetailActivity extends BaseActivity implements CalculateCom
      */
     @Override public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ListTitleBinding binding = g_2.a(this, R.layout.activity_show_interest_result);
+        ListTitleBinding binding = DataBindingUtil.setContentView(this, R.layout.activity_show_interest_result);
         binding.setViewModel(ThemeManager.Companion.getInstance());
         binding.setActivity(this);
         unbinder = ButterKnife.bind(this);
@@ -70,7 +70,7 @@ public class ZaldaRioDetailActivity extends BaseActivity implements CalculateCom
 
 
 
-    @OnClick({ R.id.backArea }) public void onViewClicked() {
+    @OnClick({ R.id.back_area }) public void onViewClicked() {
         finish();
     }
 

@@ -1,6 +1,6 @@
 package com.garredor.mylife.views.zaldario;
 
-import a.k.g_2;
+import androidx.databinding.DataBindingUtil;
 
 import android.os.Bundle;
 import android.widget.FrameLayout;
@@ -28,11 +28,11 @@ import com.garredor.mylife.views.BaseActivity;
  */
 public class ZaldaRioShowRateActivity extends BaseActivity {
 
-    @BindView(R2.id.backArea) public FrameLayout backArea;
+    @BindView(R2.id.back_area) public FrameLayout backArea;
     @BindView(R2.id.left_icon) public TextView leftIcon;
     @BindView(R2.id.middle_title) public TextView middleTitle;
     @BindView(R2.id.right_text) public TextView rightText;
-    @BindView(R2.id.titleHoleBackground) public RelativeLayout titleHoleBackground;
+    @BindView(R2.id.title_hole_background) public RelativeLayout titleHoleBackground;
     @BindView(R2.id.rate_data_list) public RecyclerView rateDataList;
     public Unbinder unbinder;
 
@@ -42,7 +42,7 @@ public class ZaldaRioShowRateActivity extends BaseActivity {
      */
     @Override public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ZaldaRioRateBinding binding = g_2.a(this, R.layout.activity_housing_loan_rate);
+        ZaldaRioRateBinding binding = DataBindingUtil.setContentView(this, R.layout.activity_housing_loan_rate);
         binding.setViewModel(ThemeManager.Companion.getInstance());
         binding.setActivity(this);
         unbinder = ButterKnife.bind(this);
@@ -64,7 +64,7 @@ public class ZaldaRioShowRateActivity extends BaseActivity {
     /**
      * Both the back area and the left icon close this screen.
      */
-    @OnClick({ R.id.backArea }) public void ViewClicked() {
+    @OnClick({ R.id.back_area }) public void ViewClicked() {
         finish();
     }
 
