@@ -1056,7 +1056,7 @@ public class ReminderParser extends KeywordPatterns {
         }
         demo = demo.replaceAll("[,，。]", "");
         Context context =  AsrEngine.getInstance().getCtx();
-        return ReminderScheduler.setAlarm(context,demo,time);
+        return ReminderScheduler.addAlarm(context,demo,time);
     }
     //****************************************************************闹钟系统****************************************************************
     public static long addReminderEvent(String matchedMessage ,String nickname ,Date time){
@@ -1086,7 +1086,7 @@ public class ReminderParser extends KeywordPatterns {
         long startMillis = beginTime.getTime().getTime();
         beginTime.add(Calendar.MINUTE,60);
         long endMillis = beginTime.getTime().getTime();
-        return ReminderScheduler.insertEvent(context, title, description, startMillis, endMillis);
+        return ReminderScheduler.addEvent(context, title, description, startMillis, endMillis);
     }
     public static  long cancelReminder(long startMillis){
         // Ids below 1 are treated as absent and return 0 without calling the scheduler.
