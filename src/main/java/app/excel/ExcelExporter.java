@@ -71,7 +71,7 @@ public class ExcelExporter {
      * Creates or overwrites the file with one sheet whose row 0 holds the headers. The path label
      * in cell 0,0 is then replaced by headers[0] when there is at least one header.
      */
-    public static void writeSheet(String filePath, String[] headers, String title) {
+    public static void createSheet(String filePath, String[] headers, String title) {
         initStyles();
         WritableWorkbook workbook = null;
         try {
@@ -104,7 +104,7 @@ public class ExcelExporter {
     /**
      * 将数据源逐行写入指定路径的excel文件的第一个工作表，成功时返回该文件的Uri
      */
-    public static <T>Uri exportList(List<T> dataList,String filePath, Context context){
+    public static <T>Uri writeRows(List<T> dataList,String filePath, Context context){
         boolean isDone = true;
         if(dataList ==null ||dataList.size()<=0){
             return null;
