@@ -26,12 +26,12 @@ public class TaxCalculator {
             paymentAfterTax = 0;
         } else if (payment > 800 && payment <= 4000) {
             paymentAfterTax = (payment - 800) * 0.2;
-        } else if (payment > 4000 && payment <= 20000) {
+        } else if (payment > 4000 && payment <= 25000) {
             paymentAfterTax = payment * 0.8 * 0.2;
-        } else if (payment > 20000 && payment <= 50000) {
+        } else if (payment > 25000 && payment <= 62500) {
             paymentAfterTax = payment * 0.8 * 0.3 - 2000;
-        } else if (payment > 50000) {
-            paymentAfterTax = payment * 0.8 * 0.3 - 7000;
+        } else if (payment > 62500) {
+            paymentAfterTax = payment * 0.8 * 0.4 - 7000;
         } else {
             paymentAfterTax = 0;
         }
@@ -182,8 +182,10 @@ public class TaxCalculator {
             paymentAfterTax = income * 0.25 - 2660;
         } else if (payment > 35000 && payment <= 55000) {
             paymentAfterTax = income * 0.3 - 4410;
+        } else if (payment > 55000 && payment <= 80000) {
+            paymentAfterTax = income * 0.35 - 7160;
         } else if (payment > 80000) {
-            paymentAfterTax = income * 0.4 - 15160;
+            paymentAfterTax = income * 0.45 - 15160;
         } else {
             paymentAfterTax = 0;
         }
