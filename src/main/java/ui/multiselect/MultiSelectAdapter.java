@@ -1,6 +1,6 @@
 package ui.multiselect;
 
-import a.h.k.c_2;
+import androidx.core.widget.CompoundButtonCompat;
 
 import android.content.Context;
 import android.content.res.ColorStateList;
@@ -102,7 +102,7 @@ public class MultiSelectAdapter extends RecyclerView.Adapter<MultiSelectAdapter.
                     context.getResources().getColor(R.color.tintlightgray)
             };
 
-            c_2.a(holder.checkBox, new ColorStateList(states, colors));
+            CompoundButtonCompat.setButtonTintList(holder.checkBox, new ColorStateList(states, colors));
         }
 
         holder.container.setOnClickListener(new View.OnClickListener() {
@@ -138,7 +138,7 @@ public class MultiSelectAdapter extends RecyclerView.Adapter<MultiSelectAdapter.
                         new int[]{}
                 },
                 new int[]{
-                        a.h.b.a_2.a(context, R.color.color_select_dialog)
+                        androidx.core.content.ContextCompat.getColor(context, R.color.color_select_dialog)
                 }
         );
 

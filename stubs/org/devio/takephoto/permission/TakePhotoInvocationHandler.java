@@ -1,0 +1,45 @@
+// Stand-in for org.devio:takephoto (not served): wraps a TakePhoto so that each pick first asks
+// the InvokeListener about permissions and runs only once they are granted.
+package org.devio.takephoto.permission;
+
+import org.devio.takephoto.model.InvokeParam;
+
+import java.lang.reflect.InvocationHandler;
+import java.lang.reflect.InvocationTargetException;
+import java.lang.reflect.Method;
+import java.lang.reflect.Proxy;
+
+public class TakePhotoInvocationHandler implements InvocationHandler {
+    private final InvokeListener listener;
+    private Object delegate;
+
+    private TakePhotoInvocationHandler(InvokeListener listener) {
+        this.listener = listener;
+    }
+
+    public static TakePhotoInvocationHandler of(InvokeListener listener) {
+        return new TakePhotoInvocationHandler(listener);
+    }
+
+    public Object bind(Object delegate) {
+        this.delegate = delegate;
+        return Proxy.newProxyInstance(delegate.getClass().getClassLoader(),
+                delegate.getClass().getInterfaces(), this);
+    }
+
+    @Override
+    public Object invoke(Object proxy, Method method, Object[] args) throws Throwable {
+        if (method.getName().startsWith("onPick")) {
+            PermissionManager.TPermissionType type = listener.invoke(new InvokeParam(delegate, method, args));
+            if (type != PermissionManager.TPermissionType.GRANTED
+                    && type != PermissionManager.TPermissionType.NOT_NEED) {
+                return null;
+            }
+        }
+        try {
+            return method.invoke(delegate, args);
+        } catch (InvocationTargetException e) {
+            throw e.getCause();
+        }
+    }
+}
