@@ -1,10 +1,9 @@
 package me.zhouzhuo.zzletterssidebar.widget;
 
-import a.s.a.e_2;
-
 import android.content.Context;
 import android.util.AttributeSet;
 
+import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -33,9 +32,9 @@ public class ZzRecyclerView extends RecyclerView {
      */
     public final void init(Context context) {
         layoutManager = new LinearLayoutManager(context);
-        layoutManager.k(RecyclerView.VERTICAL);
+        layoutManager.setOrientation(RecyclerView.VERTICAL);
         setLayoutManager(layoutManager);
-        setItemAnimator(new e_2());
+        setItemAnimator(new DefaultItemAnimator());
         setHasFixedSize(true);
     }
 

@@ -1,7 +1,7 @@
 package com.garredor.mylife.models.exchange;
 
-import index.sort.base.annotation.SortField;
-import index.sort.base.model.CitySortable;
+import lib.sort.index.annotation.SortField;
+import lib.sort.index.model.CitySortable;
 
 import java.io.Serializable;
 
