@@ -74,18 +74,18 @@ public class ActivityRateDetailBinding extends ListTitleBinding {
         switch (localField)
         {
             case 0:
-                return this.onChangeField1((a.n.p<Integer>) field, fieldId);
+                return this.onChangeField1((androidx.lifecycle.MutableLiveData<Integer>) field, fieldId);
             case 1:
-                return this.onChangeField2((a.n.p<Integer>) field, fieldId);
+                return this.onChangeField2((androidx.lifecycle.MutableLiveData<Integer>) field, fieldId);
             case 2:
-                return this.onChangeField3((a.n.p<Integer>) field, fieldId);
+                return this.onChangeField3((androidx.lifecycle.MutableLiveData<Integer>) field, fieldId);
             case 3:
-                return this.onChangeField4((a.n.p<Integer>) field, fieldId);
+                return this.onChangeField4((androidx.lifecycle.MutableLiveData<Integer>) field, fieldId);
         }
         return false;
     }
 
-    public final boolean onChangeField2(a.n.p<Integer> fieldObject, int fieldId) {
+    public final boolean onChangeField2(androidx.lifecycle.MutableLiveData<Integer> fieldObject, int fieldId) {
 
         if (fieldId == StatConstants.CODE_0) {
             synchronized (this) {
@@ -313,7 +313,7 @@ public class ActivityRateDetailBinding extends ListTitleBinding {
         super.requestRebind();
     }
 
-    public final boolean onChangeField1(a.n.p<Integer> fieldObject, final int fieldId) {
+    public final boolean onChangeField1(androidx.lifecycle.MutableLiveData<Integer> fieldObject, final int fieldId) {
 
         if (fieldId == StatConstants.CODE_0) {
             synchronized (this) {
@@ -334,7 +334,7 @@ public class ActivityRateDetailBinding extends ListTitleBinding {
         this.titleBarBinding.setLifecycleOwner(lifecycleOwner);
     }
 
-    public final boolean onChangeField4(a.n.p<Integer> fieldObject, int fieldId) {
+    public final boolean onChangeField4(androidx.lifecycle.MutableLiveData<Integer> fieldObject, int fieldId) {
 
         if (fieldId == StatConstants.CODE_0) {
             synchronized (this) {
@@ -347,7 +347,7 @@ public class ActivityRateDetailBinding extends ListTitleBinding {
         return false;
     }
 
-    public final boolean onChangeField3(a.n.p<Integer> fieldObject, int fieldId) {
+    public final boolean onChangeField3(androidx.lifecycle.MutableLiveData<Integer> fieldObject, int fieldId) {
 
         if (fieldId == StatConstants.CODE_0) {
             synchronized (this) {

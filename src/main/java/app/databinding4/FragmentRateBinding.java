@@ -62,30 +62,30 @@ public class FragmentRateBinding extends MortgageCalculatorBinding  {
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangeField1((a.n.p<Integer>) object, fieldId);
+                return onChangeField1((androidx.lifecycle.MutableLiveData<Integer>) object, fieldId);
             case 1:
-                return onChangeField2((a.n.p<Integer>) object, fieldId);
+                return onChangeField2((androidx.lifecycle.MutableLiveData<Integer>) object, fieldId);
             case 2:
-                return onChangeField3((a.n.p<Integer>) object, fieldId);
+                return onChangeField3((androidx.lifecycle.MutableLiveData<Integer>) object, fieldId);
             case 3:
-                return onChangeField4((a.n.p<Integer>) object, fieldId);
+                return onChangeField4((androidx.lifecycle.MutableLiveData<Integer>) object, fieldId);
             case 4:
-                return onChangeField5((a.n.p<Integer>) object, fieldId);
+                return onChangeField5((androidx.lifecycle.MutableLiveData<Integer>) object, fieldId);
             case 5:
-                return onChangeField6((a.n.p<Integer>) object, fieldId);
+                return onChangeField6((androidx.lifecycle.MutableLiveData<Integer>) object, fieldId);
             case 6:
-                return onChangeField7((a.n.p<Integer>) object, fieldId);
+                return onChangeField7((androidx.lifecycle.MutableLiveData<Integer>) object, fieldId);
             case 7:
-                return onChangeField8((a.n.p<Integer>) object, fieldId);
+                return onChangeField8((androidx.lifecycle.MutableLiveData<Integer>) object, fieldId);
             case 8:
-                return onChangeField9((a.n.p<Integer>) object, fieldId);
+                return onChangeField9((androidx.lifecycle.MutableLiveData<Integer>) object, fieldId);
             case 9:
-                return onChangeField10((a.n.p<Integer>) object, fieldId);
+                return onChangeField10((androidx.lifecycle.MutableLiveData<Integer>) object, fieldId);
         }
         return false;
     }
 
-    public final boolean onChangeField7(a.n.p<Integer> field, int fieldId) {
+    public final boolean onChangeField7(androidx.lifecycle.MutableLiveData<Integer> field, int fieldId) {
         // Only a change to the whole value (CODE_0) dirties the field; other property ids are
         // ignored and report no change.
         if (fieldId == StatConstants.CODE_0) {
@@ -102,7 +102,7 @@ public class FragmentRateBinding extends MortgageCalculatorBinding  {
 
     }
 
-    public final boolean onChangeField10(a.n.p<Integer> field, int fieldId) {
+    public final boolean onChangeField10(androidx.lifecycle.MutableLiveData<Integer> field, int fieldId) {
         if (fieldId == StatConstants.CODE_0) {
             synchronized (this) {
                 dirtyFlags |= 512L;
@@ -116,7 +116,7 @@ public class FragmentRateBinding extends MortgageCalculatorBinding  {
 
     }
 
-    public final boolean onChangeField9(a.n.p<Integer> field, int fieldId) {
+    public final boolean onChangeField9(androidx.lifecycle.MutableLiveData<Integer> field, int fieldId) {
         if (fieldId == StatConstants.CODE_0) {
             synchronized (this) {
                 dirtyFlags |= 256L;
@@ -130,7 +130,7 @@ public class FragmentRateBinding extends MortgageCalculatorBinding  {
 
     }
 
-    public final boolean onChangeField5(a.n.p<Integer> field, int fieldId) {
+    public final boolean onChangeField5(androidx.lifecycle.MutableLiveData<Integer> field, int fieldId) {
         if (fieldId == StatConstants.CODE_0) {
             synchronized (this) {
                 dirtyFlags |= 16L;
@@ -144,7 +144,7 @@ public class FragmentRateBinding extends MortgageCalculatorBinding  {
 
     }
 
-    public final boolean onChangeField3(a.n.p<Integer> field, int fieldId) {
+    public final boolean onChangeField3(androidx.lifecycle.MutableLiveData<Integer> field, int fieldId) {
         if (fieldId == StatConstants.CODE_0) {
             synchronized (this) {
                 dirtyFlags |= 4L;
@@ -157,7 +157,7 @@ public class FragmentRateBinding extends MortgageCalculatorBinding  {
         }
     }
 
-    public final boolean onChangeField1(a.n.p<Integer> field, int fieldId) {
+    public final boolean onChangeField1(androidx.lifecycle.MutableLiveData<Integer> field, int fieldId) {
         if (fieldId == StatConstants.CODE_0) {
             synchronized (this) {
                 dirtyFlags |= 1L;
@@ -168,7 +168,7 @@ public class FragmentRateBinding extends MortgageCalculatorBinding  {
         return false;
     }
 
-    public final boolean onChangeField6(a.n.p<Integer> field, int fieldId) {
+    public final boolean onChangeField6(androidx.lifecycle.MutableLiveData<Integer> field, int fieldId) {
         if (fieldId == StatConstants.CODE_0) {
             synchronized (this) {
                 dirtyFlags |= 32L;
@@ -476,7 +476,7 @@ public class FragmentRateBinding extends MortgageCalculatorBinding  {
         }
     }
 
-    public final boolean onChangeField2(a.n.p<Integer> field, int fieldId) {
+    public final boolean onChangeField2(androidx.lifecycle.MutableLiveData<Integer> field, int fieldId) {
         if (fieldId == StatConstants.CODE_0) {
             synchronized (this) {
                 dirtyFlags |= 2L;
@@ -487,7 +487,7 @@ public class FragmentRateBinding extends MortgageCalculatorBinding  {
         return false;
     }
 
-    public final boolean onChangeField4(a.n.p<Integer> field, int fieldId) {
+    public final boolean onChangeField4(androidx.lifecycle.MutableLiveData<Integer> field, int fieldId) {
         if (fieldId == StatConstants.CODE_0) {
             synchronized (this) {
                 dirtyFlags |= 8L;
@@ -498,7 +498,7 @@ public class FragmentRateBinding extends MortgageCalculatorBinding  {
         return false;
     }
 
-    public final boolean onChangeField8(a.n.p<Integer> field, int fieldId) {
+    public final boolean onChangeField8(androidx.lifecycle.MutableLiveData<Integer> field, int fieldId) {
         if (fieldId == StatConstants.CODE_0) {
             synchronized (this) {
                 dirtyFlags |= 128L;

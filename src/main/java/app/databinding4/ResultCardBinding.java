@@ -48,11 +48,11 @@ public class ResultCardBinding extends ResultSummaryBinding {
         this.dividerOne = (View) bindings[6];
         this.dividerOne.setTag(null);
         this.setRootTag(root);
-        this.k();
+        this.invalidateAll();
     }
 
     @Override
-    public void e() {
+    public void executeBindings() {
         // Dirty bits: 1 card colour, 2 text colour, 4 divider colour, 8 view model, 16 full
         // refresh; 0x1f is all five.
         long mDirty;
@@ -74,7 +74,7 @@ public class ResultCardBinding extends ResultSummaryBinding {
                 // Registering even with null drops the observer of a previous view model.
                 this.updateLiveDataRegistration(0, resCard);
                 if (resCard != null) {
-                    Integer cardColor = resCard.a();
+                    Integer cardColor = resCard.getValue();
                     if(cardColor != null){
                         btnCard = cardColor;
                     }
@@ -88,7 +88,7 @@ public class ResultCardBinding extends ResultSummaryBinding {
                 this.updateLiveDataRegistration(1, resText);
                 Integer textColor = null;
                 if(resText != null){
-                    textColor = resText.a();
+                    textColor = resText.getValue();
                 }
                 // A null text colour unboxes to 0, so the text gets colour 0.
                 textCard = safeUnbox(textColor);
@@ -101,7 +101,7 @@ public class ResultCardBinding extends ResultSummaryBinding {
                 }
                 this.updateLiveDataRegistration(2, resVMCard);
                 if(resVMCard != null)       {
-                    Integer dividerColor = resVMCard.a();
+                    Integer dividerColor = resVMCard.getValue();
                     if(dividerColor != null){
                         dividerCard = dividerColor;
                     }
@@ -114,17 +114,17 @@ public class ResultCardBinding extends ResultSummaryBinding {
             this.unitText.setTextColor(textCard);
         }
         if((mDirty & 25L) != 0) {
-            ViewBindingAdapter.setBackground(this.cardLayout, Converters.b(btnCard));
+            ViewBindingAdapter.setBackground(this.cardLayout, Converters.convertColorToDrawable(btnCard));
         }
         if((mDirty & 28L) != 0){
-            ViewBindingAdapter.setBackground(this.dividerTwo, Converters.b(dividerCard));
-            ViewBindingAdapter.setBackground(this.dividerThree, Converters.b(dividerCard));
-            ViewBindingAdapter.setBackground(this.dividerOne, Converters.b(dividerCard));
+            ViewBindingAdapter.setBackground(this.dividerTwo, Converters.convertColorToDrawable(dividerCard));
+            ViewBindingAdapter.setBackground(this.dividerThree, Converters.convertColorToDrawable(dividerCard));
+            ViewBindingAdapter.setBackground(this.dividerOne, Converters.convertColorToDrawable(dividerCard));
         }
     }
 
     @Override
-    public boolean j() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if(mDirtyFlags != 0){
                 return true;
@@ -134,12 +134,12 @@ public class ResultCardBinding extends ResultSummaryBinding {
     }
 
     @Override
-    public void k() {
+    public void invalidateAll() {
         synchronized (this) {
             // 16 is the full-refresh bit, which every update mask includes.
             mDirtyFlags = 16;
         }
-        l();
+        requestRebind();
     }
 
     @Override
@@ -161,10 +161,10 @@ public class ResultCardBinding extends ResultSummaryBinding {
             mDirtyFlags |= 8;
         }
         notifyPropertyChanged(StatConstants.CODE_6);
-        super.l();
+        super.requestRebind();
     }
 
-    public final boolean onChangeCardTitle(a.n.p<Integer> cardTitle, int id) {
+    public final boolean onChangeCardTitle(androidx.lifecycle.MutableLiveData<Integer> cardTitle, int id) {
         // Only type CODE_0 marks the card dirty; other types return false.
         if(id == StatConstants.CODE_0) {
             synchronized (this) {
@@ -175,7 +175,7 @@ public class ResultCardBinding extends ResultSummaryBinding {
         return false;
     }
 
-    public final boolean onChangeCardValue(a.n.p<Integer> cardValue, int id) {
+    public final boolean onChangeCardValue(androidx.lifecycle.MutableLiveData<Integer> cardValue, int id) {
         if(id == StatConstants.CODE_0) {
             synchronized (this) {
                 mDirtyFlags |= 2;
@@ -185,7 +185,7 @@ public class ResultCardBinding extends ResultSummaryBinding {
         return false;
     }
 
-    public final boolean onChangeCardTotal(a.n.p<Integer> cardTotal, int id) {
+    public final boolean onChangeCardTotal(androidx.lifecycle.MutableLiveData<Integer> cardTotal, int id) {
         if(id == StatConstants.CODE_0) {
             synchronized (this) {
                 mDirtyFlags |= 4;
@@ -201,13 +201,13 @@ public class ResultCardBinding extends ResultSummaryBinding {
         // 2 raised to n.
         switch (localFieldId) {
             case 0: {
-                return this.onChangeCardTitle((a.n.p<Integer>)object, fieldId);
+                return this.onChangeCardTitle((androidx.lifecycle.MutableLiveData<Integer>)object, fieldId);
             }
             case 1: {
-                return this.onChangeCardValue((a.n.p<Integer>)object, fieldId);
+                return this.onChangeCardValue((androidx.lifecycle.MutableLiveData<Integer>)object, fieldId);
             }
             case 2: {
-                return this.onChangeCardTotal((a.n.p<Integer>)object, fieldId);
+                return this.onChangeCardTotal((androidx.lifecycle.MutableLiveData<Integer>)object, fieldId);
             }
         }
         return false;
