@@ -2,7 +2,7 @@ package app.callback.exchange;
 
 import java.util.Map;
 
-import lib.currency.model.LoadedValue;
+import rates.core.data.LoadedValue;
 
 /**
  * Currency rate table keyed by string.
