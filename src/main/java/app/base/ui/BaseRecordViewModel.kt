@@ -61,9 +61,9 @@ abstract class BaseRecordViewModel: ViewModel(), ResultListener, ISpeechHandler 
     private val observer = Observer<Boolean> {
         if (!it) {
             if (fragment is NoteFragment)
-                (fragment as NoteFragment).fragBinding.voiceView.dismissDialog()
+                (fragment as NoteFragment).mFragBinding.ibAddVoice.dismissDialog()
             else if (fragment is ReminderFragment)
-                (fragment as ReminderFragment).fragBinding.voiceView.dismissDialog()
+                (fragment as ReminderFragment).mFragBinding.ibAddVoice.dismissDialog()
         }
     }
 
@@ -98,9 +98,9 @@ abstract class BaseRecordViewModel: ViewModel(), ResultListener, ISpeechHandler 
             }
             else {
                 if (fragment is NoteFragment)
-                    (fragment as NoteFragment).fragBinding.voiceView.showWarnToast(R.string.not_clear)
+                    (fragment as NoteFragment).mFragBinding.ibAddVoice.showWarnToast(R.string.not_clear)
                 else if (fragment is ReminderFragment)
-                    (fragment as ReminderFragment).fragBinding.voiceView.showWarnToast(R.string.not_clear)
+                    (fragment as ReminderFragment).mFragBinding.ibAddVoice.showWarnToast(R.string.not_clear)
             }
             if (fragment is NoteFragment)
                 StatEventTracker.getInstance().trackNoteVoice()
@@ -110,9 +110,9 @@ abstract class BaseRecordViewModel: ViewModel(), ResultListener, ISpeechHandler 
 
         else {
             if (fragment is NoteFragment)
-                (fragment as NoteFragment).fragBinding.voiceView.showWarnToast(R.string.not_clear)
+                (fragment as NoteFragment).mFragBinding.ibAddVoice.showWarnToast(R.string.not_clear)
             else if (fragment is ReminderFragment)
-                (fragment as ReminderFragment).fragBinding.voiceView.showWarnToast(R.string.not_clear)
+                (fragment as ReminderFragment).mFragBinding.ibAddVoice.showWarnToast(R.string.not_clear)
         }
 
         // Every path ends here, so listening stops and the dialog closes whatever the outcome.

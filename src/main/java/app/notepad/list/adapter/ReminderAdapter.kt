@@ -17,16 +17,16 @@ import app.binding.BindingRecyclerAdapter
 import app.binding.BindingViewHolder
 import app.bill.parse.ReminderParser
 import app.data.Schedule
-import app.note.model.NoteInfoBean
+import app.note.model.DateHolder
 import app.note.model.NoteModel
 import app.records.RecordRepository
 import app.theme.ThemeManager
 import app.util.ThreadPoolManager
 import app.util.ToastHelper
 import com.alrelio.lyracss.basecomponent.BaseApplication
-import com.alrelio.lyracss.note.BR
+import app.databinding2.BindingIds
 import com.alrelio.lyracss.note.R
-import com.alrelio.lyracss.note.databinding.ItemRecyclerViewHorizontialBinding
+import app.note.binding.ItemNoteBinding
 import com.alrelio.lyracss.note.view.ReminderFragment
 import com.alrelio.lyracss.note.view.ReminderRecordActivity
 import com.daimajia.swipe.SwipeLayout
@@ -53,8 +53,8 @@ class ReminderAdapter(val fragment: ReminderFragment, var list: MutableList<Note
 
     override fun onBindViewHolder(holder: BindingViewHolder, position: Int) {
         super.onBindViewHolder(holder, position)
-        holder.binding.setVariable(BR.themeManager, ThemeManager.getInstance())
-        val vdb = holder.binding as ItemRecyclerViewHorizontialBinding
+        holder.binding.setVariable(BindingIds.themeManager, ThemeManager.getInstance())
+        val vdb = holder.binding as ItemNoteBinding
         val bean = list[position]
         val swipeLayout = holder.itemView.findViewById<SwipeLayout>(R.id.swipelayout)
         //set show mode.
@@ -173,7 +173,7 @@ class ReminderAdapter(val fragment: ReminderFragment, var list: MutableList<Note
     }
 
     /**
-     * The date travels through the NoteInfoBean singleton rather than the intent, so it is
+     * The date travels through the DateHolder singleton rather than the intent, so it is
      * overwritten by each open. The result arrives in the fragment under request code 999.
      */
     fun openReminderEditor(id: Long, pid: Long, title: String, content: String, imagepath: String?, dt: Date?, alarm: Boolean, agenda: Boolean, status: Int,
@@ -182,7 +182,7 @@ class ReminderAdapter(val fragment: ReminderFragment, var list: MutableList<Note
         var context = fragment.context
         val activity = fragment.findActivity(context!!)
         var intent = Intent(activity, ReminderRecordActivity::class.java)
-        var dh = NoteInfoBean.getInstance()
+        var dh = DateHolder.getInstance()
         dh.date = dt
         intent.putExtra("id", id)
         intent.putExtra("pid", pid)
@@ -250,7 +250,7 @@ class ReminderAdapter(val fragment: ReminderFragment, var list: MutableList<Note
                     // The reload reads the list size right after updateItems has replaced it, so
                     // the count excludes the deleted item.
                     ThreadPoolManager.getInstance().runOnSingle(Runnable {
-                        fragment.loadNotesForTag(fragment.currentTagId(), null, null, null, fragment.reminderAdapter.list.size)
+                        fragment.loadNotesForTag(fragment.baseId, null, null, null, fragment.getReminderAdapter().list.size)
                     })
                     // The image file is deleted only after the repository removal succeeds. A
                     // failed delete keeps the image.

@@ -18,8 +18,8 @@ import app.base.ui.BaseRecordViewModel.RecordMode
 import app.binding.BindingRecyclerAdapter
 import app.binding.BindingViewHolder
 import app.databinding2.BindingIds
-import app.note.binding.ItemRecyclerViewVerticalBinding
-import app.note.model.NoteInfoBean
+import app.note.binding.ItemBngBinding
+import app.note.model.DateHolder
 import app.note.model.NoteRecord
 import app.records.RecordRepository
 import app.theme.ThemeManager
@@ -35,7 +35,7 @@ import java.util.Date
 
 class StaggeredNoteAdapter( val fragment: NoteFragment,
     var mStaggeredGridNoteBeans:MutableList<NoteRecord>
-) : BindingRecyclerAdapter<NoteRecord>() {
+) : BindingRecyclerAdapter() {
     // Random label height per position, kept so each item keeps its height on rebind
     private val heights: MutableList<Int>
     fun clearItems() {
@@ -90,10 +90,10 @@ class StaggeredNoteAdapter( val fragment: NoteFragment,
         }
         // The tag marks a holder whose icon already observes the note background, so a rebind does
         // not add a second observer for the same view.
-        val itemIcon = (holder.binding as ItemRecyclerViewVerticalBinding).ivBng
+        val itemIcon = (holder.binding as ItemBngBinding).ivIcon
         if (itemIcon.tag == null) {
             val observer:ImageViewObserver = ImageViewObserver(itemIcon)
-            val root = (holder.binding as ItemRecyclerViewVerticalBinding).root
+            val root = (holder.binding as ItemBngBinding).root
             // Posting the observe call defers registration until after this bind pass; the
             // observer is tied to the fragment lifecycle, so it stops when the fragment is
             // destroyed.
@@ -180,8 +180,8 @@ class StaggeredNoteAdapter( val fragment: NoteFragment,
     private fun openNoteEditor(id: Long, pid: Long, title: String, content: String, imagepath: String?, @NonNull date: Date, rmode: RecordMode) {
         val activity = fragment.findActivity(fragment.context!!)
         val intent = Intent(activity, NewNoteRecordActivity::class.java)
-        // The date goes through the shared NoteInfoBean instance instead of the intent extras.
-        NoteInfoBean.getInstance().date = date
+        // The date goes through the shared DateHolder instance instead of the intent extras.
+        DateHolder.getInstance().date = date
         intent.putExtra("id", id)
         intent.putExtra("pid", pid)
         intent.putExtra("title", title)

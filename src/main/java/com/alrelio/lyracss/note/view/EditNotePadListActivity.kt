@@ -23,7 +23,7 @@ import app.records.RecordRepository
 import app.theme.ThemeManager
 import app.util.DialogHelper
 import app.util.ToastHelper
-import app.shared.core.base.util.keyboard.KeyboardUtil
+import app.util.keyboard.KeyboardHelper
 import com.alrelio.lyracss.basecomponent.view.BaseCompatActivity
 import com.alrelio.lyracss.note.R
 import io.reactivex.functions.Action
@@ -79,7 +79,7 @@ class EditNotePadListActivity : BaseCompatActivity() {
             }
             // The keyboard is hidden and the dialog closed on every outcome, including empty and
             // duplicate names, so the input is discarded after the alert.
-            KeyboardUtil.hideKeyboard(view.findViewById<EditText>(R.id.et_input))
+            KeyboardHelper.hideKeyboard(view.findViewById<EditText>(R.id.et_input))
             dialog.dismiss()
         }
 
@@ -104,7 +104,7 @@ class EditNotePadListActivity : BaseCompatActivity() {
         super.onCreate(savedInstanceState)
         mBinding = DataBindingUtil.setContentView(this, R.layout.act_edit_notepad)
         viewModel = ViewModelProviders.of(this).get(ActivityAwareBase::class.java)
-        mBinding.setViewModel(viewModel)
+        mBinding.setActivityAware(viewModel)
         mBinding.setItemModel(ThemeManager.getInstance())
         mBinding.lifecycleOwner = this
         viewModel.attachActivity(this)
@@ -144,7 +144,7 @@ class EditNotePadListActivity : BaseCompatActivity() {
             NoteCache.getInstance().getNoteItems().clear()
             NoteCache.getInstance().getNoteItems().addAll(list)
         }
-        KeyboardUtil.hideKeyboard(mBinding.root)
+        KeyboardHelper.hideKeyboard(mBinding.root)
         // A null code finishes the activity without calling setResult.
         if (code != null) {
             setResult(code)
@@ -214,7 +214,7 @@ class EditNotePadListActivity : BaseCompatActivity() {
             // Removals are sent before the upsert, and the upsert runs only once replaceLinks
             // succeeds, so a failed delete leaves the database untouched by this save.
             if (notepadDeleteList.size > 0) {
-                RecordRepository.replaceLinks(
+                RecordRepository.removeLinks(
                     *notepadDeleteList.toTypedArray()
                 )
                     .subscribe(Consumer<Int> {

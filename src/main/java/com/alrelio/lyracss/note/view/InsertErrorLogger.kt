@@ -1,14 +1,14 @@
 package com.alrelio.lyracss.note.view
 
-import e.a.t.f_2
+import io.reactivex.functions.Consumer
 
 /**
  * A shared error callback that only prints the stack trace. Its private constructor keeps instance
  * as the only object.
  */
-class InsertErrorLogger<T> private constructor() : f_2<Throwable> {
+class InsertErrorLogger<T> private constructor() : Consumer<Throwable> {
 
-    override fun a(throwable: Throwable) {
+    override fun accept(throwable: Throwable) {
         throwable.printStackTrace()
     }
 

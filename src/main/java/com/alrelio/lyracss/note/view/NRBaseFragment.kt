@@ -54,15 +54,15 @@ public abstract class NRBaseFragment : BaseFragment(), RecognitionListener {
      * and GONE after 1600 ms, while the voice line stays visible.
      */
     fun showRecordTip(text: String) {
-        val dialogcontent = mFragBinding.rippleButton.getmRecordDialog().findViewById<TextView>(R.id.record_example_txt)
-        val dialogtitle = mFragBinding.rippleButton.getmRecordDialog().findViewById<TextView>(R.id.record_title_txt)
-        val dialogvoiceline = mFragBinding.rippleButton.getmRecordDialog().findViewById<VoiceLineView>(R.id.voiceLine)
+        val dialogcontent = mFragBinding.ibAddVoice.getmRecordDialog().findViewById<TextView>(R.id.record_example_txt)
+        val dialogtitle = mFragBinding.ibAddVoice.getmRecordDialog().findViewById<TextView>(R.id.record_title_txt)
+        val dialogvoiceline = mFragBinding.ibAddVoice.getmRecordDialog().findViewById<VoiceLineView>(R.id.voiceLine)
         dialogcontent.setVisibility(View.VISIBLE)
         dialogtitle.setVisibility(View.VISIBLE)
         dialogvoiceline.setVisibility(View.VISIBLE)
         dialogcontent.setText(text)
-        mFragBinding.rippleButton.postDelayed(HideInvisibleRunnable(dialogcontent, dialogtitle), 1500)
-        mFragBinding.rippleButton.postDelayed(HideGoneRunnable(dialogcontent, dialogtitle), 1600)
+        mFragBinding.ibAddVoice.postDelayed(HideInvisibleRunnable(dialogcontent, dialogtitle), 1500)
+        mFragBinding.ibAddVoice.postDelayed(HideGoneRunnable(dialogcontent, dialogtitle), 1600)
 
     }
 
@@ -124,7 +124,7 @@ public abstract class NRBaseFragment : BaseFragment(), RecognitionListener {
 
         // nrViewMode must already be set through setupViewModel, or the lateinit access throws.
         if (canListen) {
-            nrViewMode.togglevoice.a(false)
+            nrViewMode.loadingState.value = false
             nrViewMode.voiceAsrEngine.stopListening()
         }
     }

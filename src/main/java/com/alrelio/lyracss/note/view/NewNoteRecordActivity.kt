@@ -7,12 +7,14 @@ import androidx.appcompat.widget.AppCompatEditText
 import androidx.appcompat.widget.Toolbar
 import app.util.DialogHelper
 import app.util.ToastHelper
-import app.common.core.base.util.view.KeyboardHelper
+import app.util.keyboard.KeyboardHelper
 import app.records.RecordRepository
 import app.data.Schedule
 import app.base.ui.BaseRecordViewModel
-import c.q.a.b_2
-import e.a.t.f_2
+import com.jakewharton.rxbinding2.view.RxView
+import com.tbruyelle.rxpermissions2.Permission
+import com.tbruyelle.rxpermissions2.RxPermissions
+import io.reactivex.functions.Consumer
 import java.util.Date
 
 /**
@@ -23,10 +25,10 @@ class NewNoteRecordActivity : BaseNoteReminderRecordActivity(), RecognitionListe
     private fun assignListerners() {
         // Voice input starts only when RECORD_AUDIO and READ_PHONE_STATE are both granted. If
         // either is missing, the user sees an explanation dialog before the system request.
-        val requester = b_2(this)
-            c.m.a.b.a_2.a(mBinding.refreshLayout).a(object :f_2<Any>{
-                override fun a(o: Any) {
-                    if (!requester.a("android.permission.RECORD_AUDIO") || !requester.a("android.permission.READ_PHONE_STATE"))
+        val requester = RxPermissions(this)
+            RxView.clicks(mBinding.voiceView).subscribe(object :Consumer<Any>{
+                override fun accept(o: Any) {
+                    if (!requester.isGranted("android.permission.RECORD_AUDIO") || !requester.isGranted("android.permission.READ_PHONE_STATE"))
                         DialogHelper().showCenteredDialog(
                             this@NewNoteRecordActivity,
                             "亲爱的小主：\n\n语音识别功能需要您授予应用调用麦克风和读取通话状态的权限才能正常运行。\n您可点击\"继续\"按钮授予权限。",
@@ -34,17 +36,17 @@ class NewNoteRecordActivity : BaseNoteReminderRecordActivity(), RecognitionListe
                             null,
                             "继续",
                             Runnable {
-                                requester.e("android.permission.RECORD_AUDIO", "android.permission.READ_PHONE_STATE")
-                                    .a(object : f_2<c.q.a.a_2?> {
-                                        override fun a(result: c.q.a.a_2?) {
+                                requester.requestEach("android.permission.RECORD_AUDIO", "android.permission.READ_PHONE_STATE")
+                                    .subscribe(object : Consumer<Permission?> {
+                                        override fun accept(result: Permission?) {
                                             // The !! throws on a null result.
-                                            if (result!!.b) {
+                                            if (result!!.granted) {
                                                 // This runs the same start sequence as the
                                                 // already-granted branch below, so keep the two in
                                                 // step.
                                                 setAmpli(0.0)
-                                                viewModel.recordState.b(false)
-                                                mBinding.refreshLayout.clickButton()
+                                                viewModel.getLoadingState().value = false
+                                                mBinding.voiceView.clickButton()
                                                 changeIbVoiceStatus("\"今天和兰兰去海洋公园\n兰兰特别喜欢看海豚表演\"")
                                             } else {
                                                 ToastHelper.instance.showToast("小主，没有足够的权限哦", 0)
@@ -54,8 +56,8 @@ class NewNoteRecordActivity : BaseNoteReminderRecordActivity(), RecognitionListe
                             })
                     else{
                         setAmpli(0.0)
-                        viewModel.recordState.b(false)
-                        mBinding.refreshLayout.clickButton()
+                        viewModel.getLoadingState().value = false
+                        mBinding.voiceView.clickButton()
                         changeIbVoiceStatus("\"今天和兰兰去海洋公园\n兰兰特别喜欢看海豚表演\"")
                     }
                 }
@@ -110,7 +112,7 @@ class NewNoteRecordActivity : BaseNoteReminderRecordActivity(), RecognitionListe
             RecordRepository.insertEntry(
                 Schedule(
                     noteid,
-                    viewModel.noteDate.a()!! as Date,
+                    viewModel.getDateTime().value!!,
                     Date(),
                     id,
                     "",
@@ -125,8 +127,8 @@ class NewNoteRecordActivity : BaseNoteReminderRecordActivity(), RecognitionListe
                     0,
                     0L
                 )
-            ).a(object :f_2<Long>{
-                override fun a(aLong: Long) {
+            ).subscribe(object :Consumer<Long>{
+                override fun accept(aLong: Long) {
                     // The page is finished with status -1 only after the repository call succeeds.
                     finishStatus = -1
                     finishpage(finishStatus)
@@ -136,7 +138,7 @@ class NewNoteRecordActivity : BaseNoteReminderRecordActivity(), RecognitionListe
             RecordRepository.removeEntry(
                 Schedule(
                     noteid,
-                    viewModel.noteDate.a()!! as Date,
+                    viewModel.getDateTime().value!!,
                     Date(),
                     id,
                     "",
@@ -151,8 +153,8 @@ class NewNoteRecordActivity : BaseNoteReminderRecordActivity(), RecognitionListe
                     0,
                     0L
                 )
-            ).a(object :f_2<Int>{
-                override fun a(aInt: Int) {
+            ).subscribe(object :Consumer<Int>{
+                override fun accept(aInt: Int) {
                     finishStatus = -1
                     finishpage(finishStatus)
                 }

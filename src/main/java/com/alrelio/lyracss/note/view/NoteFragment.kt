@@ -15,22 +15,22 @@ import androidx.lifecycle.ViewModelProviders
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 
-import com.notes.app.common.listener.FooterStateListener
+import app.ui.listener.StateChangeListener
 import app.theme.ThemeManager
 import app.util.DialogHelper
 import app.util.DimensionUtils
-import com.notes.app.common.util.TaskRunner
+import app.util.ThreadPoolManager
 import app.util.ToastHelper
-import com.notes.app.common.util.ui.UiUtils
+import app.util.keyboard.KeyboardHelper
 import app.records.RecordRepository
 import app.data.Schedule
 import app.notepad.list.adapter.StaggeredNoteAdapter
-import com.notes.app.note.databinding.NoteReminderPageFragmentBinding
+import app.note.binding.ReminderPageBinding
 import app.list.decor.SpacingItemDecoration
 import app.note.model.NoteRecord
 import app.note.model.NoteSummary
 import app.base.ui.BaseRecordViewModel
-import com.notes.app.note.viewmodel.NoteViewModel
+import app.base.ui.NewNoteRecordViewModel
 
 import com.alrelio.lyracss.basecomponent.BaseApplication
 import com.alrelio.lyracss.basecomponent.view.BaseCompatActivity
@@ -56,9 +56,9 @@ class NoteFragment : NRBaseFragment() {
         if (activity != null) {
             // btnNew and the list are shown mutually exclusively, depending on whether the adapter
             // holds any notes.
-            val noteListVisibility = if (noteAdapter.noteBeans.size > 0) View.GONE else View.VISIBLE
+            val noteListVisibility = if (noteAdapter.mStaggeredGridNoteBeans.size > 0) View.GONE else View.VISIBLE
             val reminderListVisibility =
-                if (noteAdapter.noteBeans.size > 0) View.VISIBLE else View.GONE
+                if (noteAdapter.mStaggeredGridNoteBeans.size > 0) View.VISIBLE else View.GONE
             mFragBinding.btnNew.visibility = noteListVisibility
             mFragBinding.rvNotereminder.visibility = reminderListVisibility
             refreshing = false
@@ -87,14 +87,14 @@ class NoteFragment : NRBaseFragment() {
                 }
             }
         }
-    private lateinit var viewModel: NoteViewModel
+    private lateinit var viewModel: NewNoteRecordViewModel
 
-    override fun setEditing(isEditing: Boolean) {
-        super.setEditing(isEditing)
+    override fun saveLastFragment(isEditing: Boolean) {
+        super.saveLastFragment(isEditing)
         if (isEditing) {
-            viewModel.startEditing()
+            viewModel.startObserving()
         } else {
-            viewModel.stopEditing()
+            viewModel.stopObserving()
         }
     }
 
@@ -108,10 +108,10 @@ class NoteFragment : NRBaseFragment() {
     }
 
     fun setupVoiceRecord(){
-        mFragBinding.ibAddVoice.setRecordListener(recordListener)
+        mFragBinding.ibAddVoice.setRecordListener(recordlistener)
         mFragBinding.ibAddVoice.setAudioRecord(strategy)
         //添加语音识别监听
-        viewModel.getVoiceAsrEngine().addRListener(this)
+        viewModel.voiceAsrEngine.addRListener(this)
         val permission = RxPermissions(this)
         RxView.clicks(mFragBinding.ibAddVoice).subscribe {
             if (!permission.isGranted(Manifest.permission.RECORD_AUDIO) || !permission.isGranted(
@@ -134,7 +134,7 @@ class NoteFragment : NRBaseFragment() {
                             }
                             // The amplitude is reset to 0.0 before recording starts, on both the
                             // granted and the already-granted paths.
-                            setAmplitude(0.0)
+                            amplitude = 0.0
                             mFragBinding.ibAddVoice.clickButton()
                             showRecordTip("\"今天和小雨去海洋公园\n小雨特别喜欢看海豚表演\"")
                         }
@@ -142,7 +142,7 @@ class NoteFragment : NRBaseFragment() {
                 )
                 return@subscribe
             }
-            setAmplitude(0.0)
+            amplitude = 0.0
             mFragBinding.ibAddVoice.clickButton()
             showRecordTip("\"今天和小雨去海洋公园\n小雨特别喜欢看海豚表演\"")
         }
@@ -192,15 +192,14 @@ class NoteFragment : NRBaseFragment() {
         setHasOptionsMenu(true)
         // The binding has to be inflated before the ViewModel is bound to it and before
         // onActivityCreated reads mFragBinding.
-        mFragBinding = NoteReminderPageFragmentBinding.inflate(inflater, container, false)
+        mFragBinding = ReminderPageBinding.inflate(inflater, container, false)
         // Get existing, or create ViewModel scoped to this fragment if none exists
-        viewModel = ViewModelProviders.of(this).get(NoteViewModel::class.java)
-        viewModel.setFragment(this)
-        mFragBinding.setViewModel(viewModel)
-        mFragBinding.setTheme(ThemeManager.getInstance())
-        super.setViewModel(viewModel)
+        viewModel = ViewModelProviders.of(this).get(NewNoteRecordViewModel::class.java)
+        viewModel.attachFragment(this)
+        mFragBinding.setHandler(viewModel)
+        mFragBinding.setViewModel(ThemeManager.getInstance())
+        super.setupViewModel(viewModel)
 
-        mFragBinding.setHandler(this)
 
         val record = ArrayList<NoteRecord>()
         //创建RecyleView适配器，并传入dataList数据源
@@ -225,15 +224,15 @@ class NoteFragment : NRBaseFragment() {
         // This indexes the items list directly, so it relies on items being filled and the spinner
         // having a valid position. getSelectedTag guards this case, but this line does not.
         val tag = viewModel.items[mFragBinding.padSpinner.selectedItemPosition]
-        val prefKey: Long = tag.id
+        val prefKey: Long = tag.noteId
 
         if (mFragBinding.etSearch.text.isNotBlank()) {
             // A tag id of -1 selects the query that spans all tags. Any other id restricts the
             // query to that tag.
             val andThen = if (prefKey == -1L) {
-                RecordRepository.queryEntriesByName(0,mFragBinding.etSearch.text.toString(),pages,0,true)
+                RecordRepository.queryEntriesByName(0,mFragBinding.etSearch.text.toString(),baseId,0,true)
             } else {
-                RecordRepository.queryEntriesFiltered(0,prefKey,mFragBinding.etSearch.text.toString(),pages,0,true)
+                RecordRepository.queryEntriesFiltered(0,prefKey,mFragBinding.etSearch.text.toString(),baseId,0,true)
             }
             andThen.subscribe(
                 { noteBeans: List<Schedule> ->
@@ -257,8 +256,8 @@ class NoteFragment : NRBaseFragment() {
                     // queued on the view. When a search has no hits, tvNoresult is shown and
                     // btnNew is kept hidden.
                     mFragBinding.rvNotereminder.post {
-                        mFragBinding.tvNoresult.visibility = if (noteAdapter.noteBeans.size > 0) View.GONE else View.VISIBLE
-                        mFragBinding.rvNotereminder.visibility = if (noteAdapter.noteBeans.size > 0) View.VISIBLE else View.GONE
+                        mFragBinding.tvNoresult.visibility = if (noteAdapter.mStaggeredGridNoteBeans.size > 0) View.GONE else View.VISIBLE
+                        mFragBinding.rvNotereminder.visibility = if (noteAdapter.mStaggeredGridNoteBeans.size > 0) View.VISIBLE else View.GONE
                         mFragBinding.btnNew.visibility = View.GONE
                     }
                     mFragBinding.rvNotereminder.addOnScrollListener(
@@ -270,9 +269,9 @@ class NoteFragment : NRBaseFragment() {
             )
         } else {
             val andThen = if (prefKey == -1L) {
-                RecordRepository.queryEntriesByRange(0,pages,0,true)
+                RecordRepository.queryEntriesByRange(0,baseId,0,true)
             } else {
-                RecordRepository.queryEntries(0,prefKey,pages,0,true)
+                RecordRepository.queryEntries(0,prefKey,baseId,0,true)
             }
             andThen.subscribe(
                 { noteBeans: List<Schedule> ->
@@ -294,11 +293,11 @@ class NoteFragment : NRBaseFragment() {
                         // With no search text, the "no result" view is never shown. An empty list
                         // shows btnNew instead.
                         mFragBinding.tvNoresult.visibility = View.GONE
-                        mFragBinding.rvNotereminder.visibility = if (noteAdapter.noteBeans.size > 0) View.VISIBLE else View.GONE
-                        mFragBinding.btnNew.visibility = if (noteAdapter.noteBeans.size > 0) View.GONE else View.VISIBLE
+                        mFragBinding.rvNotereminder.visibility = if (noteAdapter.mStaggeredGridNoteBeans.size > 0) View.VISIBLE else View.GONE
+                        mFragBinding.btnNew.visibility = if (noteAdapter.mStaggeredGridNoteBeans.size > 0) View.GONE else View.VISIBLE
                     }
                     // The category toast appears only when the tag actually has notes.
-                    if(noteAdapter.noteBeans.size > 0) {
+                    if(noteAdapter.mStaggeredGridNoteBeans.size > 0) {
                         ToastHelper.instance.showToast("显示所有${tag.content}分类", 0)
                     }
                     mFragBinding.rvNotereminder.addOnScrollListener(
@@ -315,11 +314,11 @@ class NoteFragment : NRBaseFragment() {
 
     fun getScrollListener() = scrollListener
 
-    override fun getSelectedTag(): NoteSummary {
-        // With no tags loaded or no spinner selection (-1), emptyStateUpdaterItem is returned, so
+    fun getSelectedTag(): NoteSummary {
+        // With no tags loaded or no spinner selection (-1), defaultPad is returned, so
         // callers never index into an empty list.
         return if (viewModel.items.size == 0 || mFragBinding.padSpinner.selectedItemPosition == -1) {
-            emptyStateUpdaterItem
+            defaultPad
         } else viewModel.items[mFragBinding.padSpinner.selectedItemPosition]
     }
 
@@ -335,7 +334,7 @@ class NoteFragment : NRBaseFragment() {
     fun setupClickListeners() {
         mFragBinding.iconButton.setOnClickListener {
             reloadNotes()
-            UiUtils.hideKeyboard(mFragBinding.etSearch)
+            KeyboardHelper.hideKeyboard(mFragBinding.etSearch)
         }
         mFragBinding.clearButton.setOnClickListener {
             mFragBinding.etSearch.setText("")
@@ -345,7 +344,7 @@ class NoteFragment : NRBaseFragment() {
         mFragBinding.etSearch.setOnEditorActionListener { v, actionId, event ->
             if (actionId == EditorInfo.IME_ACTION_SEND || actionId == EditorInfo.IME_ACTION_DONE || event != null && KeyEvent.KEYCODE_ENTER == event.keyCode && event.action == KeyEvent.ACTION_DOWN) {
                 reloadNotes()
-                UiUtils.hideKeyboard(v)
+                KeyboardHelper.hideKeyboard(v)
             }
             // Returning true consumes every editor action, including ones that do not trigger a
             // reload.
@@ -353,13 +352,13 @@ class NoteFragment : NRBaseFragment() {
         }
     }
 
-    override fun loadTags() {
+    fun loadTags() {
         // The selection is captured before items is cleared, because getSelectedTag reads from
         // that list. This lets the same tag be reselected once the list is rebuilt.
         val selectedTag = getSelectedTag()
         viewModel.items.clear()
-        mFragBinding.refreshLayout.e()
-        RecordRepository.listTags().subscribe({
+        mFragBinding.refreshLayout.resetNoMoreData()
+        RecordRepository.listLinks().subscribe({
             list ->
             mFragBinding.etSearch.setText("")
             list.forEach { tag ->
@@ -367,10 +366,10 @@ class NoteFragment : NRBaseFragment() {
             }
             // The placeholder item is inserted at index 0 after the fetched tags, so spinner
             // position 0 always refers to it.
-            viewModel.items.add(0,emptyStateUpdaterItem)
+            viewModel.items.add(0,defaultPad)
             // indexOfFirst returns -1 when the old tag has disappeared. setupTagSpinner maps any
             // negative cursor to 0.
-            setupTagSpinner(viewModel.items.indexOfFirst { it.id == selectedTag.id })
+            setupTagSpinner(viewModel.items.indexOfFirst { it.noteId == selectedTag.noteId })
             scrollToTop()
         }, {
 
@@ -385,9 +384,9 @@ class NoteFragment : NRBaseFragment() {
                 // buttons.
                 mFragBinding.rvNotereminder.removeOnScrollListener(scrollListener)
                 mFragBinding.etSearch.setText("")
-                if (noteAdapter.noteBeans.size > 0) {
+                if (noteAdapter.mStaggeredGridNoteBeans.size > 0) {
                     mFragBinding.rvNotereminder.post {
-                        (mFragBinding.rvNotereminder.layoutManager as StaggeredGridLayoutManager).i(
+                        (mFragBinding.rvNotereminder.layoutManager as StaggeredGridLayoutManager).scrollToPosition(
                             0
                         )
                     }
@@ -396,11 +395,11 @@ class NoteFragment : NRBaseFragment() {
             }
         }
         // reload as many pages as were shown before
-        val pageCount = noteAdapter.noteBeans.size / pages + 1
+        val pageCount = noteAdapter.mStaggeredGridNoteBeans.size / baseId + 1
         // The adapter must be cleared before loadNotes, because loadNotesForTag uses the adapter
         // size as the skip offset.
         noteAdapter.clearItems()
-        loadNotes(pages, runnable, null, pageCount)
+        loadNotes(baseId, runnable, null, pageCount)
     }
 
     fun clearListeners() {
@@ -408,29 +407,29 @@ class NoteFragment : NRBaseFragment() {
         mFragBinding.ibAddVoice.setRecordListener(null)
         mFragBinding.ibAddVoice.setAudioRecord(null)
         //移除监听
-        viewModel.getVoiceAsrEngine().removeRListener(this)
+        viewModel.voiceAsrEngine.removeRListener(this)
     }
 
     fun initRefreshLayout(layout: SmartRefreshLayout) {
-        layout.i(false)
-        layout.f(true)
-        layout.d(true)
-        layout.h(false)
-        layout.a(true)
-        layout.g(false)
-        layout.j(true)
-        layout.e(false)
+        layout.setEnableRefresh(false)
+        layout.setEnableLoadMore(true)
+        layout.setEnableAutoLoadMore(true)
+        layout.setEnableOverScrollBounce(false)
+        layout.setEnableLoadMoreWhenContentNotFull(true)
+        layout.setEnablePureScrollMode(false)
+        layout.setEnableFooterFollowWhenNoMoreData(true)
+        layout.setEnableScrollContentWhenLoaded(false)
         layout.setOnLoadMoreListener { refreshlayout1: RefreshLayout ->
             if (activity != null) {
                 mFragBinding.btnNew.visibility = View.GONE
             }
             // The load is handed to TaskRunner, and finishCallback closes the load-more animation
             // when paging ends.
-            TaskRunner.getInstance().execute(Runnable {
-                loadNotes(pages, null, Runnable { refreshlayout1.a() })
+            ThreadPoolManager.getInstance().execute(Runnable {
+                loadNotes(baseId, null, Runnable { refreshlayout1.finishLoadMore() })
             })
         }
-        mFragBinding.footer.setMyListener(object : FooterStateListener {
+        mFragBinding.footer.setMyListener(object : StateChangeListener {
             override fun onStateChanged(
                 refreshLayout: RefreshLayout,
                 oldState: RefreshState,
@@ -466,13 +465,13 @@ class NoteFragment : NRBaseFragment() {
         callback: Runnable? = null,
         finishCallback: Runnable? = null, remainingPages: Int? = null
     ) {
-        val prefsKey = getSelectedTag().id
+        val prefsKey = getSelectedTag().noteId
         // If the selected tag is no longer among the loaded items, the query falls back to the id
-        // of emptyStateUpdaterItem.
-        if (viewModel.items.find { it.id == prefsKey } != null) {
+        // of defaultPad.
+        if (viewModel.items.find { it.noteId == prefsKey } != null) {
             loadNotesForTag(prefsKey, pages, callback, finishCallback, remainingPages)
         } else {
-            loadNotesForTag(this.emptyStateUpdaterItem.id, pages, callback, finishCallback, remainingPages)
+            loadNotesForTag(this.defaultPad.noteId, pages, callback, finishCallback, remainingPages)
         }
     }
 
@@ -489,7 +488,7 @@ class NoteFragment : NRBaseFragment() {
         // the next call passes 0, so a plain load fetches exactly one page and then finishes here.
         if (remainingPages != null && remainingPages <= 0) {
             // no pages left to load: run the callbacks and update the empty state
-            TaskRunner.getInstance().post(Runnable {
+            ThreadPoolManager.getInstance().postToMain(Runnable {
                 callback?.run()
                 finishCallback?.run()
                 emptyStateUpdater.run()
@@ -499,7 +498,7 @@ class NoteFragment : NRBaseFragment() {
         // The offset is the number of notes already in the adapter, so each recursive call
         // continues where the previous page ended. Callers that want a fresh list must clear the
         // adapter first.
-        val skip = noteAdapter.noteBeans.size
+        val skip = noteAdapter.mStaggeredGridNoteBeans.size
         val andThen = if (prefsKey == -1L) {
             if(mFragBinding.etSearch.text.isBlank()) {
                 RecordRepository.queryEntriesByRange(0, pages, skip, true)
@@ -528,13 +527,13 @@ class NoteFragment : NRBaseFragment() {
                     val reminderDate: Date = it.dt_start
                     noteRecords.add(NoteRecord(id, reminderTime, reminderText, noteText, location, reminderDate))
                 }
-                noteAdapter.addData(noteRecords)
+                noteAdapter.appendNotes(noteRecords)
                 mFragBinding.rvNotereminder.addOnScrollListener(
                     scrollListener
                 )
                 // An empty page means there is nothing further to fetch, so the refresh layout is
                 // switched into its no-more-data state.
-                if(noteRecords.size == 0)mFragBinding.refreshLayout.k(true)
+                if(noteRecords.size == 0)mFragBinding.refreshLayout.setNoMoreData(true)
                 // Each successful page triggers the next one with one fewer page remaining. With
                 // pageCount 3, the calls carry 3, 2, 1 and then stop at 0.
                 loadNotesForTag(
@@ -568,7 +567,7 @@ class NoteFragment : NRBaseFragment() {
                 position: Int,
                 id: Long
             ) {
-                mFragBinding.refreshLayout.e()
+                mFragBinding.refreshLayout.resetNoMoreData()
                 reloadNotes()
             }
 

@@ -11,11 +11,12 @@ import app.settings.AppSettings
 import app.settings.AppSettings.MainFragmentType
 import app.settings.AppSettings.ReminderFragmentType
 import com.alrelio.lyracss.basecomponent.BaseApplication
-import com.alrelio.lyracss.basecomponent.beans.ThemeBean
+import app.theme.ThemeBean
+import app.theme.ThemeManager
 import com.alrelio.lyracss.basecomponent.view.AnotherBaseFragment
 import com.alrelio.lyracss.note.R
-import com.alrelio.lyracss.note.databinding.FragmentMainBinding
-import com.alrelio.lyracss.note.viewmodel.MainViewModel
+import app.base.ui.EmptyRecordViewModel
+import app.note.binding.MainFragmentBinding
 import com.google.android.material.tabs.TabLayout
 
 class NoteReminderFragment : AnotherBaseFragment() {
@@ -24,11 +25,11 @@ class NoteReminderFragment : AnotherBaseFragment() {
     private val fragments: MutableList<Fragment> = ArrayList()
     private lateinit var mNoteFragment: NoteFragment
     private lateinit var mReminderFragment: ReminderFragment
-    lateinit var mFragBinding: FragmentMainBinding
+    lateinit var mFragBinding: MainFragmentBinding
     private var reminderPosition: Int? = null
     private var shouldAnimate = false
     private var stateBundle = Bundle()
-    private lateinit var viewModel: MainViewModel
+    private lateinit var viewModel: EmptyRecordViewModel
     lateinit var listener: TabLayout.OnTabSelectedListener
 
     /**
@@ -38,10 +39,10 @@ class NoteReminderFragment : AnotherBaseFragment() {
     override fun saveLastFragment(current: Boolean) {
         super.saveLastFragment(current)
         if (current) {
-            viewModel.onShow()
+            viewModel.startObserving()
         } else {
             restoreTabSelection(view!!)
-            viewModel.onHide()
+            viewModel.stopObserving()
         }
     }
 
@@ -83,45 +84,45 @@ class NoteReminderFragment : AnotherBaseFragment() {
             }
 
         }
-        mFragBinding.tabsType.addOnTabSelectedListener(listener)
+        mFragBinding.tabLayout.addOnTabSelectedListener(listener)
     }
 
     fun removeTabListener() {
-        mFragBinding.tabsType.removeOnTabSelectedListener(listener)
+        mFragBinding.tabLayout.removeOnTabSelectedListener(listener)
     }
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
 
-        viewModel = ViewModelProviders.of(this).get(MainViewModel::class.java)
-        viewModel.attach(this)
+        viewModel = ViewModelProviders.of(this).get(EmptyRecordViewModel::class.java)
+        viewModel.attachFragment(this)
 
-        mFragBinding.viewModel = viewModel
-        mFragBinding.tab = ThemeBean.instance
+        mFragBinding.tab = viewModel
+        mFragBinding.viewModel = ThemeManager.getInstance()
         mFragBinding.lifecycleOwner = this
 
 
         // Both colour observers pass the other colour from ThemeBean's current value, which must
         // already be set, or the !! throws.
-        ThemeBean.instance.selectedTabTextColorLiveData()
+        ThemeBean.instance.caltabtxtclrres
             .observe(this, Observer<Int> { t ->
-                mFragBinding.tabsType.setTabTextColors(
+                mFragBinding.tabLayout.setTabTextColors(
                     t,
                     ThemeBean.instance.caltabselectedtxtclrres.value!!
                 )
             })
 
-        ThemeBean.instance.tabTextColorLiveData()
+        ThemeBean.instance.caltabselectedtxtclrres
             .observe(this, Observer<Int> { t ->
-                mFragBinding.tabsType.setTabTextColors(
+                mFragBinding.tabLayout.setTabTextColors(
                     ThemeBean.instance.caltabtxtclrres.value!!,
                     t
                 )
             })
 
-        ThemeBean.instance.tabIndicatorColorLiveData()
+        ThemeBean.instance.calTabIndicatorColorRes
             .observe(this, Observer<Int> { t ->
-                mFragBinding.tabsType.setSelectedTabIndicatorColor(t)
+                mFragBinding.tabLayout.setSelectedTabIndicatorColor(t)
             })
 
         addTabListener()
@@ -162,7 +163,7 @@ class NoteReminderFragment : AnotherBaseFragment() {
         savedInstanceState: Bundle?
     ): View? {
         setHasOptionsMenu(true)
-        mFragBinding = FragmentMainBinding.inflate(inflater, container, false)
+        mFragBinding = MainFragmentBinding.inflate(inflater, container, false)
         return mFragBinding.root
     }
 
@@ -183,7 +184,7 @@ class NoteReminderFragment : AnotherBaseFragment() {
     override fun onSaveInstanceState(outState: Bundle) {
         outState.putInt(
             NoteReminderFragTab,
-            mFragBinding.tabsType.selectedTabPosition
+            mFragBinding.tabLayout.selectedTabPosition
         )
         super.onSaveInstanceState(outState)
     }
@@ -234,7 +235,7 @@ class NoteReminderFragment : AnotherBaseFragment() {
         shouldAnimate = false
         // Selecting the tab fires the listener, and the listener calls showFragment when the
         // position differs from currentTabIndex.
-        mFragBinding.tabsType.selectTab(mFragBinding.tabsType.getTabAt(reminderPos!!), true)
+        mFragBinding.tabLayout.selectTab(mFragBinding.tabLayout.getTabAt(reminderPos!!), true)
     }
 
     private fun showFragment(fragment: Fragment) {

@@ -14,8 +14,8 @@ class RecordRippleListener internal constructor(
     RecordRippleButton.RecordListener {
     override fun onRecordFinish(filePath: String, recordDuration: Float) {
         // The !! throws if the value is null. Listening is stopped only when the value is true.
-        if ((viewModel.togglevoice.a()!! as Boolean)) {
-            viewModel.togglevoice.a(false)
+        if ((viewModel.loadingState.value!! as Boolean)) {
+            viewModel.loadingState.value = false
             viewModel.voiceAsrEngine.stopListening()
         }
     }

@@ -30,6 +30,11 @@ import app.util.DialogHelper
 import app.util.ThreadPoolManager
 import app.util.ToastHelper
 import app.util.keyboard.KeyboardHelper
+import com.jakewharton.rxbinding2.view.RxView
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.constant.RefreshState
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener
+import com.tbruyelle.rxpermissions2.RxPermissions
 import com.alrelio.lyracss.basecomponent.view.BaseCompatActivity
 import com.alrelio.lyracss.note.adapter.TagSpinner
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
@@ -38,8 +43,8 @@ import org.greenrobot.eventbus.ThreadMode
 import java.util.ArrayList
 import java.util.Date
 import app.note.model.StateFlags
-import e.a.t.f_2
-import e.a.t.a_2
+import io.reactivex.functions.Action
+import io.reactivex.functions.Consumer
 
 class ReminderFragment : NRBaseFragment() {
     private var reminderAdapter: ReminderAdapter? = null
@@ -48,8 +53,8 @@ class ReminderFragment : NRBaseFragment() {
         // Runs from posted callbacks, so it checks the fragment is still attached before touching
         // views.
         if (activity != null) {
-            fragBinding.btnNew.visibility = if (getReminderAdapter().getItems().size > 0) View.GONE else View.VISIBLE
-            fragBinding.rvNotereminder.visibility = if (getReminderAdapter().getItems().size > 0) View.VISIBLE else View.GONE
+            mFragBinding.btnNew.visibility = if (getReminderAdapter().list.size > 0) View.GONE else View.VISIBLE
+            mFragBinding.rvNotereminder.visibility = if (getReminderAdapter().list.size > 0) View.VISIBLE else View.GONE
         }
     }
 
@@ -60,16 +65,16 @@ class ReminderFragment : NRBaseFragment() {
                 RecyclerView.SCROLL_STATE_IDLE->{
                     // The add buttons reappear one second after scrolling stops and are hidden
                     // during any drag or fling.
-                    fragBinding.rvNotereminder.postDelayed(
+                    mFragBinding.rvNotereminder.postDelayed(
                         {
-                            fragBinding.ibAdd.visibility = View.VISIBLE
-                            fragBinding.ibAddVoice.visibility = View.VISIBLE
+                            mFragBinding.ibAdd.visibility = View.VISIBLE
+                            mFragBinding.ibAddVoice.visibility = View.VISIBLE
                         }, 1000
                     )
                 }
                 else->{
-                    fragBinding.ibAdd.visibility = View.GONE
-                    fragBinding.ibAddVoice.visibility = View.GONE
+                    mFragBinding.ibAdd.visibility = View.GONE
+                    mFragBinding.ibAddVoice.visibility = View.GONE
                 }
             }
         }
@@ -83,12 +88,12 @@ class ReminderFragment : NRBaseFragment() {
      * Tells the view model when the page becomes visible or hidden; the view model must already
      * exist.
      */
-    override fun setFragmentVisible(isVisible: Boolean) {
-        super.setFragmentVisible(isVisible)
+    override fun saveLastFragment(isVisible: Boolean) {
+        super.saveLastFragment(isVisible)
         if (isVisible) {
-            viewModel!!.onPageShown()
+            viewModel!!.startObserving()
         } else {
-            viewModel!!.onPageHidden()
+            viewModel!!.stopObserving()
         }
     }
 
@@ -106,18 +111,18 @@ class ReminderFragment : NRBaseFragment() {
     }
 
     private fun bindVoiceRecorder() {
-        fragBinding.ibAddVoice.setRecordListener(getRecordListener())
-        fragBinding.ibAddVoice.setAudioRecord(audioRecord)
-        viewModel!!.getVoiceAsrEngine().addRListener(this)
-        val rxPermissions = c.q.a.b_2(this)
-        c.m.a.b.a_2.a(fragBinding.ibAddVoice)
-            .a(f_2 { o ->
-                if (rxPermissions.a(Manifest.permission.RECORD_AUDIO)&&rxPermissions.a(Manifest.permission.READ_PHONE_STATE)) {
+        mFragBinding.ibAddVoice.setRecordListener(recordlistener)
+        mFragBinding.ibAddVoice.setAudioRecord(strategy)
+        viewModel!!.voiceAsrEngine.addRListener(this)
+        val rxPermissions = RxPermissions(this)
+        RxView.clicks(mFragBinding.ibAddVoice)
+            .subscribe(Consumer { o ->
+                if (rxPermissions.isGranted(Manifest.permission.RECORD_AUDIO)&&rxPermissions.isGranted(Manifest.permission.READ_PHONE_STATE)) {
                     // Amplitude is reset before each recording so a previous level does not carry
                     // over.
                     amplitude = 0.0
-                    fragBinding.ibAddVoice.clickButton()
-                    super.showVoiceHint("\"明天下午三点找邓总谈生意\"")
+                    mFragBinding.ibAddVoice.clickButton()
+                    super.showRecordTip("\"明天下午三点找邓总谈生意\"")
                 } else {
                     DialogHelper().showCenteredDialog(activity!!,
                         """亲爱的小主：
@@ -125,12 +130,12 @@ class ReminderFragment : NRBaseFragment() {
 语音识别功能需要您授予应用调用麦克风和读取通话状态的权限才能正常运行。
 您可点击"继续"按钮授予权限。""".trimIndent(),
                         "取消", null, "继续") {
-                        rxPermissions.e(Manifest.permission.RECORD_AUDIO,Manifest.permission.READ_PHONE_STATE)
-                            .a(f_2 { aBoolean ->
-                                if (aBoolean.b) {
+                        rxPermissions.requestEach(Manifest.permission.RECORD_AUDIO,Manifest.permission.READ_PHONE_STATE)
+                            .subscribe(Consumer { aBoolean ->
+                                if (aBoolean.granted) {
                                     amplitude = 0.0
-                                    fragBinding.ibAddVoice.clickButton()
-                                    super@ReminderFragment.showVoiceHint("\"明天下午三点找邓总谈生意\"")
+                                    mFragBinding.ibAddVoice.clickButton()
+                                    super@ReminderFragment.showRecordTip("\"明天下午三点找邓总谈生意\"")
                                 } else {
                                     val msg = "小主，没有足够的权限哦"
                                     ToastHelper.getInstance().showToast(msg, Toast.LENGTH_SHORT)
@@ -143,20 +148,20 @@ class ReminderFragment : NRBaseFragment() {
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        fragBinding.rvNotereminder.layoutManager = LinearLayoutManager(
+        mFragBinding.rvNotereminder.layoutManager = LinearLayoutManager(
             context,
             RecyclerView.VERTICAL, false
         )
         // The adapter is created in onCreateView, which runs first, so it is non-null here.
-        fragBinding.rvNotereminder.adapter = reminderAdapter!!
-        fragBinding.ibAddVoice.text = "语音待办"
-        setupRefreshLayout(fragBinding.refreshLayout)
+        mFragBinding.rvNotereminder.adapter = reminderAdapter!!
+        mFragBinding.ibAddVoice.text = "语音待办"
+        setupRefreshLayout(mFragBinding.refreshLayout)
         setupToolbar()
         this.reloadTags()
         setupClickListeners()
         // The record button is bound before the recorder listeners are attached in
         // bindVoiceRecorder.
-        super.bindRecordButton(viewModel!!,fragBinding.ibAddVoice)
+        super.setupRecordListener(viewModel!!,mFragBinding.ibAddVoice)
         bindVoiceRecorder()
     }
 
@@ -176,17 +181,16 @@ class ReminderFragment : NRBaseFragment() {
         this.setHasOptionsMenu(true)
         // The binding must exist before the view model and adapter are wired to it;
         // onActivityCreated relies on all three.
-        fragBinding = ReminderPageBinding.inflate(inflater, container, false)
+        mFragBinding = ReminderPageBinding.inflate(inflater, container, false)
         this.viewModel = ViewModelProviders.of(this).get(ReminderRecordViewModel::class.java)
-        viewModel!!.attach(this)
-        fragBinding.viewModel = this.viewModel!!
-        fragBinding.handler = ThemeManager.getInstance()
-        super.bindViewModel(viewModel!!)
-        fragBinding.fragment = this
+        viewModel!!.attachFragment(this)
+        mFragBinding.handler = this.viewModel!!
+        mFragBinding.viewModel = ThemeManager.getInstance()
+        super.setupViewModel(viewModel!!)
         reminderAdapter = ReminderAdapter(this, ArrayList())
         // Starts with an empty item list; data arrives through reloadTags.
         reminderAdapter!!.updateItems(ArrayList())
-        return fragBinding.root
+        return mFragBinding.root
     }
 
     override fun onDestroyView() {
@@ -197,17 +201,17 @@ class ReminderFragment : NRBaseFragment() {
     }
 
     private fun searchNotes() {
-        val tags = viewModel!!.getTagList()
+        val tags = viewModel!!.items
         // Indexes the tag list with the spinner position directly; this assumes the spinner was
         // bound to the same list.
-        val sessionInfo = tags[fragBinding.padSpinner.selectedItemPosition]
+        val sessionInfo = tags[mFragBinding.padSpinner.selectedItemPosition]
         val sessionId = sessionInfo.noteId
-        val searchText = fragBinding.etSearch.text
+        val searchText = mFragBinding.etSearch.text
 
         if (searchText.isNotBlank()) {
             // Search with selected tag + keyword
-            val onSuccess = f_2<List<Schedule>> { scheduleList ->
-                fragBinding.rvNotereminder.removeOnScrollListener(getScrollListener())
+            val onSuccess = Consumer<List<Schedule>> { scheduleList ->
+                mFragBinding.rvNotereminder.removeOnScrollListener(getScrollListener())
                 val noteList = arrayListOf<NoteModel>()
                 for (schedule in scheduleList) {
                     // Flags are stored as ints; only 1 counts as set.
@@ -222,31 +226,31 @@ class ReminderFragment : NRBaseFragment() {
                 getReminderAdapter().updateItems(noteList)
                 // With a keyword the "no result" label stands in for the list when nothing
                 // matches, and the "new" button stays hidden.
-                fragBinding.tvNoresult.visibility = if (getReminderAdapter().getItems().size > 0) View.GONE else View.VISIBLE
-                fragBinding.rvNotereminder.visibility = if (getReminderAdapter().getItems().size > 0) View.VISIBLE else View.GONE
-                fragBinding.btnNew.visibility = View.GONE
-                fragBinding.rvNotereminder.addOnScrollListener(getScrollListener())
+                mFragBinding.tvNoresult.visibility = if (getReminderAdapter().list.size > 0) View.GONE else View.VISIBLE
+                mFragBinding.rvNotereminder.visibility = if (getReminderAdapter().list.size > 0) View.VISIBLE else View.GONE
+                mFragBinding.btnNew.visibility = View.GONE
+                mFragBinding.rvNotereminder.addOnScrollListener(getScrollListener())
             }
-            val onError = f_2<Throwable> { }
-            val onComplete = a_2 { }
+            val onError = Consumer<Throwable> { }
+            val onComplete = Action { }
             // A session id of -1 means no tag filter, i.e. the default pad.
             if (sessionId == -1L) {
                 RecordRepository.queryEntriesByName(
                     1,
-                    fragBinding.etSearch.text.toString(),
+                    mFragBinding.etSearch.text.toString(),
                     baseId, 0, true
-                ).a(onSuccess, onError, onComplete)
+                ).subscribe(onSuccess, onError, onComplete)
             } else {
                 RecordRepository.queryEntriesFiltered(
                     1,
                     sessionId,
-                    fragBinding.etSearch.text.toString(),
+                    mFragBinding.etSearch.text.toString(),
                     baseId, 0, true
-                ).a(onSuccess, onError, onComplete)
+                ).subscribe(onSuccess, onError, onComplete)
             }
         } else {
-            val onSuccess = f_2<List<Schedule>> { scheduleList ->
-                fragBinding.rvNotereminder.removeOnScrollListener(getScrollListener())
+            val onSuccess = Consumer<List<Schedule>> { scheduleList ->
+                mFragBinding.rvNotereminder.removeOnScrollListener(getScrollListener())
                 val noteList = arrayListOf<NoteModel>()
                 for (schedule in scheduleList) {
                     val hasAlarm = schedule.alarmFlag == 1
@@ -258,32 +262,32 @@ class ReminderFragment : NRBaseFragment() {
                 getReminderAdapter().updateItems(noteList)
                 // Without a keyword an empty list shows the "new" button instead of the "no
                 // result" label.
-                fragBinding.tvNoresult.visibility = View.GONE
-                fragBinding.btnNew.visibility = if (getReminderAdapter().getItems().size > 0) View.GONE else View.VISIBLE
-                fragBinding.rvNotereminder.visibility = if (getReminderAdapter().getItems().size > 0) View.VISIBLE else View.GONE
-                fragBinding.rvNotereminder.addOnScrollListener(getScrollListener())
+                mFragBinding.tvNoresult.visibility = View.GONE
+                mFragBinding.btnNew.visibility = if (getReminderAdapter().list.size > 0) View.GONE else View.VISIBLE
+                mFragBinding.rvNotereminder.visibility = if (getReminderAdapter().list.size > 0) View.VISIBLE else View.GONE
+                mFragBinding.rvNotereminder.addOnScrollListener(getScrollListener())
                 // The toast only appears when the tag actually has entries.
-                if (getReminderAdapter().getItems().size > 0)
-                    ToastHelper.getInstance().showToast("显示所有" + sessionInfo.name + "分类", Toast.LENGTH_SHORT)
+                if (getReminderAdapter().list.size > 0)
+                    ToastHelper.getInstance().showToast("显示所有" + sessionInfo.content + "分类", Toast.LENGTH_SHORT)
             }
-            val onError = f_2<Throwable> { }
-            val onComplete = a_2 { }
+            val onError = Consumer<Throwable> { }
+            val onComplete = Action { }
             if (sessionId == -1L) {
                 RecordRepository.queryEntriesByRange(
                     1, baseId, 0, true
-                ).a(onSuccess, onError, onComplete)
+                ).subscribe(onSuccess, onError, onComplete)
             } else {
                 RecordRepository.queryEntries(
                     1, sessionId, baseId, 0, true
-                ).a(onSuccess, onError, onComplete)
+                ).subscribe(onSuccess, onError, onComplete)
             }
         }
     }
 
     private fun unbindVoiceRecorder() {
-        fragBinding.ibAddVoice.setRecordListener(null)
-        fragBinding.ibAddVoice.setAudioRecord(null)
-        viewModel!!.getVoiceAsrEngine().removeRListener(this)
+        mFragBinding.ibAddVoice.setRecordListener(null)
+        mFragBinding.ibAddVoice.setAudioRecord(null)
+        viewModel!!.voiceAsrEngine.removeRListener(this)
     }
 
     fun getScrollListener(): RecyclerView.OnScrollListener {
@@ -296,8 +300,8 @@ class ReminderFragment : NRBaseFragment() {
 
     fun getSelectedTag(): NoteSummary {
         // Falls back to the default pad when no tags are loaded yet or nothing is selected.
-        return if (viewModel!!.getTagList().size != 0 &&fragBinding.padSpinner.selectedItemPosition != -1) {
-            viewModel!!.getTagList()[fragBinding.padSpinner.selectedItemPosition]
+        return if (viewModel!!.items.size != 0 &&mFragBinding.padSpinner.selectedItemPosition != -1) {
+            viewModel!!.items[mFragBinding.padSpinner.selectedItemPosition]
         } else defaultPad
     }
 
@@ -309,21 +313,21 @@ class ReminderFragment : NRBaseFragment() {
      * 设置toolbar
      */
     private fun setupToolbar() {
-        fragBinding.toolbarTitle.text = "待办"
-        (activity as BaseCompatActivity).initToolbar(fragBinding.diaryToolbar, !this.isHidden)
+        mFragBinding.toolbarTitle.text = "待办"
+        (activity as BaseCompatActivity).initToolbar(mFragBinding.diaryToolbar, !this.isHidden)
     }
 
     /**
      * 设置点击事件
      */
     private fun setupClickListeners() {
-        fragBinding.btnSearch.setOnClickListener {
+        mFragBinding.iconButton.setOnClickListener {
             searchNotes()
-            KeyboardHelper.hideKeyboard(fragBinding.etSearch)
+            KeyboardHelper.hideKeyboard(mFragBinding.etSearch)
         }
         // Clearing the text immediately reruns the search, which shows the whole selected tag.
-        fragBinding.btnClear.setOnClickListener { v -> fragBinding.etSearch.setText("");searchNotes() }
-        fragBinding.etSearch.setOnEditorActionListener(TextView.OnEditorActionListener { v, actionId, event ->
+        mFragBinding.clearButton.setOnClickListener { v -> mFragBinding.etSearch.setText("");searchNotes() }
+        mFragBinding.etSearch.setOnEditorActionListener(TextView.OnEditorActionListener { v, actionId, event ->
             if (actionId == EditorInfo.IME_ACTION_SEND
                 || actionId == EditorInfo.IME_ACTION_DONE
                 || event != null && KeyEvent.KEYCODE_ENTER == event.keyCode && KeyEvent.ACTION_DOWN == event.action) {
@@ -343,38 +347,38 @@ class ReminderFragment : NRBaseFragment() {
         // The current selection is captured before the tag list is cleared, so it can be restored
         // by id after the reload.
         val selectedTag = getSelectedTag()
-        viewModel!!.getTagList().clear()
+        viewModel!!.items.clear()
         // The refresh layout is reset before loading so an earlier "no more data" state does not
         // block loading more.
-        fragBinding.refreshLayout.e()
-        RecordRepository.listLinks().a(f_2<List<Session>> { dataList ->
-            fragBinding.etSearch.setText("")
+        mFragBinding.refreshLayout.resetNoMoreData()
+        RecordRepository.listLinks().subscribe(Consumer<List<Session>> { dataList ->
+            mFragBinding.etSearch.setText("")
             for (sessionInfo in dataList) {
-                getViewModel().getTagList().add(NoteSummary(sessionInfo))
+                getViewModel().items.add(NoteSummary(sessionInfo))
             }
             // The default pad is always entry 0, ahead of the stored sessions.
-            getViewModel().getTagList().add(0, defaultPad)
+            getViewModel().items.add(0, defaultPad)
             // indexOfFirst yields -1 if the old tag has disappeared; bindTagSpinner turns that
             // into position 0.
-            var pos = getViewModel().getTagList().indexOfFirst { it.noteId == selectedTag.noteId }
+            var pos = getViewModel().items.indexOfFirst { it.noteId == selectedTag.noteId }
             bindTagSpinner(pos)
             // The current item count decides how many pages scrollToTagPosition reloads.
-            scrollToTagPosition(getReminderAdapter().getItems().size)
-        }, f_2<Throwable> { })
+            scrollToTagPosition(getReminderAdapter().list.size)
+        }, Consumer<Throwable> { })
     }
 
     private fun setupRefreshLayout(refreshLayout: SmartRefreshLayout) {
-        refreshLayout.i(false)
-        refreshLayout.f(true)
-        refreshLayout.d(true)
-        refreshLayout.h(false)
-        refreshLayout.a(true)
-        refreshLayout.g(false)
-        refreshLayout.j(true)
-        refreshLayout.e(false)
-        refreshLayout.a(c.o.a.b.b.c.e_2 { refreshlayout: c.o.a.b.b.a.f_2 ->
+        refreshLayout.setEnableRefresh(false)
+        refreshLayout.setEnableLoadMore(true)
+        refreshLayout.setEnableAutoLoadMore(true)
+        refreshLayout.setEnableOverScrollBounce(false)
+        refreshLayout.setEnableLoadMoreWhenContentNotFull(true)
+        refreshLayout.setEnablePureScrollMode(false)
+        refreshLayout.setEnableFooterFollowWhenNoMoreData(true)
+        refreshLayout.setEnableScrollContentWhenLoaded(false)
+        refreshLayout.setOnLoadMoreListener(OnLoadMoreListener { refreshlayout: RefreshLayout ->
             if (activity != null) {
-                fragBinding.btnNew.visibility = View.GONE
+                mFragBinding.btnNew.visibility = View.GONE
             }
             // Paging starts on a worker thread; loadNotesPage is synchronized and hands its final
             // callbacks to the main thread.
@@ -384,31 +388,31 @@ class ReminderFragment : NRBaseFragment() {
                 loadNotesForTag(
                     baseId,
                     null,
-                    Runnable { refreshlayout.a() },
+                    Runnable { refreshlayout.finishLoadMore() },
                     null,
-                    getReminderAdapter().getItems().size
+                    getReminderAdapter().list.size
                 )
             }
         })
-        fragBinding.footer.setMyListener(object : StateChangeListener {
-            override fun onFinish(refreshLayout: c.o.a.b.b.a.f_2, success: Boolean) {}
+        mFragBinding.footer.setMyListener(object : StateChangeListener {
+            override fun onFinish(refreshLayout: RefreshLayout, success: Boolean) {}
             override fun onStateChanged(
-                refreshLayout: c.o.a.b.b.a.f_2,
-                oldState: c.o.a.b.b.b.b_2,
-                newState: c.o.a.b.b.b.b_2
+                refreshLayout: RefreshLayout,
+                oldState: RefreshState,
+                newState: RefreshState
             ) {
                 when(newState){
-                    c.o.a.b.b.b.b_2.Loading,c.o.a.b.b.b.b_2.LoadReleased->{
-                        fragBinding.ibAdd.visibility = View.GONE
-                        fragBinding.ibAddVoice.visibility = View.GONE
+                    RefreshState.Loading,RefreshState.LoadReleased->{
+                        mFragBinding.ibAdd.visibility = View.GONE
+                        mFragBinding.ibAddVoice.visibility = View.GONE
                     }
                     // After a load-more finishes the add buttons return with a 500 ms delay; they
                     // are hidden while loading.
-                    c.o.a.b.b.b.b_2.LoadFinish->{
-                        fragBinding.rvNotereminder.postDelayed(
+                    RefreshState.LoadFinish->{
+                        mFragBinding.rvNotereminder.postDelayed(
                             {
-                                fragBinding.ibAdd.visibility = View.VISIBLE
-                                fragBinding.ibAddVoice.visibility = View.VISIBLE
+                                mFragBinding.ibAdd.visibility = View.VISIBLE
+                                mFragBinding.ibAddVoice.visibility = View.VISIBLE
                             }, 500
                         )
                     }
@@ -426,16 +430,16 @@ class ReminderFragment : NRBaseFragment() {
             if (activity != null) {
                 // The scroll listener is removed while the list changes so the add buttons are not
                 // hidden and re-shown by scroll events caused by the reload.
-                fragBinding.rvNotereminder.removeOnScrollListener(getScrollListener())
-                fragBinding.etSearch.setText("")
-                if (getReminderAdapter().getItems().size > 0) {
+                mFragBinding.rvNotereminder.removeOnScrollListener(getScrollListener())
+                mFragBinding.etSearch.setText("")
+                if (getReminderAdapter().list.size > 0) {
                     // Scrolling is posted so it happens after the adapter change has been laid
                     // out.
-                    fragBinding.rvNotereminder.post {
-                        (fragBinding.rvNotereminder.layoutManager as LinearLayoutManager).i(0)
+                    mFragBinding.rvNotereminder.post {
+                        (mFragBinding.rvNotereminder.layoutManager as LinearLayoutManager).scrollToPosition(0)
                     }
                 }
-                fragBinding.rvNotereminder.addOnScrollListener(getScrollListener())
+                mFragBinding.rvNotereminder.addOnScrollListener(getScrollListener())
             }
         }
         // Page count covering the items already shown, e.g. 25 items with a baseId of 10 gives 25
@@ -446,7 +450,7 @@ class ReminderFragment : NRBaseFragment() {
         loadNotesForTag(baseId, myRunable, null, currentPage, 0)
     }
 
-    private fun loadNotesForTag(
+    fun loadNotesForTag(
         pageSize:Int,
         finalDoSth: Runnable?,
         failureDoSth: Runnable?,
@@ -455,7 +459,7 @@ class ReminderFragment : NRBaseFragment() {
     ){
         val sessionId = getSelectedTag().noteId
         var flag = false
-        for (i in viewModel!!.getTagList()) {
+        for (i in viewModel!!.items) {
             if (i.noteId == sessionId) {
                 flag = true
                 break
@@ -506,8 +510,8 @@ class ReminderFragment : NRBaseFragment() {
             }
             return
         }
-        val onSuccess = f_2<List<Schedule>> { scheduleList ->
-            fragBinding.rvNotereminder.removeOnScrollListener(getScrollListener())
+        val onSuccess = Consumer<List<Schedule>> { scheduleList ->
+            mFragBinding.rvNotereminder.removeOnScrollListener(getScrollListener())
             val noteList = arrayListOf<NoteModel>()
             for (schedule in scheduleList) {
                 val hasAlarm = schedule.alarmFlag == 1
@@ -519,61 +523,61 @@ class ReminderFragment : NRBaseFragment() {
             // Rows are appended at startPos rather than replacing the list, so a pull-to-load
             // keeps the earlier pages.
             getReminderAdapter().appendItems(noteList, null, startPos)
-            fragBinding.rvNotereminder.addOnScrollListener(getScrollListener())
+            mFragBinding.rvNotereminder.addOnScrollListener(getScrollListener())
             // An empty page is taken as the end of the data and passed to the refresh layout
             // before the chain continues.
             if (noteList.size == 0) {
-                fragBinding.refreshLayout.k(true)
+                mFragBinding.refreshLayout.setNoMoreData(true)
             }
             // Recursion drives the paging: each successful page decrements the remaining count and
             // the next query starts at the adapter's new size, so offsets follow what is actually
             // shown. A null page becomes 0 here, so it stops after one extra fetch.
-            loadNotesPage(sessionId, pageSize, finalDoSth, failureDoSth, page?.let { it - 1 } ?: 0, getReminderAdapter().getItems().size)
+            loadNotesPage(sessionId, pageSize, finalDoSth, failureDoSth, page?.let { it - 1 } ?: 0, getReminderAdapter().list.size)
         }
         // On failure both callbacks still run, so a pending load-more indicator or scroll-to-top
         // step is not left waiting.
-        val onError = f_2<Throwable> { finalDoSth?.run(); failureDoSth?.run() }
+        val onError = Consumer<Throwable> { finalDoSth?.run(); failureDoSth?.run() }
         if (sessionId == -1L) {
-            if (fragBinding.etSearch.text.isNotBlank()) {
+            if (mFragBinding.etSearch.text.isNotBlank()) {
                 RecordRepository.queryEntriesByName(
                     1,
-                    fragBinding.etSearch.text.toString(),
+                    mFragBinding.etSearch.text.toString(),
                     pageSize, startPos, true
-                ).a(onSuccess, onError)
+                ).subscribe(onSuccess, onError)
             } else {
                 RecordRepository.queryEntriesByRange(
                     1, pageSize, startPos, true
-                ).a(onSuccess, onError)
+                ).subscribe(onSuccess, onError)
             }
         } else {
-            if (fragBinding.etSearch.text.isNotBlank()) {
+            if (mFragBinding.etSearch.text.isNotBlank()) {
                 RecordRepository.queryEntriesFiltered(
                     1, sessionId,
-                    fragBinding.etSearch.text.toString(),
+                    mFragBinding.etSearch.text.toString(),
                     pageSize, startPos, true
-                ).a(onSuccess, onError)
+                ).subscribe(onSuccess, onError)
             } else {
                 RecordRepository.queryEntries(
                     1, sessionId, pageSize, startPos, true
-                ).a(onSuccess, onError)
+                ).subscribe(onSuccess, onError)
             }
         }
     }
 
     private fun bindTagSpinner(currentNotePos: Int?) {
         if (context != null) {
-            val spinnerAdapter = TagSpinner(context, viewModel!!.getTagList().map { it.name })
-            fragBinding.padSpinner.adapter = spinnerAdapter
+            val spinnerAdapter = TagSpinner(context, viewModel!!.items.map { it.content })
+            mFragBinding.padSpinner.adapter = spinnerAdapter
             var pos = currentNotePos ?: 0
             if (pos < 0) {
                 pos = 0
             }
             // The listener is detached while the selection is set, so restoring a position does
             // not trigger a search; it is attached only afterwards.
-            fragBinding.padSpinner.onItemSelectedListener = null
+            mFragBinding.padSpinner.onItemSelectedListener = null
             // Passing false disables the selection animation.
-            fragBinding.padSpinner.setSelection(pos, false)
-            fragBinding.padSpinner.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
+            mFragBinding.padSpinner.setSelection(pos, false)
+            mFragBinding.padSpinner.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
                 override fun onItemSelected(
                     parent: AdapterView<*>?,
                     view: View?,
@@ -581,7 +585,7 @@ class ReminderFragment : NRBaseFragment() {
                     id: Long
                 ) {
                     // Changing tag resets the paging state before running a fresh search.
-                    fragBinding.refreshLayout.e()
+                    mFragBinding.refreshLayout.resetNoMoreData()
                     searchNotes()
                 }
 

@@ -20,19 +20,20 @@ import app.util.DialogHelper
 import app.util.PickerHelper
 import app.util.ResourceHelper
 import app.util.ToastHelper
-import app.common.util.keyboard.KeyboardHelper
+import app.util.keyboard.KeyboardHelper
 import app.databinding2.BindingIds
 import app.note.binding.TextViewsBinding
 import app.note.model.StateFlags
 import app.base.ui.BaseRecordViewModel
 import app.records.RecordRepository
 import app.data.Schedule
-import c.e.a.d.g_2
-import c.q.a.a_2
-import c.q.a.b_2
+import com.bigkoo.pickerview.listener.OnTimeSelectListener
+import com.jakewharton.rxbinding2.view.RxView
+import com.tbruyelle.rxpermissions2.Permission
+import com.tbruyelle.rxpermissions2.RxPermissions
 import com.alrelio.lyracss.basecomponent.utils.CheckPermission
 import com.alrelio.lyracss.note.R
-import e.a.t.f_2
+import io.reactivex.functions.Consumer
 import org.greenrobot.eventbus.EventBus
 import java.util.Calendar
 import java.util.Date
@@ -50,18 +51,17 @@ class ReminderRecordActivity : BaseNoteReminderRecordActivity(), RecognitionList
      * arrives with a date, the reminder dialog opens at once.
      */
     private fun assignListeners() {
-        val request = b_2(this)
-        c.m.a.b.a_2
-            .a(mBinding.voiceButton)
-            .a(f_2<Any?> {
+        val request = RxPermissions(this)
+        RxView.clicks(mBinding.voiceView)
+            .subscribe(Consumer<Any?> {
                 // Both permissions must already be granted; otherwise the explanation dialog asks
                 // before requesting them.
-                if (request.a( Manifest.permission.RECORD_AUDIO ) && request.a( Manifest.permission.READ_PHONE_STATE)) {
+                if (request.isGranted( Manifest.permission.RECORD_AUDIO ) && request.isGranted( Manifest.permission.READ_PHONE_STATE)) {
                     // Amplitude and recording flag are reset before the button click so the new
                     // session starts from silence.
                     ampli = 0.0
-                    viewModel.voiceRecording().value = false
-                    mBinding.voiceButton.clickButton()
+                    viewModel.getLoadingState().value = false
+                    mBinding.voiceView.clickButton()
                     super.changeIbVoiceStatus("\"明天下午三点找邓总谈生意\"")
                 } else {
                     DialogHelper().showCenteredDialog(this,
@@ -71,14 +71,14 @@ class ReminderRecordActivity : BaseNoteReminderRecordActivity(), RecognitionList
                         "取消",null,
                         "继续", object :Runnable{
                             override fun run() {
-                                request.e(
+                                request.requestEach(
                                     Manifest.permission.RECORD_AUDIO,
                                     Manifest.permission.READ_PHONE_STATE
-                                ).a(f_2<a_2> { permission ->
-                                    if (permission.b) {
+                                ).subscribe(Consumer<Permission> { permission ->
+                                    if (permission.granted) {
                                         ampli = 0.0
-                                        viewModel.voiceRecording().value = false
-                                        mBinding.voiceButton.clickButton()
+                                        viewModel.getLoadingState().value = false
+                                        mBinding.voiceView.clickButton()
                                         super@ReminderRecordActivity.changeIbVoiceStatus("\"明天下午三点找邓总谈生意\"")
                                     } else {
                                         ToastHelper.showToast("小主，没有足够的权限哦",Toast.LENGTH_SHORT)
@@ -103,10 +103,10 @@ class ReminderRecordActivity : BaseNoteReminderRecordActivity(), RecognitionList
      * flag back to false.
      */
     private fun setAlarm(view: View) {
-        val request = b_2(this@ReminderRecordActivity)
-        c.m.a.b.a_2.a(view).a(f_2<Any?> { o: Any? ->
+        val request = RxPermissions(this@ReminderRecordActivity)
+        RxView.clicks(view).subscribe(Consumer<Any?> { o: Any? ->
             //判断是否有权限
-            if (!request.a( "com.android.alarm.permission.SET_ALARM")) {
+            if (!request.isGranted( "com.android.alarm.permission.SET_ALARM")) {
                 //申请闹钟权限
                 DialogHelper().showCenteredDialog(this@ReminderRecordActivity,
                     "亲爱的小主：\n\n" +
@@ -115,14 +115,14 @@ class ReminderRecordActivity : BaseNoteReminderRecordActivity(), RecognitionList
                     "取消",null,
                     "继续", object :Runnable{
                         override fun run() {
-                            request.e(
+                            request.requestEach(
                                 "com.android.alarm.permission.SET_ALARM"
-                            ).a(f_2<a_2> { permission ->
-                                if (permission.b) {
+                            ).subscribe(Consumer<Permission> { permission ->
+                                if (permission.granted) {
                                     setAlarmDialog()
                                 } else {
                                     ToastHelper.showToast("小主，没有足够的权限哦",Toast.LENGTH_SHORT)
-                                    viewModel.ringEnabled().postValue(false)
+                                    viewModel.recordingState.postValue(false)
                                 }
                             })
                         }
@@ -138,15 +138,15 @@ class ReminderRecordActivity : BaseNoteReminderRecordActivity(), RecognitionList
      * earlier cannot be turned off here and stays on with a hint.
      */
     private fun setAlarmDialog() {
-        if(!mBinding.ringButton.isActivated){
-            if (viewModel.scheduleDate().value==null){
+        if(!mBinding.ibRing.isActivated){
+            if (viewModel.endTime.value==null){
                 ToastHelper.showToast("需首先设置时间才能设置提醒",Toast.LENGTH_SHORT)
-                viewModel.ringEnabled().postValue(false)
+                viewModel.recordingState.postValue(false)
             }else{
                 // Ring already on but not from the saved record: this click turns it off, with no
                 // dialog.
-                if(viewModel.ringEnabled().value!! && !initIfRing){
-                    viewModel.ringEnabled().postValue(false)
+                if(viewModel.recordingState.value!! && !initIfRing){
+                    viewModel.recordingState.postValue(false)
                     return
                 }
                 DialogHelper()
@@ -154,12 +154,12 @@ class ReminderRecordActivity : BaseNoteReminderRecordActivity(), RecognitionList
                         String.format(
                             "闹钟设置为：%s \n" +
                                 "注：由于本机的安卓系统兼容原因，设定后需在系统的\"时钟\"-\"闹钟\"页手动予以修改和释放。",
-                            DateFormatter.getInstance().formatFull(viewModel.scheduleDate().value)
+                            DateFormatter.getInstance().formatFull(viewModel.endTime.value)
                         ),
                         "不添加",NoOpRunnable,
                         "确认添加", object :Runnable{
                             override fun run() {
-                                viewModel.ringEnabled().postValue(true)
+                                viewModel.recordingState.postValue(true)
                             }
                         }
                     )
@@ -167,9 +167,9 @@ class ReminderRecordActivity : BaseNoteReminderRecordActivity(), RecognitionList
         }else{
             if(initIfRing){
                 ToastHelper.showToast("已添加过闹铃，请前往系统闹铃App取消。",Toast.LENGTH_SHORT)
-                viewModel.ringEnabled().postValue(true)
+                viewModel.recordingState.postValue(true)
             }else{
-                viewModel.ringEnabled().postValue(false)
+                viewModel.recordingState.postValue(false)
             }
         }
     }
@@ -180,22 +180,22 @@ class ReminderRecordActivity : BaseNoteReminderRecordActivity(), RecognitionList
      */
     fun setCalendar(view: View?, ischecked:Boolean) {
         var newChecked = ischecked
-        if (viewModel.scheduleDate().value == null && newChecked) {
+        if (viewModel.endTime.value == null && newChecked) {
             (view as? CheckBox)?.isChecked = false
             ToastHelper.showToast("需首先设置时间才能设置日程", Toast.LENGTH_SHORT)
             newChecked = false
         }
-        viewModel.calendarEnabled().postValue(newChecked)
+        viewModel.waitingState.postValue(newChecked)
     }
     /**
      * A null date always clears the calendar flag; a date enables it only when both calendar
      * permissions are already held, with no prompt.
      */
     private fun setCalendarWhenSchedule(date: Date?) {
-        if (date == null) setCalendar(mBinding.calendarCheck,false)
+        if (date == null) setCalendar(mBinding.cbCalendar,false)
         else{
             if (CheckPermission.hasPermission(Manifest.permission.READ_CALENDAR) && CheckPermission.hasPermission(
-                    Manifest.permission.WRITE_CALENDAR)) setCalendar(mBinding.calendarCheck,true)
+                    Manifest.permission.WRITE_CALENDAR)) setCalendar(mBinding.cbCalendar,true)
         }
     }
 
@@ -205,11 +205,11 @@ class ReminderRecordActivity : BaseNoteReminderRecordActivity(), RecognitionList
      */
     private fun setCheckCalendar(view: View) {
         //确认添加日历接口
-        val request = b_2(this)
-        c.m.a.b.a_2.a(view)
-            .a(f_2<Any?> {
+        val request = RxPermissions(this)
+        RxView.clicks(view)
+            .subscribe(Consumer<Any?> {
                 //判断是否有权限
-                if (!request.a(Manifest.permission.READ_CALENDAR) || !request.a(
+                if (!request.isGranted(Manifest.permission.READ_CALENDAR) || !request.isGranted(
                         Manifest.permission.WRITE_CALENDAR)) {
                     //申请日历权限
                     DialogHelper().showCenteredDialog(this,
@@ -218,29 +218,29 @@ class ReminderRecordActivity : BaseNoteReminderRecordActivity(), RecognitionList
                                 "您可点击\"继续\"按钮授予权限。",
                         "取消",object : Runnable{
                             override fun run() {
-                                viewModel.calendarEnabled().postValue(false)
+                                viewModel.waitingState.postValue(false)
                             }
                         },
                         "继续", object :Runnable{
                             override fun run() {
-                                request.e(
+                                request.requestEach(
                                     Manifest.permission.READ_CALENDAR,
                                     Manifest.permission.WRITE_CALENDAR
-                                ).a(f_2<a_2> { permission ->
-                                    if (permission.b) {
+                                ).subscribe(Consumer<Permission> { permission ->
+                                    if (permission.granted) {
                                         // The flag is expected to be initialised; a null value
                                         // throws instead of guessing a direction.
-                                        val calendarAdd = viewModel.calendarEnabled().value ?: throw NullPointerException()
+                                        val calendarAdd = viewModel.waitingState.value ?: throw NullPointerException()
                                         setCalendar(view,!calendarAdd)
                                     } else {
                                         ToastHelper.showToast("小主，没有足够的权限哦",Toast.LENGTH_SHORT)
-                                        viewModel.calendarEnabled().postValue(false)
+                                        viewModel.waitingState.postValue(false)
                                     }
                                 })
                             }
                         })
                 } else {
-                    val calendarAdd = viewModel.calendarEnabled().value ?: throw NullPointerException()
+                    val calendarAdd = viewModel.waitingState.value ?: throw NullPointerException()
                     setCalendar(view,!calendarAdd)
                 }
             })
@@ -249,17 +249,17 @@ class ReminderRecordActivity : BaseNoteReminderRecordActivity(), RecognitionList
 
 
     private fun setListeners() {
-        mBinding.reminderDateText.setOnClickListener { popReminderDialog()  }//点击时间TextView触发
-        setCheckCalendar(mBinding.calendarCheck)
-        setAlarm(mBinding.ringButton)
+        mBinding.tvReminderdate.setOnClickListener { popReminderDialog()  }//点击时间TextView触发
+        setCheckCalendar(mBinding.cbCalendar)
+        setAlarm(mBinding.ibRing)
 
     }
 
     override fun displayBtns() {
-        mBinding.dateButton.visibility = View.GONE
-        mBinding.reminderDateText.visibility = View.VISIBLE
-        mBinding.calendarCheck.visibility = View.VISIBLE
-        mBinding.ringButton.visibility = View.VISIBLE
+        mBinding.btnDate.visibility = View.GONE
+        mBinding.tvReminderdate.visibility = View.VISIBLE
+        mBinding.cbCalendar.visibility = View.VISIBLE
+        mBinding.ibRing.visibility = View.VISIBLE
 
     }
 
@@ -280,11 +280,11 @@ class ReminderRecordActivity : BaseNoteReminderRecordActivity(), RecognitionList
         super.onCreate(savedInstanceState)
         displayBtns()
         setListeners()
-        mBinding.titleEdit.requestFocus()
+        mBinding.etTitle.requestFocus()
         assignListeners()
         // In voice mode a parsed date turns on the calendar flag when permission allows.
         if(type==BaseRecordViewModel.RecordMode.VOICE.ordinal){
-            setCalendarWhenSchedule(viewModel.scheduleDate().value)
+            setCalendarWhenSchedule(viewModel.endTime.value)
         }
     }
 
@@ -298,41 +298,41 @@ class ReminderRecordActivity : BaseNoteReminderRecordActivity(), RecognitionList
      */
     override fun performSave() {
         //保存条目
-        if (mBinding.titleEdit.text == null || mBinding.titleEdit.text.isEmpty()) {
+        if (mBinding.etTitle.text == null || mBinding.etTitle.text.isEmpty()) {
             ToastHelper.showToast("请输入标题",Toast.LENGTH_SHORT)
             return
         }
 
-        val title = mBinding.titleEdit.text.toString()
+        val title = mBinding.etTitle.text.toString()
         var content = ""
-        if(mBinding.contentEdit.text != null) content = mBinding.contentEdit.text.toString()
+        if(mBinding.etContent.text != null) content = mBinding.etContent.text.toString()
         //如果传入的便签本id小于0,则使用默认便签本
-        val tempid = if(notePad.id<0) defaultnotepadid else notePad.id
+        val tempid = if(notePad.noteId<0) defaultnotepadid else notePad.noteId
         // Status is 2 for no date or a future date; a past date keeps the status the entry was
         // opened with.
-        val status = if(viewModel.scheduleDate().value!=null) {
-            val date = viewModel.scheduleDate().value ?: Date()
+        val status = if(viewModel.endTime.value!=null) {
+            val date = viewModel.endTime.value ?: Date()
             if(date.time > System.currentTimeMillis()) 2 else initStatus
         }else 2
         // Editing an existing entry: only changed alarm/calendar state is pushed to the system.
         if (type != BaseRecordViewModel.RecordMode.NEW.ordinal && type!= BaseRecordViewModel.RecordMode.VOICE.ordinal) {
             var needUpdate = false
-            if(viewModel.scheduleDate().value!=null){
-                if(mBinding.ringButton.isActivated){
+            if(viewModel.endTime.value!=null){
+                if(mBinding.ibRing.isActivated){
                     // Skips re-adding an alarm when the time is unchanged and one was already set
                     // for it.
-                    if (!(initEnterDate!=null && initEnterDate!!.time == viewModel.scheduleDate().value!!.time && initIfRing)) {
-                        val message = ReminderParser.setReminderAlarm(title, viewModel.scheduleDate().value)
+                    if (!(initEnterDate!=null && initEnterDate!!.time == viewModel.endTime.value!!.time && initIfRing)) {
+                        val message = ReminderParser.setReminderAlarm(title, viewModel.endTime.value)
                         EventBus.getDefault().post(StateFlags(message))
                     }
                 }
-                if(mBinding.calendarCheck.isActivated){
+                if(mBinding.cbCalendar.isActivated){
 
                     // No known calendar event yet, so one is created and its id is stored with the
                     // entry.
                     if(!initIfAgenda || initAgendaID==-1L){
                         //不含日程
-                        val id = ReminderParser.addReminderEvent(content, title, viewModel.scheduleDate().value)
+                        val id = ReminderParser.addReminderEvent(content, title, viewModel.endTime.value)
                         initAgendaID = id
                     }else{
                         if(inittitle!=title || initcontent!=content ){
@@ -340,10 +340,10 @@ class ReminderRecordActivity : BaseNoteReminderRecordActivity(), RecognitionList
                         }else{
                             // Title and content are unchanged, so only a moved time needs an event
                             // update; initEnterDate is assumed non-null when an event exists.
-                            needUpdate = initEnterDate!!.time != viewModel.scheduleDate().value!!.time
+                            needUpdate = initEnterDate!!.time != viewModel.endTime.value!!.time
                         }
                         if(needUpdate){
-                            ReminderParser.updateReminderEvent(initAgendaID, content, title, viewModel.scheduleDate().value)
+                            ReminderParser.updateReminderEvent(initAgendaID, content, title, viewModel.endTime.value)
                         }
                     }
                 }else{
@@ -354,18 +354,18 @@ class ReminderRecordActivity : BaseNoteReminderRecordActivity(), RecognitionList
             // Also covers a cleared date: an unticked calendar removes the old event and resets
             // the id to -1 before storing.
             if(initIfAgenda){
-                if(!mBinding.calendarCheck.isActivated && initAgendaID!=-1L){
+                if(!mBinding.cbCalendar.isActivated && initAgendaID!=-1L){
                     ReminderParser.cancelReminder(initAgendaID)
                     initAgendaID = -1L
                 }
             }
-            RecordRepository.updateEntry(
-                    Schedule(noteid, viewModel.createDate().value?:Date(), viewModel.scheduleDate().value, tempid, "", "", content, imagePath, "", title, 1, status,
-                        if(mBinding.ringButton.isActivated) 1 else 0, if(mBinding.calendarCheck.isActivated) 1 else 0,if(viewModel.scheduleDate().value!=null) 1 else 0,
+            RecordRepository.removeEntry(
+                    Schedule(noteid, viewModel.getDateTime().value?:Date(), viewModel.endTime.value, tempid, "", "", content, imagePath, "", title, 1, status,
+                        if(mBinding.ibRing.isActivated) 1 else 0, if(mBinding.cbCalendar.isActivated) 1 else 0,if(viewModel.endTime.value!=null) 1 else 0,
                         initAgendaID
                     )
-                ).a(
-                    f_2<Int> { finishStatus = -1; finishpage(
+                ).subscribe(
+                    Consumer<Int> { finishStatus = -1; finishpage(
                         finishStatus) },
                     SaveIntErrorLogger
                 )
@@ -373,31 +373,31 @@ class ReminderRecordActivity : BaseNoteReminderRecordActivity(), RecognitionList
             // New or voice entry: starts from the incoming event id and replaces it if a calendar
             // event is added.
             var agendaID = initAgendaID
-            if(viewModel.scheduleDate().value!=null){
-                if(mBinding.ringButton.isActivated){
-                    val message = ReminderParser.setReminderAlarm(title, viewModel.scheduleDate().value)
+            if(viewModel.endTime.value!=null){
+                if(mBinding.ibRing.isActivated){
+                    val message = ReminderParser.setReminderAlarm(title, viewModel.endTime.value)
                     EventBus.getDefault().post(StateFlags(message))
                 }
-                if(mBinding.calendarCheck.isActivated){
-                    val id = ReminderParser.addReminderEvent(content, title, viewModel.scheduleDate().value)
+                if(mBinding.cbCalendar.isActivated){
+                    val id = ReminderParser.addReminderEvent(content, title, viewModel.endTime.value)
                     agendaID = id
                 }else{
                     ReminderParser.cancelReminder(agendaID)
                 }
             }
             RecordRepository.insertEntry(
-                    Schedule(noteid, viewModel.createDate().value?:Date(), viewModel.scheduleDate().value, tempid, "", "", content, imagePath, "", title, 1, status,
-                        if(mBinding.ringButton.isActivated) 1 else 0, if(mBinding.calendarCheck.isActivated) 1 else 0,if(viewModel.scheduleDate().value!=null) 1 else 0,
+                    Schedule(noteid, viewModel.getDateTime().value?:Date(), viewModel.endTime.value, tempid, "", "", content, imagePath, "", title, 1, status,
+                        if(mBinding.ibRing.isActivated) 1 else 0, if(mBinding.cbCalendar.isActivated) 1 else 0,if(viewModel.endTime.value!=null) 1 else 0,
                         agendaID)
-                ).a(
-                    f_2<Long?> { finishStatus = -1; finishpage(
+                ).subscribe(
+                    Consumer<Long?> { finishStatus = -1; finishpage(
                         finishStatus) },
                     SaveLongErrorLogger
                 )
         }
         // Keyboard is hidden at once; the page closes only from the async success callback.
-        KeyboardHelper.hideKeyboard(mBinding.titleEdit)
-        KeyboardHelper.hideKeyboard(mBinding.contentEdit)
+        KeyboardHelper.hideKeyboard(mBinding.etTitle)
+        KeyboardHelper.hideKeyboard(mBinding.etContent)
     }
 
     override fun onDestroy() {
@@ -412,19 +412,19 @@ class ReminderRecordActivity : BaseNoteReminderRecordActivity(), RecognitionList
         val builder = AlertDialog.Builder(this)
         val bin:TextViewsBinding =  DataBindingUtil.inflate(LayoutInflater.from(this), R.layout.dialog_reminder,null,false )
         builder.setView(bin.root)
-        bin.setVariable(BindingIds.viewModel,viewModel)
-        bin.setVariable(BindingIds.theme, ThemeManager.current())
+        bin.setVariable(BindingIds.reminder,viewModel)
+        bin.setVariable(BindingIds.viewModel, ThemeManager.getInstance())
         bin.setLifecycleOwner(this)
 
-        val oldRing = viewModel.ringEnabled().value
-        val oldCal = viewModel.calendarEnabled().value
-        val oldDate = viewModel.scheduleDate().value
+        val oldRing = viewModel.recordingState.value
+        val oldCal = viewModel.waitingState.value
+        val oldDate = viewModel.endTime.value
 
         // 传递了新数据, 则视为确认该时间
-        viewModel.calendarEnabled().value = cal ?: viewModel.calendarEnabled().value
-        viewModel.scheduleDate().value = initST ?: viewModel.scheduleDate().value
+        viewModel.waitingState.value = cal ?: viewModel.waitingState.value
+        viewModel.endTime.value = initST ?: viewModel.endTime.value
         // Past or missing times are shown in red, future times in black.
-        if (viewModel.scheduleDate().value!=null && viewModel.scheduleDate().value!!.time>=System.currentTimeMillis()) {
+        if (viewModel.endTime.value!=null && viewModel.endTime.value!!.time>=System.currentTimeMillis()) {
             bin.dateText.setTextColor(
                 ResourceHelper.getInstance().getColor2(R.color.pureblack)
             )
@@ -449,9 +449,9 @@ class ReminderRecordActivity : BaseNoteReminderRecordActivity(), RecognitionList
             // seconds.
             endDate.add(Calendar.YEAR, 20) //后20年
             PickerHelper().showTimePicker(bin.root.findViewById<LinearLayout>(R.id.time),
-                g_2 { date, v ->
-                    viewModel.scheduleDate().value = DateFormatter.getInstance().truncateSeconds(date)
-                    if (viewModel.scheduleDate().value!=null && viewModel.scheduleDate().value!!.time >= System.currentTimeMillis()) {
+                OnTimeSelectListener { date, v ->
+                    viewModel.endTime.value = DateFormatter.getInstance().truncateSeconds(date)
+                    if (viewModel.endTime.value!=null && viewModel.endTime.value!!.time >= System.currentTimeMillis()) {
                         bin.root.findViewById<TextView>(R.id.tv_time).setTextColor(
                             ResourceHelper.getInstance().getColor2(R.color.pureblack)
                         )
@@ -463,19 +463,19 @@ class ReminderRecordActivity : BaseNoteReminderRecordActivity(), RecognitionList
                     // Choosing a time may enable the calendar option when permission is held.
                     setCalendarWhenSchedule(date)
                 },
-                booleanArrayOf(true, true, true, true, true, false), startDate, endDate, selectedDate).o()
+                booleanArrayOf(true, true, true, true, true, false), startDate, endDate, selectedDate).show()
         }
 
         val alert = builder.create()
         bin.root.findViewById<TextView>(R.id.cancel).setOnClickListener {
-            viewModel.ringEnabled().value = oldRing
-            viewModel.calendarEnabled().value = oldCal
-            viewModel.scheduleDate().value = oldDate
+            viewModel.recordingState.value = oldRing
+            viewModel.waitingState.value = oldCal
+            viewModel.endTime.value = oldDate
             alert.dismiss()
         }
         bin.root.findViewById<TextView>(R.id.confirm).setOnClickListener {
             // Confirm is refused while the chosen time is in the past, keeping the dialog open.
-            if (viewModel.scheduleDate().value!=null && viewModel.scheduleDate().value!!.time < System.currentTimeMillis()) {
+            if (viewModel.endTime.value!=null && viewModel.endTime.value!!.time < System.currentTimeMillis()) {
                 DialogHelper().showAlertDialog(this, "设置的提醒时间不能早于当前时间","确定")
                 return@setOnClickListener
             }

@@ -1,13 +1,13 @@
 package com.alrelio.lyracss.note.view
 
-import e.a.t.f_2
+import io.reactivex.functions.Consumer
 
 /**
  * Prints the stack trace and does nothing else. The constructor is public, so instances other than
  * instance can be created.
  */
-class SaveErrorLogger<T> : f_2<Throwable> {
-    override fun a(throwable: Throwable) {
+class SaveErrorLogger<T> : Consumer<Throwable> {
+    override fun accept(throwable: Throwable) {
         throwable.printStackTrace()
     }
 

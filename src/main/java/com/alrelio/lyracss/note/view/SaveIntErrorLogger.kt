@@ -1,12 +1,12 @@
 package com.alrelio.lyracss.note.view
 
-import e.a.t.f_2
+import io.reactivex.functions.Consumer
 
 /**
  * Logs failures of the update call, which returns an Int.
  */
-object SaveIntErrorLogger : f_2<Throwable> {
-    override fun a(throwable: Throwable) {
+object SaveIntErrorLogger : Consumer<Throwable> {
+    override fun accept(throwable: Throwable) {
         throwable.printStackTrace()
     }
 }

@@ -1,12 +1,12 @@
 package com.alrelio.lyracss.note.view
 
-import e.a.t.f_2
+import io.reactivex.functions.Consumer
 
 /**
  * Logs failures of the insert call, which returns a Long?.
  */
-object SaveLongErrorLogger : f_2<Throwable> {
-    override fun a(throwable: Throwable) {
+object SaveLongErrorLogger : Consumer<Throwable> {
+    override fun accept(throwable: Throwable) {
         throwable.printStackTrace()
     }
 }
