@@ -1,11 +1,11 @@
 package app.visitor;
 
-import i.a.a.a.i0.f_2;
+import org.antlr.v4.runtime.tree.ParseTreeVisitor;
 
 /**
  * One visit overload per tree node kind; implementations return a value of type T for each.
  */
-public interface NodeVisitor<T> extends f_2<T> {
+public interface NodeVisitor<T> extends ParseTreeVisitor<T> {
     T visit(ExpressionTree.UnaryExpr ctx);
 
     T visit(ExpressionTree.AddSubExpr ctx);

@@ -10,8 +10,8 @@ import app.visitor.ExpressionTree.PowerFuncKind;
 import app.visitor.ExpressionTree.TrigKind;
 import app.visitor.ExpressionTree.UnaryExpr;
 import app.visitor.NodeVisitorAdapter;
-import i.a.a.a.i0.d_2;
-import i.a.a.a.i0.i_2;
+import org.antlr.v4.runtime.tree.ParseTree;
+import org.antlr.v4.runtime.tree.TerminalNode;
 
 import java.math.BigInteger;
 
@@ -30,18 +30,18 @@ public class ArithmeticEvaluator extends NodeVisitorAdapter<Double> {
     }
 
     @Override
-    public Double visitAddSub(AddSubExpr addSubExpression) {
+    public Double visit(AddSubExpr addSubExpression) {
         // Children alternate operand, operator, operand, so operands sit at even indexes and
         // operators at odd ones. A single child is returned unchanged.
-        Double rtn = a(addSubExpression.a(0));
-        if (addSubExpression.b() > 2) {
-            for (int i = 1; i < addSubExpression.b(); i++) {
-                i_2 symbol = (i_2) addSubExpression.a(i);
+        Double rtn = visit(addSubExpression.getChild(0));
+        if (addSubExpression.getChildCount() > 2) {
+            for (int i = 1; i < addSubExpression.getChildCount(); i++) {
+                TerminalNode symbol = (TerminalNode) addSubExpression.getChild(i);
                 // The pre-increment moves i onto the operand, and the loop's own increment then
                 // lands on the next operator.
-                Double nextValue = a(addSubExpression.a(++i));
+                Double nextValue = visit(addSubExpression.getChild(++i));
                 //记号类型15为加号，其余为减号
-                if (symbol.c().getType() == 15)
+                if (symbol.getSymbol().getType() == 15)
                     rtn += nextValue;
                 else
                     rtn -= nextValue;
@@ -51,14 +51,14 @@ public class ArithmeticEvaluator extends NodeVisitorAdapter<Double> {
     }
 
     @Override
-    public Double visitMulDiv(MulDivExpr mulDivExpression) {
-        Double rtn = a(mulDivExpression.a(0));
-        if (mulDivExpression.b() > 2) {
-            for (int i = 1; i < mulDivExpression.b(); i++) {
-                i_2 symbol = (i_2) mulDivExpression.a(i);
-                Double nextValue = a(mulDivExpression.a(++i));
+    public Double visit(MulDivExpr mulDivExpression) {
+        Double rtn = visit(mulDivExpression.getChild(0));
+        if (mulDivExpression.getChildCount() > 2) {
+            for (int i = 1; i < mulDivExpression.getChildCount(); i++) {
+                TerminalNode symbol = (TerminalNode) mulDivExpression.getChild(i);
+                Double nextValue = visit(mulDivExpression.getChild(++i));
                 //记号类型18为除号，其余为乘号
-                if (symbol.c().getType() == 18) {
+                if (symbol.getSymbol().getType() == 18) {
                     // Division by zero yields Infinity or NaN rather than an exception, because
                     // the operands are doubles.
                     rtn /= nextValue;
@@ -75,27 +75,27 @@ public class ArithmeticEvaluator extends NodeVisitorAdapter<Double> {
      * 指数、开方、阶乘 总体来说  ^ 2次方经常与 根号、阶乘接双 ^ 混淆，所以需要判断 ^ 的 运算符号是否为 数值
      */
     @Override
-    public Double visitPower(PowerExpr powerExpression) {
+    public Double visit(PowerExpr powerExpression) {
         // This value is never returned; the result is built up in baseDouble.
         Double resultDouble = Double.valueOf(Double.NaN);
-        Double baseDouble = a(powerExpression.a(0));
+        Double baseDouble = visit(powerExpression.getChild(0));
 
         // The increments inside the body skip over consumed operands, so each pass begins at an
         // operator.
-        for (int i = 1; i < powerExpression.b(); i++) {
-            i_2 symbol = (i_2) powerExpression.a(i);
+        for (int i = 1; i < powerExpression.getChildCount(); i++) {
+            TerminalNode symbol = (TerminalNode) powerExpression.getChild(i);
             //子节点是^（记号类型27）
-            if (symbol.c().getType() == 27) {
+            if (symbol.getSymbol().getType() == 27) {
                 //指数不是终端节点时，按表达式求值后再求幂
-                if (!(powerExpression.a(i + 1) instanceof i_2)) {
-                    Double nextD = a(powerExpression.a(i + 1));
+                if (!(powerExpression.getChild(i + 1) instanceof TerminalNode)) {
+                    Double nextD = visit(powerExpression.getChild(i + 1));
                     baseDouble = Math.pow(baseDouble, nextD);
                     // Combined with the loop's own increment, this moves i three places past the ^
                     // operator.
                     i += 2;
                     continue;
                 }
-                int expsymbol = ((i_2) powerExpression.a(i + 1)).c().getType();
+                int expsymbol = ((TerminalNode) powerExpression.getChild(i + 1)).getSymbol().getType();
                 // Token types 21 and 22 are treated as a squared and a cubed suffix after ^.
                 if (expsymbol == 21) {
                     baseDouble = Math.pow(baseDouble, 2.0D);
@@ -109,7 +109,7 @@ public class ArithmeticEvaluator extends NodeVisitorAdapter<Double> {
             }
 
             // Any non-^ operator consumes the following child as a marker or exponent value.
-            Double nextD = a(powerExpression.a(i + 1));
+            Double nextD = visit(powerExpression.getChild(i + 1));
             // The base is truncated toward zero before the factorial, so 4.7 becomes 4.
             int exp = (int) baseDouble.doubleValue();
             //阶乘x＝8462007
@@ -142,39 +142,39 @@ public class ArithmeticEvaluator extends NodeVisitorAdapter<Double> {
     }
 
     @Override
-    public Double visitUnary(UnaryExpr unaryExpression) {
+    public Double visit(UnaryExpr unaryExpression) {
         Double resultValue = null;
         if (unaryExpression.minus() != null) {
             // Child 0 is the sign token and child 1 is the operand.
-            resultValue = a(unaryExpression.a(1));
+            resultValue = visit(unaryExpression.getChild(1));
             return -resultValue;
         } else if (unaryExpression.plus() != null) {
-            resultValue = a(unaryExpression.a(1));
+            resultValue = visit(unaryExpression.getChild(1));
             return resultValue;
-        } else if (unaryExpression.b() == 3) {
+        } else if (unaryExpression.getChildCount() == 3) {
             if (unaryExpression.fractionOp() == null) {
-                resultValue = a((d_2) unaryExpression.expression());
-            } else if (unaryExpression.fractionOp().a().equals("分之")) {
+                resultValue = visit((ParseTree) unaryExpression.expression());
+            } else if (unaryExpression.fractionOp().getText().equals("分之")) {
                 //“分之”：分母在前，分子在后
-                resultValue = a(unaryExpression.a(2)).doubleValue() / a(unaryExpression.a(0)).doubleValue();
+                resultValue = visit(unaryExpression.getChild(2)).doubleValue() / visit(unaryExpression.getChild(0)).doubleValue();
             } else {
                 // Any other fraction operator reads left over right.
-                resultValue = a(unaryExpression.a(0)).doubleValue() / a(unaryExpression.a(2)).doubleValue();
+                resultValue = visit(unaryExpression.getChild(0)).doubleValue() / visit(unaryExpression.getChild(2)).doubleValue();
             }
             return resultValue;
-        } else if (unaryExpression.b() == 5) {
+        } else if (unaryExpression.getChildCount() == 5) {
             //里/外
-            Double a = a(unaryExpression.a(0));
+            Double a = visit(unaryExpression.getChild(0));
             // Mixed number a, b, c is read as a + c/b. A negative whole part subtracts the
             // fraction, so -2 and 1/4 gives -2.25.
-            Double b = a(unaryExpression.a(2));
-            Double inidia = a(unaryExpression.a(4));
+            Double b = visit(unaryExpression.getChild(2));
+            Double inidia = visit(unaryExpression.getChild(4));
             // When child 3 is "/", the operands are read as the numerator at 2 and the denominator
             // at 4.
-            if (unaryExpression.a(3).a().equals("/")) {
+            if (unaryExpression.getChild(3).getText().equals("/")) {
                 //里/外
-                b = a(unaryExpression.a(4));
-                inidia = a(unaryExpression.a(2));
+                b = visit(unaryExpression.getChild(4));
+                inidia = visit(unaryExpression.getChild(2));
             }
             if (a < 0)
                 return (a * b - inidia) / b;
@@ -183,7 +183,7 @@ public class ArithmeticEvaluator extends NodeVisitorAdapter<Double> {
         } else {
             // A single child is passed through. A null result becomes NaN so that callers can
             // always unbox the value.
-            resultValue = a(unaryExpression.a(0));
+            resultValue = visit(unaryExpression.getChild(0));
             if (resultValue == null)
                 resultValue = Double.NaN;
 
@@ -192,21 +192,21 @@ public class ArithmeticEvaluator extends NodeVisitorAdapter<Double> {
     }
 
     @Override
-    public Double visitFunctionCall(FunctionCallExpr functionCallExpr) {
+    public Double visit(FunctionCallExpr functionCallExpr) {
         Double result = Double.NaN;
         if (functionCallExpr.logFunction() != null) {
             LogKind log = functionCallExpr.logFunction();
             // Child 0 is the base and child 2 is the argument. Root computes number to the power
             // 1/base, so base 3 with 27 gives 3.
-            Double base = a(functionCallExpr.a(0));
-            Double number = a(functionCallExpr.a(2));
+            Double base = visit(functionCallExpr.getChild(0));
+            Double number = visit(functionCallExpr.getChild(2));
             if (log.log() != null)
                 result = Math.log(number) / Math.log(base);
             else if (log.root() != null)
                 result = Math.pow(number, 1 / base);
         } else if (functionCallExpr.trigFunction() != null) {
             TrigKind trigFunc = functionCallExpr.trigFunction();
-            Double value = a(functionCallExpr.a(1));
+            Double value = visit(functionCallExpr.getChild(1));
             if (value.isNaN())
                 return result;
 
@@ -256,7 +256,7 @@ public class ArithmeticEvaluator extends NodeVisitorAdapter<Double> {
 
         } else if (functionCallExpr.powerFunction() != null) {
             PowerFuncKind powerFunc = functionCallExpr.powerFunction();
-            Double value = a(functionCallExpr.a(0));
+            Double value = visit(functionCallExpr.getChild(0));
             if (powerFunc.squareRoot() != null || powerFunc.radical() != null)
                 result = Math.pow(value, 0.5f);
             else if (powerFunc.square() != null)
@@ -278,10 +278,10 @@ public class ArithmeticEvaluator extends NodeVisitorAdapter<Double> {
     }
 
     @Override
-    public Double visitConstant(ConstantExpr constantExpression) {
+    public Double visit(ConstantExpr constantExpression) {
         Double result = Double.NaN;
         try {
-            String str = constantExpression.a();
+            String str = constantExpression.getText();
             // The last character is taken to be the π or degree sign and is stripped before the
             // numeral is converted.
             if (constantExpression.pi() != null || constantExpression.degree() != null) {

@@ -14,11 +14,11 @@ import app.util2.NumberFormatter;
 
 import com.alrelio.lyracss.calclib.R;
 
-import i.a.a.a.c_2;
-import i.a.a.a.i_2;
-import i.a.a.a.r;
-import i.a.a.a.u;
-import i.a.a.a.v;
+import org.antlr.v4.runtime.ANTLRInputStream;
+import org.antlr.v4.runtime.CommonTokenStream;
+import org.antlr.v4.runtime.Parser;
+import org.antlr.v4.runtime.RecognitionException;
+import org.antlr.v4.runtime.Recognizer;
 
 import java.io.InputStream;
 import java.text.DecimalFormat;
@@ -37,7 +37,7 @@ import java.util.regex.Pattern;
  * Turns typed or spoken Chinese and symbolic arithmetic into a value. Parse errors come back
  * through the a(...) callbacks, which all go to markError.
  */
-public class Calculator implements i.a.a.a.a_2 {
+public class Calculator implements org.antlr.v4.runtime.ANTLRErrorListener {
     public static Calculator instance = null;
 
     public Calculator() {
@@ -344,12 +344,12 @@ public class Calculator implements i.a.a.a.a_2 {
      */
     public Double computeValue(String input) {
         Double ret = Double.NaN;
-        c_2 cin = new c_2(input);
+        ANTLRInputStream cin = new ANTLRInputStream(input);
         Lexer lexer = new Lexer(cin);
-        i_2 ist = new i_2(lexer);
+        CommonTokenStream ist = new CommonTokenStream(lexer);
         ExpressionTree expressionTree = new ExpressionTree(ist);
         // parse errors are reported back to this calculator
-        expressionTree.a(this);
+        expressionTree.addErrorListener(this);
         ExpressionTree.AddSubExpr root = expressionTree.parse();
         ArithmeticEvaluator eval = null;
         if (angleMode == AngleMode.DEG) {
@@ -358,9 +358,9 @@ public class Calculator implements i.a.a.a.a_2 {
             eval = new ArithmeticEvaluator(false);        
         }
         // The parsed root is evaluated first; ResultPrinter then renders the same tree to text.
-        ret = eval.a((i.a.a.a.i0.d_2) root);  
+        ret = eval.visit((org.antlr.v4.runtime.tree.ParseTree) root);  
         ResultPrinter rp = new ResultPrinter();
-        String text = rp.a((i.a.a.a.i0.d_2) root);
+        String text = rp.visit((org.antlr.v4.runtime.tree.ParseTree) root);
     	if((ret!=null) && (!ret.isNaN())){//错误的结果不处理上次计算结果。
     		lastAnswer = ret;
     		lastAnswerText = text;	
@@ -450,30 +450,30 @@ public class Calculator implements i.a.a.a.a_2 {
     }
 
     @Override
-    public void a(v<?, ?> rule, Object expectation,
+    public void syntaxError(Recognizer<?, ?> rule, Object expectation,
 			int errorOffset, int errorCharIdx, String errorCharStr,
-			u channel) {
+			RecognitionException channel) {
         markError(errorCharIdx, errorCharStr);		
 	}
 
     @Override
-    public void a(r lexicalRule, i.a.a.a.g0.a_2 expression,
+    public void reportAmbiguity(Parser lexicalRule, org.antlr.v4.runtime.dfa.DFA expression,
 			int startOffset, int errorCharIdx, boolean capture,
-			BitSet breakSet, i.a.a.a.f0.c_2 captureParser) {
+			BitSet breakSet, org.antlr.v4.runtime.atn.ATNConfigSet captureParser) {
         markError(errorCharIdx, "");
 	}
 
     @Override
-	public void a(r lexicalRule, i.a.a.a.g0.a_2 expression,
+	public void reportAttemptingFullContext(Parser lexicalRule, org.antlr.v4.runtime.dfa.DFA expression,
 			int startOffset, int errorCharIdx, BitSet breakSet,
-			i.a.a.a.f0.c_2 parser) {
+			org.antlr.v4.runtime.atn.ATNConfigSet parser) {
         markError(errorCharIdx, "");
 	}
 
     @Override
-	public void a(r lexicalRule, i.a.a.a.g0.a_2 expression,
+	public void reportContextSensitivity(Parser lexicalRule, org.antlr.v4.runtime.dfa.DFA expression,
 			int expectedChar, int errorCharIdx, int expectedCharcount,
-			i.a.a.a.f0.c_2 parser) {
+			org.antlr.v4.runtime.atn.ATNConfigSet parser) {
         markError(errorCharIdx, "");
 	}
 
