@@ -13,7 +13,7 @@ import app.callback.exchange.ExchangeRateCallback;
 import app.common.AssetTextReader;
 import app.common.IntentHelper;
 import app.exchange.adapter.AllExchangeRateAdapter;
-import com.sample.app.view.decoration.ListDividerDecoration;
+import app.decoration.ListDividerDecoration;
 
 import com.garredor.mylife.models.exchange.AllExchangeRateHeaderBean;
 import com.garredor.mylife.models.exchange.AllExchangeRateItemBean;

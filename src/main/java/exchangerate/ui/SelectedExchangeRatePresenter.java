@@ -28,7 +28,7 @@ import app.common.PrefsHelper;
 import app.ui.tax.DialogLauncher;
 import app.loader.MapLoader;
 import app.exchange.adapter.SelectedExchangeAdapter;
-import com.sample.app.view.decoration.ListDividerDecoration;
+import app.decoration.ListDividerDecoration;
 
 import com.garredor.mylife.R;
 import com.garredor.mylife.models.exchange.AllExchangeRateItemBean;
