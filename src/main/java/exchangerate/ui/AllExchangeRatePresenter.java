@@ -58,9 +58,9 @@ public class AllExchangeRatePresenter implements ExchangeRateCallback {
         rateListAdapter = new AllExchangeRateAdapter(activity, items);
         rateListAdapter.setHeaders(headers);
         // Registers this presenter so a tap on a header entry arrives in onExchangeRates.
-        rateListAdapter.getSelectListener(this);
+        rateListAdapter.setSelectListener(this);
         LinearLayoutManager mManager = new LinearLayoutManager(activity);
-        mManager.k(LinearLayoutManager.VERTICAL);
+        mManager.setOrientation(LinearLayoutManager.VERTICAL);
         recyclerView.setLinearLayoutManager(mManager);
         recyclerView.addItemDecoration(new ListDividerDecoration(activity, 1));
         recyclerView.setAdapter(rateListAdapter);
@@ -70,7 +70,7 @@ public class AllExchangeRatePresenter implements ExchangeRateCallback {
                 Log.e("info", "click location:" + position);
                 // The position is used directly as an index into items, so it must match the
                 // adapter's item positions; a header row shifting them would pick the wrong entry.
-                IntentHelper.getInstance().startActivityForResult(activity, ExchangeRateActivity.class, 15, items.get(position));
+                IntentHelper.getInstance().finishWithResultExtra(activity, ExchangeRateActivity.class, 15, items.get(position));
             }
         });
 
@@ -139,7 +139,7 @@ public class AllExchangeRatePresenter implements ExchangeRateCallback {
                         int position = items.indexOf(item);
                         // 根据该索引下标的值来进行滚动
                         recyclerView.scrollToPosition(position);
-                        ((LinearLayoutManager) recyclerView.getLayoutManager()).f(position, 0);
+                        ((LinearLayoutManager) recyclerView.getLayoutManager()).scrollToPositionWithOffset(position, 0);
                         // Stops after the first match so the list lands on the top of that
                         // letter's group.
                         break;
@@ -165,6 +165,6 @@ public class AllExchangeRatePresenter implements ExchangeRateCallback {
         copy.setIcon(item.getIcon());
         copy.setIdx(item.getIdx());
         copy.setName(item.getName());
-        IntentHelper.getInstance().startActivityForResult(activity, ExchangeRateActivity.class, 15, copy);
+        IntentHelper.getInstance().finishWithResultExtra(activity, ExchangeRateActivity.class, 15, copy);
     }
 }

@@ -43,7 +43,7 @@ import java.util.Map;
 import java.util.Timer;
 import java.util.TimerTask;
 
-import l.c.b.a_2;
+import rates.core.data.LoadedValue;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -183,8 +183,8 @@ public class SelectedExchangeRatePresenter implements RateMapCallback {
             if (adapter == null) {
                 adapter = new SelectedExchangeAdapter(R.layout.adapter_selected_exchange_rate, data);
                 LinearLayoutManager mManager = new LinearLayoutManager(activity);
-                mManager.b(true);
-                mManager.k(LinearLayoutManager.VERTICAL);
+                mManager.setSmoothScrollbarEnabled(true);
+                mManager.setOrientation(LinearLayoutManager.VERTICAL);
                 recyclerView.setLayoutManager(mManager);
                 recyclerView.addItemDecoration(new ListDividerDecoration(activity, 1));
                 adapter.setRate(rate);
@@ -266,7 +266,7 @@ public class SelectedExchangeRatePresenter implements RateMapCallback {
         refresh.setProgressBackgroundColor(R.color.color_f0f0f0);
         // Shows the spinner at once on setup, with the 10-second timeout clearing it if no result
         // arrives.
-        refresh.a(true, 100);
+        refresh.setProgressViewEndTarget(true, 100);
         refresh.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
@@ -408,11 +408,11 @@ public class SelectedExchangeRatePresenter implements RateMapCallback {
     }
 
     @Override
-    public void onRatesLoaded(Map<String, a_2> rates) {
+    public void onRatesLoaded(Map<String, LoadedValue> rates) {
         if (refreshTimer != null) {
             refreshTimer.cancel();
         }
-        for (Map.Entry<String, a_2> item : rates.entrySet()) {
+        for (Map.Entry<String, LoadedValue> item : rates.entrySet()) {
             for (int index = 0; index < selectedRates.size(); index++) {
                 // Keys are matched with contains, so a key holding the code anywhere matches; only
                 // the first matching selectedRates entry is updated.
@@ -473,7 +473,7 @@ public class SelectedExchangeRatePresenter implements RateMapCallback {
         TimerTask timeoutTask = new TimerTask() {
             @Override
             public void run() {
-                if (refreshLayout.d()) {
+                if (refreshLayout.isRefreshing()) {
                     activity.runOnUiThread(new Runnable() {
                         @Override
                         public void run() {

@@ -14,7 +14,6 @@ import app.binding.HeaderFooterBindingAdapter;
 import app.callback.exchange.ExchangeRateCallback;
 import app.common.CountryFlagLoader;
 import app.decoration.ListDividerDecoration;
-import base.holder.BaseItemHolder;
 
 import com.garredor.mylife.R;
 import com.garredor.mylife.models.exchange.AllExchangeRateHeaderBean;
@@ -110,11 +109,11 @@ public class AllExchangeRateAdapter extends HeaderFooterBindingAdapter<AllExchan
      * A new inner adapter and a new divider are created on every bind of the header row, so the
      * dividers on its RecyclerView can pile up when the row is bound again.
      */
-    public final void bindHeader(BaseItemHolder headerHolder) {
+    public final void bindHeader(h.b.a.f.a_2 headerHolder) {
         this.headerAdapter = new ExchangeHeaderAdapter(R.layout.adapter_all_exchange_rate_header, headers);
 
         LinearLayoutManager layoutManager = new LinearLayoutManager(context);
-        layoutManager.k(RecyclerView.VERTICAL);
+        layoutManager.setOrientation(RecyclerView.VERTICAL);
         ((HeaderListHolder) headerHolder).recyclerView.setLayoutManager(layoutManager);
         ((HeaderListHolder) headerHolder).recyclerView.addItemDecoration(new ListDividerDecoration(context, 1));
         ((HeaderListHolder) headerHolder).recyclerView.setAdapter(headerAdapter);
