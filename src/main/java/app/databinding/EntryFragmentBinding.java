@@ -16,7 +16,7 @@ import androidx.appcompat.widget.AppCompatImageButton;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
-import app.book.core.accounts.BR;
+import app.BR;
 import app.ledger.state.EditItemViewModel;
 import app.report.pie.RecordVoiceViewModel;
 import app.binding.BindingAdapters;

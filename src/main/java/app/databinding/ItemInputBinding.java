@@ -10,7 +10,7 @@ import android.widget.RelativeLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.main.base.book.BR;
+import app.BR;
 import app.main.base.book.adapter.BindingAdapters;
 import app.ledger.state.ImageItemViewModel;
 import app.report.pie.PhotoViewModel;

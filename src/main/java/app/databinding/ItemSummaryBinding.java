@@ -1,7 +1,7 @@
 package app.databinding;
 
 import com.alrelio.lyracss.accountbook.R;
-import com.example.app.ledger.BR;
+import app.BR;
 
 @SuppressWarnings("unchecked")
 public class ItemSummaryBinding extends app.databinding.ItemBindingBase {

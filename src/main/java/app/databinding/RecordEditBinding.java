@@ -1,7 +1,7 @@
 package app.databinding;
 
 import com.alrelio.lyracss.accountbook.R;
-import com.example.app.ledger.BR;
+import app.BR;
 
 public class RecordEditBinding extends app.databinding.SearchListBinding {
 

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LiveData;
 
-import app.main.base.book.BR;
+import app.BR;
 import app.format.CurrencyFormatter;
 import app.report.pie.PieViewModel;
 import app.main.base.common.binding.BindingAdapters;

@@ -11,7 +11,7 @@ import androidx.lifecycle.LiveData;
 
 import java.util.Date;
 
-import com.studio.ledger.app.BR;
+import app.BR;
 import com.studio.ledger.app.binding.BindingAdapters;
 import app.format.CurrencyFormatter;
 import com.studio.ledger.base.adapter.DateBindingAdapters;

@@ -14,7 +14,7 @@ import androidx.lifecycle.LiveData;
 import app.bean.AccountItem;
 import app.category.TransactionType;
 import app.category.adapter.BindingAdapters;
-import app.core.BR;
+import app.BR;
 import app.model.currency.CurrencyType;
 import app.theme.ThemeManager;
 

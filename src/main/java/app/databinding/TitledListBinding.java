@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alrelio.lyracss.accountbook.R;
 
-import com.studio.ledger.app.BR;
+import app.BR;
 import app.report.pie.ActivityViewModel;
 import app.theme.ThemeManager;
 

@@ -14,7 +14,7 @@ import androidx.lifecycle.LiveData;
 
 import app.report.pie.BaseViewModel;
 import app.category.adapter.BindingAdapters;
-import app.core.BR;
+import app.BR;
 import app.data.dto.book.Book;
 import app.ledger.state.BookViewModel;
 import app.theme.ThemeManager;

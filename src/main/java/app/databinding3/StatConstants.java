@@ -4,7 +4,7 @@ package app.databinding3;
  * Integer constants whose names repeat their values: CODE_0, CODE_6, CODE_8 through CODE_184,
  * excluding 1 to 5 and 7.
  */
-public class StatConstants {
+public class StatConstants extends app.calc.binding.BindingIds {
     public static final int CODE_32 = 32;
     public static final int CODE_84 = 84;
     public static final int CODE_136 = 136;

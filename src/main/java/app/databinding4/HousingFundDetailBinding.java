@@ -14,7 +14,7 @@ import androidx.databinding.adapters.ViewBindingAdapter;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 
-import app.databinding3.BR;
+import app.BR;
 import app.theme.ThemeManager;
 
 import com.garredor.mylife.R;

@@ -13,7 +13,7 @@ import androidx.databinding.adapters.ViewBindingAdapter;
 import androidx.lifecycle.LiveData;
 
 import app.binding.BindingAdapters;
-import app.databinding3.BR;
+import app.BR;
 import app.theme.ThemeManager;
 
 import com.garredor.mylife.R;

@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
-import app.calc.ui.BindingIds;
+import app.calc.binding.BindingIds;
 import app.calc.ui.CalculatorBaseView;
 import app.history.BindingAdapters;
 import app.calc.state.ThemeState;

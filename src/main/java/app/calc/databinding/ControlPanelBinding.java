@@ -10,7 +10,7 @@ import androidx.lifecycle.LiveData;
 
 import java.util.Map;
 
-import app.calc.ui.BindingIds;
+import app.calc.binding.BindingIds;
 import app.calc.ui.CalculatorBaseView;
 import app.calc.ui.ScienceCalculatorPresenter;
 import app.history.BindingAdapters;

@@ -10,7 +10,7 @@ import androidx.databinding.adapters.ViewBindingAdapter;
 import androidx.lifecycle.LiveData;
 
 import app.theme.ThemeManager;
-import app.calc.ui.BindingIds;
+import app.calc.binding.BindingIds;
 import app.calc.ui.CalculatorBaseView;
 import app.calc.ui.ScienceCalculatorPresenter;
 import app.history.BindingAdapters;

@@ -12,7 +12,7 @@ import androidx.lifecycle.LiveData;
 
 import a.k.f_2;
 import a.n.p;
-import app.calc.BR;
+import app.BR;
 import app.data.Contact;
 import app.theme.ThemeManager;
 import app.util.TimeFormatter;

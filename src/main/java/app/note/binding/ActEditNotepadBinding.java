@@ -14,7 +14,7 @@ import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.base.ui.ActivityAwareBase;
-import app.databinding2.BindingIds;
+import app.calc.binding.BindingIds;
 import app.theme.ThemeManager;
 
 import com.alrelio.lyracss.note.R;

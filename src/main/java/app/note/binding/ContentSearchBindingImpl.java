@@ -19,7 +19,7 @@ import com.alrelio.lyracss.basecomponent.view.RecordRippleButton;
 import com.alrelio.lyracss.note.R;
 import app.binding.BindingAdapters;
 import app.theme.ThemeManager;
-import app.databinding2.BindingIds;
+import app.calc.binding.BindingIds;
 import app.base.ui.NewNoteRecordViewModel;
 
 /**

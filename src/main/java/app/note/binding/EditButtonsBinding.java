@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
 import app.theme.ThemeManager;
-import com.example.app.note.BR;
+import app.BR;
 
 /**
  * Data binding for a dialog whose colors come from ThemeManager LiveData. Bits 1, 2, 4 and 8 each

@@ -11,7 +11,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import app.theme.ThemeManager;
 import app.util.TimeFormatter;
-import app.databinding2.BindingIds;
+import app.calc.binding.BindingIds;
 import app.note.model.NoteRecord;
 
 import com.alrelio.lyracss.note.R;

@@ -15,7 +15,7 @@ import androidx.lifecycle.MutableLiveData;
 import app.binding.BindingAdapters;
 import app.theme.ThemeManager;
 import app.util.DateFormatter;
-import app.databinding2.BindingIds;
+import app.calc.binding.BindingIds;
 import app.note.model.NoteModel;
 
 import com.alrelio.lyracss.note.R;

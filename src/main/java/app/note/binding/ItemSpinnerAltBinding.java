@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
 import app.theme.ThemeManager;
-import app.databinding2.BindingIds;
+import app.calc.binding.BindingIds;
 
 /**
  * Binds a view model's three colour LiveData to the divider, container background and label text

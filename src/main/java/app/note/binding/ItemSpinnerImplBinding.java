@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
 import app.theme.ThemeManager;
-import app.databinding2.BindingIds;
+import app.calc.binding.BindingIds;
 
 /**
  * Binds the "new" spinner background, text color and the shared divider color to the

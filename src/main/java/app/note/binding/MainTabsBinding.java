@@ -10,7 +10,7 @@ import androidx.lifecycle.LiveData;
 
 import com.alrelio.lyracss.note.R;
 import app.theme.ThemeManager;
-import com.example.app.note.BR;
+import app.BR;
 import app.base.ui.EmptyRecordViewModel;
 import com.google.android.material.tabs.TabItem;
 import com.google.android.material.tabs.TabLayout;

@@ -20,7 +20,7 @@ import androidx.lifecycle.LiveData;
 import app.binding.BindingAdapters;
 import app.theme.ThemeManager;
 import app.util.DateFormatter;
-import app.core.main.note.BR;
+import app.BR;
 import app.base.ui.NoteReminderRecordViewModel;
 
 import com.alrelio.lyracss.basecomponent.view.CursorEditText;

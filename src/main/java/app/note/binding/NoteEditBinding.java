@@ -12,7 +12,7 @@ import androidx.lifecycle.LiveData;
 import com.alrelio.lyracss.note.R;
 import app.theme.ThemeManager;
 import app.data.Session;
-import com.example.app.note.BR;
+import app.BR;
 
 /**
  * Binds the note editor. Bits 1 and 2 are colors, 4 is the view model, 8 is the text model and 16

@@ -13,7 +13,7 @@ import com.alrelio.lyracss.note.R;
 import app.binding.BindingAdapters;
 import app.theme.ThemeManager;
 import app.util.DateFormatter;
-import com.example.app.note.BR;
+import app.BR;
 import app.base.ui.NoteReminderRecordViewModel;
 
 import java.util.Date;

@@ -8,7 +8,7 @@ import androidx.lifecycle.LiveData;
 
 import app.binding.BindingAdapters;
 import app.theme.ThemeManager;
-import app.shared.core.note.BR;
+import app.BR;
 import app.base.ui.BaseRecordViewModel;
 
 import com.alrelio.lyracss.note.R;

@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
 import app.theme.ThemeManager;
-import app.shared.core.note.BR;
+import app.BR;
 
 import com.alrelio.lyracss.note.R;
 

@@ -3,7 +3,7 @@ package app.note.model;
 import a.k.a_2;
 import a.n.q;
 
-import app.databinding2.BindingIds;
+import app.calc.binding.BindingIds;
 
 import c.l.b.a.b_2;
 

@@ -9,7 +9,7 @@ import androidx.lifecycle.LifecycleOwner
 import app.binding.BindingRecyclerAdapter
 import app.binding.BindingViewHolder
 import app.data.Session
-import app.databinding2.BindingIds
+import app.calc.binding.BindingIds
 import app.theme.ThemeManager
 import com.alrelio.lyracss.note.R
 import com.alrelio.lyracss.note.view.EditNotePadListActivity

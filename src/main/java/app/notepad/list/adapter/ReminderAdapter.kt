@@ -24,7 +24,7 @@ import app.theme.ThemeManager
 import app.util.ThreadPoolManager
 import app.util.ToastHelper
 import com.alrelio.lyracss.basecomponent.BaseApplication
-import com.alrelio.lyracss.note.BR
+import app.BR
 import com.alrelio.lyracss.note.R
 import com.alrelio.lyracss.note.databinding.ItemRecyclerViewHorizontialBinding
 import com.alrelio.lyracss.note.view.ReminderFragment

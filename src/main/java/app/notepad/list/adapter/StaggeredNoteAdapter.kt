@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.ListUpdateCallback
 import app.base.ui.BaseRecordViewModel.RecordMode
 import app.binding.BindingRecyclerAdapter
 import app.binding.BindingViewHolder
-import app.databinding2.BindingIds
+import app.calc.binding.BindingIds
 import app.note.binding.ItemRecyclerViewVerticalBinding
 import app.note.model.NoteInfoBean
 import app.note.model.NoteRecord

@@ -1,6 +1,6 @@
 package com.alrelio.lyracss.basecomponent;
 
-import a.q.a_2;
+import androidx.multidex.MultiDex;
 
 import android.app.Activity;
 import android.content.Context;
@@ -52,7 +52,7 @@ public class BaseApplication extends MultiDexApplication {
     @Override
     public void attachBaseContext(Context base) {
         super.attachBaseContext(base);
-        a_2.d(this);
+        MultiDex.install(this);
     }
 
     public void removeActivity(Activity activity){

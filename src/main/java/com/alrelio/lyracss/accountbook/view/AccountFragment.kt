@@ -27,7 +27,7 @@ import c.e.a.d.d_2
 import c.e.a.d.e_2
 import c.e.a.f.b_2
 import com.abdeveloper.library.MultiSelectDialog
-import com.alrelio.lyracss.accountbook.BR
+import app.BR
 import com.alrelio.lyracss.accountbook.R
 import app.category.adapter.ReportAdapter2
 import com.alrelio.lyracss.accountbook.bean.AccountInfoBean

@@ -9,7 +9,7 @@ import android.view.LayoutInflater
 import android.widget.FrameLayout
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProviders
-import app.ledger.core.accountbook.BR
+import app.BR
 import app.ledger.state.ImageItemViewModel
 import app.ledger.core.accountbook.databinding.ViewNumericInfoItemBinding
 import app.ledger.core.accountbook.viewmodel.NumericInfoItemViewModel

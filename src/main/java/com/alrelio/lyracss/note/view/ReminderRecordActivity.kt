@@ -21,7 +21,7 @@ import app.util.PickerHelper
 import app.util.ResourceHelper
 import app.util.ToastHelper
 import app.common.util.keyboard.KeyboardHelper
-import app.databinding2.BindingIds
+import app.calc.binding.BindingIds
 import app.note.binding.TextViewsBinding
 import app.note.model.StateFlags
 import app.base.ui.BaseRecordViewModel

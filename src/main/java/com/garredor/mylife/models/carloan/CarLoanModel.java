@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import androidx.databinding.BaseObservable;
 
-import app.support.core.BR;
+import app.BR;
 import app.common.CommonConstants;
 import app.common.PriceParser;
 import app.common.UnitCalculator;

@@ -9,7 +9,7 @@ import androidx.databinding.BaseObservable;
 import androidx.databinding.Bindable;
 
 import app.theme.ThemeManager;
-import app.tools.life.BindingIds;
+import app.calc.binding.BindingIds;
 import app.callback.status.SingleStatusCallback;
 import app.common.LoanCalculator;
 import app.ui.tax.DialogLauncher;

@@ -7,7 +7,7 @@ import android.view.View;
 import androidx.databinding.BaseObservable;
 import androidx.databinding.Bindable;
 
-import app.tools.life.BindingIds;
+import app.calc.binding.BindingIds;
 import app.callback.status.SingleStatusCallback;
 import app.common.LoanCalculator;
 import app.ui.tax.DialogLauncher;

@@ -5,7 +5,7 @@ import android.content.Context;
 import androidx.core.content.ContextCompat;
 import androidx.databinding.BaseObservable;
 
-import app.common.core.BR;
+import app.BR;
 import app.callback.status.MultiStatusCallback;
 
 import com.garredor.mylife.R;

@@ -2,7 +2,7 @@ package com.garredor.mylife.models.manageMoneyMatters;
 
 import androidx.databinding.BaseObservable;
 
-import app.common.core.BR;
+import app.BR;
 
 import com.garredor.mylife.models.quaneto.QuaneToResutlModel;
 

@@ -2,7 +2,7 @@ package com.garredor.mylife.models.personrate;
 
 import androidx.databinding.BaseObservable;
 
-import app.common.core.BR;
+import app.BR;
 
 /**
  * Bindable result of the annual bonus calculation; all three amounts are strings ready for

@@ -2,7 +2,7 @@ package com.garredor.mylife.models.personrate;
 
 import androidx.databinding.BaseObservable;
 
-import app.common.core.BR;
+import app.BR;
 
 /**
  * Bindable input for the annual bonus calculation: monthly wage and bonus, kept as typed text.

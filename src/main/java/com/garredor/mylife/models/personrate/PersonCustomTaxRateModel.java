@@ -2,7 +2,7 @@ package com.garredor.mylife.models.personrate;
 
 import androidx.databinding.BaseObservable;
 
-import app.common.core.BR;
+import app.BR;
 
 /**
  * Bindable custom rates and bases for the social insurance and housing fund calculation, stored as

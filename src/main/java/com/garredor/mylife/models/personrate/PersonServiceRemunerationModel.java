@@ -2,7 +2,7 @@ package com.garredor.mylife.models.personrate;
 
 import androidx.databinding.BaseObservable;
 
-import app.common.core.BR;
+import app.BR;
 
 /**
  * Bindable input for the service remuneration tax calculation, held as the typed text.

@@ -7,7 +7,7 @@ import android.view.View;
 import androidx.databinding.BaseObservable;
 import androidx.databinding.Bindable;
 
-import core.support.binding.BR;
+import app.BR;
 
 import com.garredor.mylife.R;
 

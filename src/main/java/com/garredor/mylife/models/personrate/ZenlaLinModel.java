@@ -10,7 +10,7 @@ import androidx.databinding.BaseObservable;
 import androidx.databinding.Bindable;
 
 import app.theme.ThemeManager;
-import com.garredor.mylife.BR;
+import app.BR;
 import com.garredor.mylife.R;
 
 public class ZenlaLinModel extends BaseObservable {

@@ -3,7 +3,7 @@ package com.garredor.mylife.models.personrate;
 import androidx.databinding.BaseObservable;
 import androidx.databinding.Bindable;
 
-import com.garredor.mylife.BR;
+import app.BR;
 
 /**
  * Observable holder for the computed tax result shown on the result screen. Every value is display

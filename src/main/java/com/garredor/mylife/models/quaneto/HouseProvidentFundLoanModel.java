@@ -6,7 +6,7 @@ import android.widget.RadioButton;
 import androidx.databinding.BaseObservable;
 
 import app.theme.ThemeManager;
-import com.garredor.mylife.BR;
+import app.BR;
 
 /**
  * Bindable form state for the provident-fund loan; same behaviour as HouseCommercialLoanModel

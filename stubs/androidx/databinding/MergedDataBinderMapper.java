@@ -1,0 +1,63 @@
+/*
+ * Stand-in for androidx.databinding.MergedDataBinderMapper from the data binding runtime, which
+ * the registry does not serve: asks each added mapper, and the mappers they depend on, in turn.
+ */
+package androidx.databinding;
+
+import android.view.View;
+
+import java.util.HashSet;
+import java.util.List;
+import java.util.Set;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+public class MergedDataBinderMapper extends DataBinderMapper {
+    private Set<Class<? extends DataBinderMapper>> mExistingMappers = new HashSet<>();
+    private List<DataBinderMapper> mMappers = new CopyOnWriteArrayList<>();
+
+    public void addMapper(DataBinderMapper mapper) {
+        Class<? extends DataBinderMapper> mapperClass = mapper.getClass();
+        if (mExistingMappers.add(mapperClass)) {
+            mMappers.add(mapper);
+            final List<DataBinderMapper> dependencies = mapper.collectDependencies();
+            for (DataBinderMapper dependency : dependencies) {
+                addMapper(dependency);
+            }
+        }
+    }
+
+    @Override
+    public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view,
+            int layoutId) {
+        for (DataBinderMapper mapper : mMappers) {
+            ViewDataBinding result = mapper.getDataBinder(bindingComponent, view, layoutId);
+            if (result != null) {
+                return result;
+            }
+        }
+        return null;
+    }
+
+    @Override
+    public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] view,
+            int layoutId) {
+        for (DataBinderMapper mapper : mMappers) {
+            ViewDataBinding result = mapper.getDataBinder(bindingComponent, view, layoutId);
+            if (result != null) {
+                return result;
+            }
+        }
+        return null;
+    }
+
+    @Override
+    public int getLayoutId(String tag) {
+        for (DataBinderMapper mapper : mMappers) {
+            int result = mapper.getLayoutId(tag);
+            if (result != 0) {
+                return result;
+            }
+        }
+        return 0;
+    }
+}
