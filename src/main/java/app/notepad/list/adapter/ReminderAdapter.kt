@@ -24,7 +24,7 @@ import app.theme.ThemeManager
 import app.util.ThreadPoolManager
 import app.util.ToastHelper
 import com.alrelio.lyracss.basecomponent.BaseApplication
-import app.databinding2.BindingIds
+import app.calc.binding.BindingIds
 import com.alrelio.lyracss.note.R
 import app.note.binding.ItemNoteBinding
 import com.alrelio.lyracss.note.view.ReminderFragment
