@@ -20,7 +20,7 @@ import com.garredor.mylife.models.manageMoneyMatters.BankFinancingModel;
  */
 public abstract class BankFinancingBinding extends ViewDataBinding {
     // 数据模型对象，用于存储银行理财数据
-    public BankFinancingModel financingmodel;
+    public BankFinancingModel bankFinancingModel;
     // 主题视图模型
     public ThemeManager financingViewModel;
 
@@ -37,19 +37,19 @@ public abstract class BankFinancingBinding extends ViewDataBinding {
 
     // UI组件引用
     // 个人的贷款额EditText
-    public final EditText individualLoadEdit;
+    public final EditText principalEdit;
     // 个人的利率EditText
-    public final EditText individualRateEdit;
+    public final EditText rateEdit;
     // 是否公积金贷款的RadioButton
-    public final RadioButton publicfunYesRadio;
+    public final RadioButton yesRadio;
     // 是否公积金贷款的RadioButton
-    public final RadioButton publicfunNoRadio;
+    public final RadioButton noRadio;
     // 个人贷款期限文本
-    public final TextView individualPeriodEdit;
+    public final TextView periodText;
     // 商业贷款类型文本
-    public final TextView commercialType;
+    public final TextView typeText;
     // 商业贷款额度EditText
-    public final EditText commerloadEdit;
+    public final EditText termEdit;
 
     /**
      * BankFinancingBinding的构造函数
@@ -80,18 +80,18 @@ public abstract class BankFinancingBinding extends ViewDataBinding {
         // view is passed on as the count of observed fields.
         super(ob, root, view);
 
-        this.individualLoadEdit = individualLoadEdit;
-        this.individualRateEdit = individualRateEdit;
-        this.publicfunYesRadio = publicFunYesRadio;
-        this.publicfunNoRadio = publicFunNoRadio;
-        this.individualPeriodEdit = individualPeriodEdit;
+        this.principalEdit = individualLoadEdit;
+        this.rateEdit = individualRateEdit;
+        this.yesRadio = publicFunYesRadio;
+        this.noRadio = publicFunNoRadio;
+        this.periodText = individualPeriodEdit;
         this.firstRow = firstRow;
         this.secondRow = secondRow;
         this.thirdRow = thirdRow;
         // loadText and loadvalueEdit are kept under other names; business and progressBar are
         // accepted but not stored.
-        this.commercialType = loadText;
-        this.commerloadEdit = loadvalueEdit;
+        this.typeText = loadText;
+        this.termEdit = loadvalueEdit;
         this.fourthRow = fourthRow;
         this.fifthRow = fifthRow;
     }
@@ -106,5 +106,12 @@ public abstract class BankFinancingBinding extends ViewDataBinding {
      * 设置数据模型
      * @param model 银行理财模型实例
      */
-    public abstract void setFinancingmodel(BankFinancingModel model);
+    public abstract void setBankFinancingModel(BankFinancingModel model);
+
+    // The fragment the layout is shown in; the layout binds nothing to it.
+    public androidx.fragment.app.Fragment fragment;
+
+    public void setFragment(androidx.fragment.app.Fragment fragment) {
+        this.fragment = fragment;
+    }
 }

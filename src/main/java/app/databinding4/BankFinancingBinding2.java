@@ -19,7 +19,7 @@ public class BankFinancingBinding2 extends BankFinancingBinding {
     /**
      * No included layouts, so the include table passed to the view scan is empty.
      */
-    public static final ViewDataBinding.j_2 sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
      * Maps views that have an id but no binding expression to their slot in the bindings array;
      * slots 23 and 24 sit after the 0–22 range used by bound views.
@@ -47,12 +47,12 @@ public class BankFinancingBinding2 extends BankFinancingBinding {
     // one bit per observed field; 0x200000 requests a full rebind
     public long mDirtyFlags = -1L;
 
-    public BankFinancingBinding2(a.k.f_2 bindingComponent, View root) {
+    public BankFinancingBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Scans the inflated tree into a 25-slot array, indices 0–24, which the three-argument
         // constructor then unpacks.
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 25, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 25, sIncludes, sViewsWithIds));
     }
-    public BankFinancingBinding2(a.k.f_2 bindingComponent, View root, Object[] bindings) {
+    public BankFinancingBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Ten observed fields, local ids 0–9, matching the cases handled in b(); the array indices
         // below must match the slot numbers written into the layout tags.
         super(bindingComponent, root, 10
@@ -108,9 +108,9 @@ public class BankFinancingBinding2 extends BankFinancingBinding {
         this.fourthRow.setTag(null);
         this.fifthRow.setTag(null);
         // Registers this binding on the root view before the first full rebind is requested.
-        a(root);
+        setRootTag(root);
         // Runs last so every view field above is assigned before any rebind can touch it.
-        k();
+        invalidateAll();
     }
 
     /**
@@ -118,18 +118,18 @@ public class BankFinancingBinding2 extends BankFinancingBinding {
      * so the next pass refreshes every view.
      */
     @Override
-    public void k() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x200000L;
         }
-        l();
+        requestRebind();
     }
 
     /**
      * Reports whether any change is still waiting to be applied by e().
      */
     @Override
-    public boolean j() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -143,7 +143,7 @@ public class BankFinancingBinding2 extends BankFinancingBinding {
      * it was not handled.
      */
     @Override
-    public boolean a(int variableId, Object variable)  {
+    public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
             if (app.databinding3.StatConstants.CODE_127 == variableId) {
                 setBankFinancingModel((BankFinancingModel) variable);
@@ -162,28 +162,28 @@ public class BankFinancingBinding2 extends BankFinancingBinding {
      * unknown slot returns false and triggers nothing.
      */
     @Override
-    public boolean b(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelMinRate((a.n.p) object, fieldId);
+                return onChangeViewModelMinRate((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 1 :
-                return onChangeViewModelRate((a.n.p) object, fieldId);
+                return onChangeViewModelRate((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 2 :
-                return onChangeViewModelMaxRate((a.n.p) object, fieldId);
+                return onChangeViewModelMaxRate((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 3 :
-                return onChangeViewModelPrincipal((a.n.p) object, fieldId);
+                return onChangeViewModelPrincipal((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 4 :
                 return onChangeModel((BankFinancingModel) object, fieldId);
             case 5 :
-                return onChangeViewModelTerm((a.n.p) object, fieldId);
+                return onChangeViewModelTerm((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 6 :
-                return onChangeViewModelRepayment((a.n.p) object, fieldId);
+                return onChangeViewModelRepayment((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 7 :
-                return onChangeViewModelFee((a.n.p) object, fieldId);
+                return onChangeViewModelFee((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 8 :
-                return onChangeViewModelBalance((a.n.p) object, fieldId);
+                return onChangeViewModelBalance((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 9 :
-                return onChangeViewModelTotal((a.n.p) object, fieldId);
+                return onChangeViewModelTotal((androidx.lifecycle.MutableLiveData) object, fieldId);
         }
         return false;
     }
@@ -191,7 +191,7 @@ public class BankFinancingBinding2 extends BankFinancingBinding {
      * Each theme LiveData handler reacts only to the whole-value change id and sets one bit, 0x1
      * up to 0x200, matching its local field id.
      */
-    public final boolean onChangeViewModelMinRate(a.n.p<Integer> ViewModelMinRate, int fieldId) {
+    public final boolean onChangeViewModelMinRate(LiveData<Integer> ViewModelMinRate, int fieldId) {
         if (fieldId == app.databinding3.StatConstants.CODE_0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -200,7 +200,7 @@ public class BankFinancingBinding2 extends BankFinancingBinding {
         }
         return false;
     }
-    public final boolean onChangeViewModelRate(a.n.p<Integer> ViewModelRate, int fieldId) {
+    public final boolean onChangeViewModelRate(LiveData<Integer> ViewModelRate, int fieldId) {
         if (fieldId == app.databinding3.StatConstants.CODE_0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -209,7 +209,7 @@ public class BankFinancingBinding2 extends BankFinancingBinding {
         }
         return false;
     }
-    public final boolean onChangeViewModelMaxRate(a.n.p<Integer> ViewModelMaxRate, int fieldId) {
+    public final boolean onChangeViewModelMaxRate(LiveData<Integer> ViewModelMaxRate, int fieldId) {
         if (fieldId == app.databinding3.StatConstants.CODE_0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -218,7 +218,7 @@ public class BankFinancingBinding2 extends BankFinancingBinding {
         }
         return false;
     }
-    public final boolean onChangeViewModelPrincipal(a.n.p<Integer> ViewModelPrincipal, int fieldId) {
+    public final boolean onChangeViewModelPrincipal(LiveData<Integer> ViewModelPrincipal, int fieldId) {
         if (fieldId == app.databinding3.StatConstants.CODE_0) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
@@ -300,7 +300,7 @@ public class BankFinancingBinding2 extends BankFinancingBinding {
         }
         return false;
     }
-    public final boolean onChangeViewModelTerm(a.n.p<Integer> ViewModelTerm, int fieldId) {
+    public final boolean onChangeViewModelTerm(LiveData<Integer> ViewModelTerm, int fieldId) {
         if (fieldId == app.databinding3.StatConstants.CODE_0) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
@@ -309,7 +309,7 @@ public class BankFinancingBinding2 extends BankFinancingBinding {
         }
         return false;
     }
-    public final boolean onChangeViewModelRepayment(a.n.p<Integer> ViewModelRepayment, int fieldId) {
+    public final boolean onChangeViewModelRepayment(LiveData<Integer> ViewModelRepayment, int fieldId) {
         if (fieldId == app.databinding3.StatConstants.CODE_0) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
@@ -318,7 +318,7 @@ public class BankFinancingBinding2 extends BankFinancingBinding {
         }
         return false;
     }
-    public final boolean onChangeViewModelFee(a.n.p<Integer> ViewModelFee, int fieldId) {
+    public final boolean onChangeViewModelFee(LiveData<Integer> ViewModelFee, int fieldId) {
         if (fieldId == app.databinding3.StatConstants.CODE_0) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
@@ -327,7 +327,7 @@ public class BankFinancingBinding2 extends BankFinancingBinding {
         }
         return false;
     }
-    public final boolean onChangeViewModelBalance(a.n.p<Integer> ViewModelBalance, int fieldId) {
+    public final boolean onChangeViewModelBalance(LiveData<Integer> ViewModelBalance, int fieldId) {
         if (fieldId == app.databinding3.StatConstants.CODE_0) {
             synchronized(this) {
                     mDirtyFlags |= 0x100L;
@@ -336,7 +336,7 @@ public class BankFinancingBinding2 extends BankFinancingBinding {
         }
         return false;
     }
-    public final boolean onChangeViewModelTotal(a.n.p<Integer> ViewModelTotal, int fieldId) {
+    public final boolean onChangeViewModelTotal(LiveData<Integer> ViewModelTotal, int fieldId) {
         if (fieldId == app.databinding3.StatConstants.CODE_0) {
             synchronized(this) {
                     mDirtyFlags |= 0x200L;
@@ -352,14 +352,14 @@ public class BankFinancingBinding2 extends BankFinancingBinding {
      */
     @Override
     public void setBankFinancingModel(BankFinancingModel BankFinancingModel) {
-        a(4, BankFinancingModel);
+        updateRegistration(4, BankFinancingModel);
         this.bankFinancingModel = BankFinancingModel;
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
         notifyPropertyChanged(app.databinding3.StatConstants.CODE_127);
         // Schedules a rebind; the new values reach the views only when e() runs.
-        super.l();
+        super.requestRebind();
     }
     /**
      * The theme object is not registered as an observable field; only its LiveData values are,
@@ -372,7 +372,7 @@ public class BankFinancingBinding2 extends BankFinancingBinding {
             mDirtyFlags |= 0x400L;
         }
         notifyPropertyChanged(app.databinding3.StatConstants.CODE_6);
-        super.l();
+        super.requestRebind();
     }
 
     /**
@@ -380,7 +380,7 @@ public class BankFinancingBinding2 extends BankFinancingBinding {
      * fresh bits and gets its own later pass.
      */
     @Override
-    public void e() {
+    protected void executeBindings() {
         long dirtyFlags;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -495,11 +495,11 @@ public class BankFinancingBinding2 extends BankFinancingBinding {
                 }
                 // Re-registers field slot 0 on the current LiveData, so a new theme object is
                 // observed and a null one stops observation.
-                a(0, data);
+                updateLiveDataRegistration(0, data);
                 Integer integer;
                 if (data != null) {
                     // A missing theme or an unset LiveData value falls back to 0.
-                    integer = (Integer) data.a();
+                    integer = (Integer) data.getValue();
                 } else {
                     integer = null;
                 }
@@ -518,10 +518,10 @@ public class BankFinancingBinding2 extends BankFinancingBinding {
                 } else {
                     data = null;
                 }
-                a(1, data);
+                updateLiveDataRegistration(1, data);
                 // The binding helper unboxes the value and turns null into 0, the same result as
                 // the explicit null checks in the other blocks.
-                highlightTextColor = ViewDataBinding.a(data != null ? (Integer) data.a() : null);
+                highlightTextColor = ViewDataBinding.safeUnbox(data != null ? (Integer) data.getValue() : null);
             } else {
                 highlightTextColor = 0;
             }
@@ -532,10 +532,10 @@ public class BankFinancingBinding2 extends BankFinancingBinding {
                 } else {
                     data = null;
                 }
-                a(2, data);
+                updateLiveDataRegistration(2, data);
                 Integer integer;
                 if (data != null) {
-                    integer = (Integer) data.a();
+                    integer = (Integer) data.getValue();
                 } else {
                     integer = null;
                 }
@@ -554,8 +554,8 @@ public class BankFinancingBinding2 extends BankFinancingBinding {
                 } else {
                     data = null;
                 }
-                a(3, data);
-                buttonTextColor = ViewDataBinding.a(data != null ? (Integer) data.a() : null);
+                updateLiveDataRegistration(3, data);
+                buttonTextColor = ViewDataBinding.safeUnbox(data != null ? (Integer) data.getValue() : null);
             } else {
                 buttonTextColor = 0;
             }
@@ -566,10 +566,10 @@ public class BankFinancingBinding2 extends BankFinancingBinding {
                 } else {
                     data = null;
                 }
-                a(5, data);
+                updateLiveDataRegistration(5, data);
                 Integer integer;
                 if (data != null) {
-                    integer = (Integer) data.a();
+                    integer = (Integer) data.getValue();
                 } else {
                     integer = null;
                 }
@@ -588,10 +588,10 @@ public class BankFinancingBinding2 extends BankFinancingBinding {
                 } else {
                     data = null;
                 }
-                a(6, data);
+                updateLiveDataRegistration(6, data);
                 Integer integer;
                 if (data != null) {
-                    integer = (Integer) data.a();
+                    integer = (Integer) data.getValue();
                 } else {
                     integer = null;
                 }
@@ -610,10 +610,10 @@ public class BankFinancingBinding2 extends BankFinancingBinding {
                 } else {
                     data = null;
                 }
-                a(7, data);
+                updateLiveDataRegistration(7, data);
                 Integer integer;
                 if (data != null) {
-                    integer = (Integer) data.a();
+                    integer = (Integer) data.getValue();
                 } else {
                     integer = null;
                 }
@@ -632,10 +632,10 @@ public class BankFinancingBinding2 extends BankFinancingBinding {
                 } else {
                     data = null;
                 }
-                a(8, data);
+                updateLiveDataRegistration(8, data);
                 Integer integer;
                 if (data != null) {
-                    integer = (Integer) data.a();
+                    integer = (Integer) data.getValue();
                 } else {
                     integer = null;
                 }
@@ -654,8 +654,8 @@ public class BankFinancingBinding2 extends BankFinancingBinding {
                 } else {
                     data = null;
                 }
-                a(9, data);
-                mainTextColor = ViewDataBinding.a(data != null ? (Integer) data.a() : null);
+                updateLiveDataRegistration(9, data);
+                mainTextColor = ViewDataBinding.safeUnbox(data != null ? (Integer) data.getValue() : null);
             } else {
                 mainTextColor = 0;
             }
@@ -688,19 +688,19 @@ public class BankFinancingBinding2 extends BankFinancingBinding {
         if ((dirtyFlags & 0x202010L) != 0L) {
             // Writes the amount text before the text-change listeners are attached below, so the
             // first rebind does not send a change back to the model.
-            a.k.r.g_2.a(this.principalEdit, depositAmount);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.principalEdit, depositAmount);
         }
         // The two-way listeners are attached only on a full rebind, because the callbacks read the
         // current model field each time they fire.
         if ((dirtyFlags & 0x200000L) != 0L) {
-            a.k.r.g_2.a(this.principalEdit, null, null, null, depositAmountCallback);
-            a.k.r.g_2.a(this.rateEdit, null, null, null, depositRateCallback);
-            a.k.r.c_2.a(this.yesRadio, null, timeDepositsCallback);
-            a.k.r.c_2.a(this.noRadio, null, demandDepositsCallback);
-            a.k.r.g_2.a(this.termEdit, null, null, null, depositTimeCallback);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.principalEdit, null, null, null, depositAmountCallback);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.rateEdit, null, null, null, depositRateCallback);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(this.yesRadio, null, timeDepositsCallback);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(this.noRadio, null, demandDepositsCallback);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.termEdit, null, null, null, depositTimeCallback);
         }
         if ((dirtyFlags & 0x204010L) != 0L) {
-            a.k.r.g_2.a(this.rateEdit, depositRate);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.rateEdit, depositRate);
         }
         if ((dirtyFlags & 0x280010L) != 0L) {
             this.yesRadio.setTextColor(timeDepositsTextColor);
@@ -709,13 +709,13 @@ public class BankFinancingBinding2 extends BankFinancingBinding {
             BindingAdapters.setRadioButtonStyle(this.yesRadio, firstRadioStyle);
         }
         if ((dirtyFlags & 0x300010L) != 0L) {
-            a.k.r.c_2.a(this.yesRadio, timeDeposits);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.yesRadio, timeDeposits);
         }
         if ((dirtyFlags & 0x220010L) != 0L) {
             this.noRadio.setTextColor(demandDepositsTextColor);
         }
         if ((dirtyFlags & 0x240010L) != 0L) {
-            a.k.r.c_2.a(this.noRadio, demandDeposits);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.noRadio, demandDeposits);
         }
         if ((dirtyFlags & 0x200420L) != 0L) {
             BindingAdapters.setRadioButtonStyle(this.noRadio, secondRadioStyle);
@@ -724,36 +724,36 @@ public class BankFinancingBinding2 extends BankFinancingBinding {
             this.periodText.setTextColor(highlightTextColor);
         }
         if ((dirtyFlags & 0x200810L) != 0L) {
-            a.k.r.g_2.a(this.periodText, bankFinancingInterest);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.periodText, bankFinancingInterest);
         }
         if ((dirtyFlags & 0x200500L) != 0L) {
             // All four rows are painted with one colour; fifthRow gets no background here.
-            a.k.r.h_2.a(this.firstRow, a.k.r.d_2.b(itemBackgroundColor));
-            a.k.r.h_2.a(this.secondRow, a.k.r.d_2.b(itemBackgroundColor));
-            a.k.r.h_2.a(this.thirdRow, a.k.r.d_2.b(itemBackgroundColor));
-            a.k.r.h_2.a(this.fourthRow, a.k.r.d_2.b(itemBackgroundColor));
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.firstRow, androidx.databinding.adapters.Converters.convertColorToDrawable(itemBackgroundColor));
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.secondRow, androidx.databinding.adapters.Converters.convertColorToDrawable(itemBackgroundColor));
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.thirdRow, androidx.databinding.adapters.Converters.convertColorToDrawable(itemBackgroundColor));
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.fourthRow, androidx.databinding.adapters.Converters.convertColorToDrawable(itemBackgroundColor));
         }
         if ((dirtyFlags & 0x200480L) != 0L) {
-            a.k.r.h_2.a(this.loanModeLayout, a.k.r.d_2.b(pageBackgroundColor));
-            a.k.r.h_2.a(this.divider, a.k.r.d_2.b(pageBackgroundColor));
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.loanModeLayout, androidx.databinding.adapters.Converters.convertColorToDrawable(pageBackgroundColor));
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.divider, androidx.databinding.adapters.Converters.convertColorToDrawable(pageBackgroundColor));
         }
         if ((dirtyFlags & 0x208010L) != 0L) {
-            a.k.r.g_2.a(this.depositTypeText, depositTimeType);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.depositTypeText, depositTimeType);
         }
         if ((dirtyFlags & 0x200440L) != 0L) {
-            a.k.r.h_2.a(this.rateText, a.k.r.d_2.b(buttonBackgroundColor));
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.rateText, androidx.databinding.adapters.Converters.convertColorToDrawable(buttonBackgroundColor));
         }
         if ((dirtyFlags & 0x200408L) != 0L) {
             this.rateText.setTextColor(buttonTextColor);
         }
         if ((dirtyFlags & 0x200404L) != 0L) {
-            a.k.r.h_2.a(this.termLayout, a.k.r.d_2.b(panelBackgroundColor));
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.termLayout, androidx.databinding.adapters.Converters.convertColorToDrawable(panelBackgroundColor));
         }
         if ((dirtyFlags & 0x201010L) != 0L) {
-            a.k.r.g_2.a(this.typeText, bankFinancingInterestAndPrincipal);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.typeText, bankFinancingInterestAndPrincipal);
         }
         if ((dirtyFlags & 0x210010L) != 0L) {
-            a.k.r.g_2.a(this.termEdit, depositTime);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.termEdit, depositTime);
         }
         if ((dirtyFlags & 0x200010L) != 0L) {
             // A null listener clears any earlier handler when the model is gone.
@@ -776,29 +776,29 @@ public class BankFinancingBinding2 extends BankFinancingBinding {
         }
     }
     // callbacks
-    public a.k.h_2 depositAmountCallback = new a.k.h_2(){
+    public androidx.databinding.InverseBindingListener depositAmountCallback = new androidx.databinding.InverseBindingListener(){
         @Override
-        public void a(){
-            String text = a.k.r.g_2.a(principalEdit);
+        public void onChange(){
+            String text = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(principalEdit);
             BankFinancingModel model = bankFinancingModel;
             if (model != null) {
                 model.setDepositAmount(text);
             }
         }
     };
-    public a.k.h_2 depositRateCallback = new a.k.h_2(){
+    public androidx.databinding.InverseBindingListener depositRateCallback = new androidx.databinding.InverseBindingListener(){
         @Override
-        public void a(){
-            String text = a.k.r.g_2.a(rateEdit);
+        public void onChange(){
+            String text = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(rateEdit);
             BankFinancingModel model = bankFinancingModel;
             if (model != null) {
                 model.setDepositRate(text);
             }
         }
     };
-    public a.k.h_2 timeDepositsCallback = new a.k.h_2(){
+    public androidx.databinding.InverseBindingListener timeDepositsCallback = new androidx.databinding.InverseBindingListener(){
         @Override
-        public void a(){
+        public void onChange(){
             // Each radio button writes only its own checked state; the model receives both changes
             // separately.
             boolean checked = yesRadio.isChecked();
@@ -808,9 +808,9 @@ public class BankFinancingBinding2 extends BankFinancingBinding {
             }
         }
     };
-    public a.k.h_2 demandDepositsCallback = new a.k.h_2(){
+    public androidx.databinding.InverseBindingListener demandDepositsCallback = new androidx.databinding.InverseBindingListener(){
         @Override
-        public void a(){
+        public void onChange(){
             boolean checked = noRadio.isChecked();
             BankFinancingModel model = bankFinancingModel;
             if (model != null) {
@@ -818,10 +818,10 @@ public class BankFinancingBinding2 extends BankFinancingBinding {
             }
         }
     };
-    public a.k.h_2 depositTimeCallback = new a.k.h_2(){
+    public androidx.databinding.InverseBindingListener depositTimeCallback = new androidx.databinding.InverseBindingListener(){
         @Override
-        public void a(){
-            String text = a.k.r.g_2.a(termEdit);
+        public void onChange(){
+            String text = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(termEdit);
             BankFinancingModel model = bankFinancingModel;
             if (model != null) {
                 model.setDepositTime(text);

@@ -109,14 +109,14 @@ public class CancelAreaBindingImpl extends CancelAreaBinding {
     // Slot 0 is listBackgroundColor (bit 0x1) and slot 1 is buttonTextColor (bit 0x2).
     switch (localFieldId) {
         case 0 :
-            return onChangeCount((a.n.p<Integer>) object, fieldId);
+            return onChangeCount((androidx.lifecycle.MutableLiveData<Integer>) object, fieldId);
         case 1 :
-            return onChangeRate((a.n.p<Integer>) object, fieldId);
+            return onChangeRate((androidx.lifecycle.MutableLiveData<Integer>) object, fieldId);
     }
     return false;
   }
 
-  public final boolean onChangeCount(a.n.p<Integer> ViewModelCount, int fieldId) {
+  public final boolean onChangeCount(androidx.lifecycle.MutableLiveData<Integer> ViewModelCount, int fieldId) {
     if (fieldId == StatConstants.CODE_0) {
         synchronized(this) {
                 mDirtyFlags |= 0x1L;
@@ -126,7 +126,7 @@ public class CancelAreaBindingImpl extends CancelAreaBinding {
     return false;
   }
 
-  public final boolean onChangeRate(a.n.p<Integer> ViewModelRate, int fieldId) {
+  public final boolean onChangeRate(androidx.lifecycle.MutableLiveData<Integer> ViewModelRate, int fieldId) {
     if (fieldId == StatConstants.CODE_0) {
         synchronized(this) {
                 mDirtyFlags |= 0x2L;

@@ -105,14 +105,14 @@ public class CarLoanBindingImpl extends CarLoanBinding {
     // executeBindings.
     switch (localFieldId) {
         case 0 :
-            return onChangeAmount((a.n.p<Integer>) object, fieldId);
+            return onChangeAmount((androidx.lifecycle.MutableLiveData<Integer>) object, fieldId);
         case 1 :
-            return onChangeTotal((a.n.p<Integer>) object, fieldId);
+            return onChangeTotal((androidx.lifecycle.MutableLiveData<Integer>) object, fieldId);
     }
     return false;
   }
 
-  public final boolean onChangeAmount(a.n.p<Integer> ViewModelAmount, int fieldId) {
+  public final boolean onChangeAmount(androidx.lifecycle.MutableLiveData<Integer> ViewModelAmount, int fieldId) {
     if (fieldId == StatConstants.CODE_0) {
         synchronized(this) {
                 mDirtyFlags |= 0x1L;
@@ -122,7 +122,7 @@ public class CarLoanBindingImpl extends CarLoanBinding {
     return false;
   }
 
-  public final boolean onChangeTotal(a.n.p<Integer> ViewModelTotal, int fieldId) {
+  public final boolean onChangeTotal(androidx.lifecycle.MutableLiveData<Integer> ViewModelTotal, int fieldId) {
     if (fieldId == StatConstants.CODE_0) {
         synchronized(this) {
                 mDirtyFlags |= 0x2L;

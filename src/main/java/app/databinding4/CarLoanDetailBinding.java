@@ -206,23 +206,23 @@ public class CarLoanDetailBinding extends CarLoanDetailBindingBase {
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onPrimaryFieldChanged((a.n.p) object, fieldId);
+                return onPrimaryFieldChanged((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 1:
-                return onSecondaryFieldChanged((a.n.p) object, fieldId);
+                return onSecondaryFieldChanged((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 2:
                 return onModelChanged((CarLoanModel) object, fieldId);
             case 3:
-                return onQuaternaryFieldChanged((a.n.p) object, fieldId);
+                return onQuaternaryFieldChanged((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 4:
                 return onHandlerChanged((CarLoanPresenter) object, fieldId);
             case 5:
-                return onSummaryChanged((a.n.p) object, fieldId);
+                return onSummaryChanged((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 6:
-                return onTertiaryFieldChanged((a.n.p) object, fieldId);
+                return onTertiaryFieldChanged((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 7:
-                return onSenaryFieldChanged((a.n.p) object, fieldId);
+                return onSenaryFieldChanged((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 8:
-                return onQuinaryFieldChanged((a.n.p) object, fieldId);
+                return onQuinaryFieldChanged((androidx.lifecycle.MutableLiveData) object, fieldId);
         }
         return false;
     }
@@ -230,7 +230,7 @@ public class CarLoanDetailBinding extends CarLoanDetailBindingBase {
     /**
      * Divider-colour source (registration 6). It only reacts to whole-object change notifications.
      */
-    public final boolean onTertiaryFieldChanged(a.n.p<Integer> MyObservableMapInteger,
+    public final boolean onTertiaryFieldChanged(androidx.lifecycle.MutableLiveData<Integer> MyObservableMapInteger,
                                                 int fieldId) {
         if (fieldId == StatConstants._all) {
             synchronized (this) {
@@ -244,7 +244,7 @@ public class CarLoanDetailBinding extends CarLoanDetailBindingBase {
     /**
      * Primary-text-colour source (registration 3). Sets the bit that the 0x200208 mask tests.
      */
-    public final boolean onQuaternaryFieldChanged(a.n.p<Integer> MyObservableMapInteger,
+    public final boolean onQuaternaryFieldChanged(androidx.lifecycle.MutableLiveData<Integer> MyObservableMapInteger,
                                                   int fieldId) {
         if (fieldId == StatConstants._all) {
             synchronized (this) {
@@ -258,7 +258,7 @@ public class CarLoanDetailBinding extends CarLoanDetailBindingBase {
     /**
      * Content-text-colour source (registration 8).
      */
-    public final boolean onQuinaryFieldChanged(a.n.p<Integer> MyObservableMapInteger,
+    public final boolean onQuinaryFieldChanged(androidx.lifecycle.MutableLiveData<Integer> MyObservableMapInteger,
                                                int fieldId) {
         if (fieldId == StatConstants._all) {
             synchronized (this) {
@@ -272,7 +272,7 @@ public class CarLoanDetailBinding extends CarLoanDetailBindingBase {
     /**
      * Accent-colour source (registration 7).
      */
-    public final boolean onSenaryFieldChanged(a.n.p<Integer> MyObservableMapInteger,
+    public final boolean onSenaryFieldChanged(androidx.lifecycle.MutableLiveData<Integer> MyObservableMapInteger,
                                               int fieldId) {
         if (fieldId == StatConstants._all) {
             synchronized (this) {
@@ -286,7 +286,7 @@ public class CarLoanDetailBinding extends CarLoanDetailBindingBase {
     /**
      * Background-colour source (registration 1).
      */
-    public final boolean onSecondaryFieldChanged(a.n.p<Integer> MyObservableMapInteger,
+    public final boolean onSecondaryFieldChanged(androidx.lifecycle.MutableLiveData<Integer> MyObservableMapInteger,
                                                  int fieldId) {
         if (fieldId == StatConstants._all) {
             synchronized (this) {
@@ -775,7 +775,7 @@ public class CarLoanDetailBinding extends CarLoanDetailBindingBase {
     /**
      * Secondary-text-colour source (registration 0).
      */
-    public final boolean onPrimaryFieldChanged(a.n.p<Integer> MyObservableMapInteger,
+    public final boolean onPrimaryFieldChanged(androidx.lifecycle.MutableLiveData<Integer> MyObservableMapInteger,
                                                int fieldId) {
         if (fieldId == StatConstants._all) {
             synchronized (this) {
@@ -825,7 +825,7 @@ public class CarLoanDetailBinding extends CarLoanDetailBindingBase {
     /**
      * Registration 5 (card background). It sets bit 0x20, the bit the card-background mask tests.
      */
-    public final boolean onSummaryChanged(a.n.p<Integer> MyObservableMapInteger,
+    public final boolean onSummaryChanged(androidx.lifecycle.MutableLiveData<Integer> MyObservableMapInteger,
                                           int fieldId) {
         boolean SummarySet = true;
         if (fieldId == StatConstants._all) {

@@ -35,6 +35,13 @@ public abstract class CompoundInterestBinding extends ViewDataBinding {
 
     public abstract void setViewModel(ThemeManager viewModel);
     public abstract void setModel(CompoundInterestFinancingModel model);
+
+    // The fragment the layout is shown in; the layout binds nothing to it.
+    public androidx.fragment.app.Fragment fragment;
+
+    public void setFragment(androidx.fragment.app.Fragment fragment) {
+        this.fragment = fragment;
+    }
     /**
      * The final ImageView argument is accepted but not stored.
      */

@@ -139,7 +139,7 @@ public class CompoundInterestFinancingBinding extends CompoundInterestBinding
         requestRebind();
     }
     
-    public final boolean onChangeAmountValue(a.n.p<Integer> liveData, int fieldId)
+    public final boolean onChangeAmountValue(androidx.lifecycle.MutableLiveData<Integer> liveData, int fieldId)
     {
         
         if (fieldId != StatConstants._all)
@@ -153,7 +153,7 @@ public class CompoundInterestFinancingBinding extends CompoundInterestBinding
         }
     }
     
-    public final boolean onChangeEndYearValue(a.n.p<Integer> liveData, int fieldId)
+    public final boolean onChangeEndYearValue(androidx.lifecycle.MutableLiveData<Integer> liveData, int fieldId)
     {
         
         if (fieldId != StatConstants._all)
@@ -244,7 +244,7 @@ public class CompoundInterestFinancingBinding extends CompoundInterestBinding
         return false;
     }
     
-    public final boolean onChangeMonthsValue(a.n.p<Integer> liveData, int fieldId)
+    public final boolean onChangeMonthsValue(androidx.lifecycle.MutableLiveData<Integer> liveData, int fieldId)
     {
         
         if (fieldId != StatConstants._all)
@@ -258,7 +258,7 @@ public class CompoundInterestFinancingBinding extends CompoundInterestBinding
         }
     }
     
-    public final boolean onChangeRateValue(a.n.p<Integer> liveData, int fieldId)
+    public final boolean onChangeRateValue(androidx.lifecycle.MutableLiveData<Integer> liveData, int fieldId)
     {
         
         if (fieldId != StatConstants._all)
@@ -272,7 +272,7 @@ public class CompoundInterestFinancingBinding extends CompoundInterestBinding
         }
     }
     
-    public final boolean onChangeStartYearValue(a.n.p<Integer> liveData, int fieldId)
+    public final boolean onChangeStartYearValue(androidx.lifecycle.MutableLiveData<Integer> liveData, int fieldId)
     {
         
         if (fieldId != StatConstants._all)
@@ -286,7 +286,7 @@ public class CompoundInterestFinancingBinding extends CompoundInterestBinding
         }
     }
     
-    public final boolean onChangeTermValue(a.n.p<Integer> liveData, int fieldId)
+    public final boolean onChangeTermValue(androidx.lifecycle.MutableLiveData<Integer> liveData, int fieldId)
     {
         
         if (fieldId != StatConstants._all)
@@ -300,7 +300,7 @@ public class CompoundInterestFinancingBinding extends CompoundInterestBinding
         }
     }
     
-    public final boolean onChangeYearsValue(a.n.p<Integer> liveData, int fieldId)
+    public final boolean onChangeYearsValue(androidx.lifecycle.MutableLiveData<Integer> liveData, int fieldId)
     {
         
         if (fieldId != StatConstants._all)
@@ -326,25 +326,25 @@ public class CompoundInterestFinancingBinding extends CompoundInterestBinding
                 return onChangeModel((CompoundInterestFinancingModel) obj, fieldId);
                 
             case 1:
-                return onChangeAmountValue((a.n.p) obj, fieldId);
+                return onChangeAmountValue((androidx.lifecycle.MutableLiveData) obj, fieldId);
                 
             case 2:
-                return onChangeRateValue((a.n.p) obj, fieldId);
+                return onChangeRateValue((androidx.lifecycle.MutableLiveData) obj, fieldId);
                 
             case 3:
-                return onChangeYearsValue((a.n.p) obj, fieldId);
+                return onChangeYearsValue((androidx.lifecycle.MutableLiveData) obj, fieldId);
                 
             case 4:
-                return onChangeTermValue((a.n.p) obj, fieldId);
+                return onChangeTermValue((androidx.lifecycle.MutableLiveData) obj, fieldId);
                 
             case 5:
-                return onChangeMonthsValue((a.n.p) obj, fieldId);
+                return onChangeMonthsValue((androidx.lifecycle.MutableLiveData) obj, fieldId);
                 
             case 6:
-                return onChangeStartYearValue((a.n.p) obj, fieldId);
+                return onChangeStartYearValue((androidx.lifecycle.MutableLiveData) obj, fieldId);
                 
             case 7:
-                return onChangeEndYearValue((a.n.p) obj, fieldId);
+                return onChangeEndYearValue((androidx.lifecycle.MutableLiveData) obj, fieldId);
         }
         
         return false;

@@ -75,7 +75,7 @@ public class InterestResultBinding extends QuadTextBinding
         requestRebind();
     }
     
-    public final boolean onChangeBalance(a.n.p<Integer> liveData, int fieldId)
+    public final boolean onChangeBalance(androidx.lifecycle.MutableLiveData<Integer> liveData, int fieldId)
     {
         
         // Only a whole-value change of the LiveData marks it dirty; any other field id is ignored
@@ -93,7 +93,7 @@ public class InterestResultBinding extends QuadTextBinding
         }
     }
     
-    public final boolean onChangeExpense(a.n.p<Integer> liveData, int fieldId)
+    public final boolean onChangeExpense(androidx.lifecycle.MutableLiveData<Integer> liveData, int fieldId)
     {
         
         if (fieldId != StatConstants._all)
@@ -108,7 +108,7 @@ public class InterestResultBinding extends QuadTextBinding
         }
     }
     
-    public final boolean onChangeIncome(a.n.p<Integer> liveData, int fieldId)
+    public final boolean onChangeIncome(androidx.lifecycle.MutableLiveData<Integer> liveData, int fieldId)
     {
         
         if (fieldId != StatConstants._all)
@@ -131,13 +131,13 @@ public class InterestResultBinding extends QuadTextBinding
         switch (i)
         {
             case 0:
-                return onChangeBalance((a.n.p) obj, fieldId);
+                return onChangeBalance((androidx.lifecycle.MutableLiveData) obj, fieldId);
                 
             case 1:
-                return onChangeIncome((a.n.p) obj, fieldId);
+                return onChangeIncome((androidx.lifecycle.MutableLiveData) obj, fieldId);
                 
             case 2:
-                return onChangeExpense((a.n.p) obj, fieldId);
+                return onChangeExpense((androidx.lifecycle.MutableLiveData) obj, fieldId);
         }
         
         return false;

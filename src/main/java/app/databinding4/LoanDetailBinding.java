@@ -219,27 +219,27 @@ public class LoanDetailBinding extends FullCarBuyingBinding implements IndexedFo
         // is marked dirty and no rebind is scheduled.
         switch (localFieldId) {
             case 0:
-                return onChangeColorA((a.n.p<Integer>) object, fieldId);
+                return onChangeColorA((androidx.lifecycle.MutableLiveData<Integer>) object, fieldId);
             case 1:
                 return onChangeLoanModel((FullCarViewModel) object, fieldId);
             case 2:
-                return onChangeVisibilityA((a.n.p<Integer>) object, fieldId);
+                return onChangeVisibilityA((androidx.lifecycle.MutableLiveData<Integer>) object, fieldId);
             case 3:
-                return onChangeColorB((a.n.p<Integer>) object, fieldId);
+                return onChangeColorB((androidx.lifecycle.MutableLiveData<Integer>) object, fieldId);
             case 4:
-                return onChangeVisibilityB((a.n.p<Integer>) object, fieldId);
+                return onChangeVisibilityB((androidx.lifecycle.MutableLiveData<Integer>) object, fieldId);
             case 5:
-                return onChangeVisibilityC((a.n.p<Integer>) object, fieldId);
+                return onChangeVisibilityC((androidx.lifecycle.MutableLiveData<Integer>) object, fieldId);
             case 6:
-                return onChangeColorC((a.n.p<Integer>) object, fieldId);
+                return onChangeColorC((androidx.lifecycle.MutableLiveData<Integer>) object, fieldId);
             case 7:
-                return onChangeVisibilityD((a.n.p<Integer>) object, fieldId);
+                return onChangeVisibilityD((androidx.lifecycle.MutableLiveData<Integer>) object, fieldId);
             default:
                 return false;
         }
     }
 
-    private boolean onChangeColorA(a.n.p<Integer> observable, int fieldId) {
+    private boolean onChangeColorA(androidx.lifecycle.MutableLiveData<Integer> observable, int fieldId) {
         if (fieldId == BR.color) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
@@ -295,7 +295,7 @@ public class LoanDetailBinding extends FullCarBuyingBinding implements IndexedFo
      * LiveData registrations report their changes with BR.color. That is why every onChange
      * handler, including the visibility ones, checks that id.
      */
-    private boolean onChangeVisibilityA(a.n.p<Integer> observable, int fieldId) {
+    private boolean onChangeVisibilityA(androidx.lifecycle.MutableLiveData<Integer> observable, int fieldId) {
         if (fieldId == BR.color) {
             synchronized(this) {
                 mDirtyFlags |= 0x4L;
@@ -305,7 +305,7 @@ public class LoanDetailBinding extends FullCarBuyingBinding implements IndexedFo
         return false;
     }
 
-    private boolean onChangeColorB(a.n.p<Integer> observable, int fieldId) {
+    private boolean onChangeColorB(androidx.lifecycle.MutableLiveData<Integer> observable, int fieldId) {
         if (fieldId == BR.color) {
             synchronized(this) {
                 mDirtyFlags |= 0x8L;
@@ -315,7 +315,7 @@ public class LoanDetailBinding extends FullCarBuyingBinding implements IndexedFo
         return false;
     }
 
-    private boolean onChangeVisibilityB(a.n.p<Integer> observable, int fieldId) {
+    private boolean onChangeVisibilityB(androidx.lifecycle.MutableLiveData<Integer> observable, int fieldId) {
         if (fieldId == BR.color) {
             synchronized(this) {
                 mDirtyFlags |= 0x10L;
@@ -325,7 +325,7 @@ public class LoanDetailBinding extends FullCarBuyingBinding implements IndexedFo
         return false;
     }
 
-    private boolean onChangeVisibilityC(a.n.p<Integer> observable, int fieldId) {
+    private boolean onChangeVisibilityC(androidx.lifecycle.MutableLiveData<Integer> observable, int fieldId) {
         if (fieldId == BR.color) {
             synchronized(this) {
                 mDirtyFlags |= 0x20L;
@@ -335,7 +335,7 @@ public class LoanDetailBinding extends FullCarBuyingBinding implements IndexedFo
         return false;
     }
 
-    private boolean onChangeColorC(a.n.p<Integer> observable, int fieldId) {
+    private boolean onChangeColorC(androidx.lifecycle.MutableLiveData<Integer> observable, int fieldId) {
         if (fieldId == BR.color) {
             synchronized(this) {
                 mDirtyFlags |= 0x40L;
@@ -345,7 +345,7 @@ public class LoanDetailBinding extends FullCarBuyingBinding implements IndexedFo
         return false;
     }
 
-    private boolean onChangeVisibilityD(a.n.p<Integer> observable, int fieldId) {
+    private boolean onChangeVisibilityD(androidx.lifecycle.MutableLiveData<Integer> observable, int fieldId) {
         if (fieldId == BR.color) {
             synchronized(this) {
                 mDirtyFlags |= 0x80L;

@@ -98,17 +98,17 @@ public class ManageMoneyBinding extends TabPagerBinding {
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelTabVisibility((a.n.p<java.lang.Integer>) object, fieldId);
+                return onChangeViewModelTabVisibility((androidx.lifecycle.MutableLiveData<java.lang.Integer>) object, fieldId);
             case 1 :
-                return onChangeViewModelTitleBackground((a.n.p<java.lang.Integer>) object, fieldId);
+                return onChangeViewModelTitleBackground((androidx.lifecycle.MutableLiveData<java.lang.Integer>) object, fieldId);
             case 2 :
-                return onChangeViewModelSubtitleColor((a.n.p<java.lang.Integer>) object, fieldId);
+                return onChangeViewModelSubtitleColor((androidx.lifecycle.MutableLiveData<java.lang.Integer>) object, fieldId);
             case 3 :
-                return onChangeViewModelItemsVisibility((a.n.p<java.lang.Integer>) object, fieldId);
+                return onChangeViewModelItemsVisibility((androidx.lifecycle.MutableLiveData<java.lang.Integer>) object, fieldId);
             case 4 :
-                return onChangeViewModelAmountColor((a.n.p<java.lang.Integer>) object, fieldId);
+                return onChangeViewModelAmountColor((androidx.lifecycle.MutableLiveData<java.lang.Integer>) object, fieldId);
             case 5 :
-                return onChangeViewModelTabContainerVisibility((a.n.p<java.lang.Integer>) object, fieldId);
+                return onChangeViewModelTabContainerVisibility((androidx.lifecycle.MutableLiveData<java.lang.Integer>) object, fieldId);
         }
         return false;
     }
@@ -116,7 +116,7 @@ public class ManageMoneyBinding extends TabPagerBinding {
      * Handles changes of the LiveData in slot 0. Only a whole-object change (BR._all) marks bit
      * 0x1.
      */
-    public final boolean onChangeViewModelTabVisibility(a.n.p<java.lang.Integer> ViewModelTabVisibility, int fieldId) {
+    public final boolean onChangeViewModelTabVisibility(androidx.lifecycle.MutableLiveData<java.lang.Integer> ViewModelTabVisibility, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
@@ -128,7 +128,7 @@ public class ManageMoneyBinding extends TabPagerBinding {
     /**
      * Handles changes of the LiveData in slot 1 by marking bit 0x2.
      */
-    public final boolean onChangeViewModelTitleBackground(a.n.p<java.lang.Integer> ViewModelTitleBackground, int fieldId) {
+    public final boolean onChangeViewModelTitleBackground(androidx.lifecycle.MutableLiveData<java.lang.Integer> ViewModelTitleBackground, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
@@ -140,7 +140,7 @@ public class ManageMoneyBinding extends TabPagerBinding {
     /**
      * Handles changes of the LiveData in slot 2 by marking bit 0x4.
      */
-    public final boolean onChangeViewModelSubtitleColor(a.n.p<java.lang.Integer> ViewModelSubtitleColor, int fieldId) {
+    public final boolean onChangeViewModelSubtitleColor(androidx.lifecycle.MutableLiveData<java.lang.Integer> ViewModelSubtitleColor, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x4L;
@@ -152,7 +152,7 @@ public class ManageMoneyBinding extends TabPagerBinding {
     /**
      * Handles changes of the LiveData in slot 3 by marking bit 0x8.
      */
-    public final boolean onChangeViewModelItemsVisibility(a.n.p<java.lang.Integer> ViewModelItemsVisibility, int fieldId) {
+    public final boolean onChangeViewModelItemsVisibility(androidx.lifecycle.MutableLiveData<java.lang.Integer> ViewModelItemsVisibility, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x8L;
@@ -164,7 +164,7 @@ public class ManageMoneyBinding extends TabPagerBinding {
     /**
      * Handles changes of the LiveData in slot 4 by marking bit 0x10.
      */
-    public final boolean onChangeViewModelAmountColor(a.n.p<java.lang.Integer> ViewModelAmountColor, int fieldId) {
+    public final boolean onChangeViewModelAmountColor(androidx.lifecycle.MutableLiveData<java.lang.Integer> ViewModelAmountColor, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x10L;
@@ -176,7 +176,7 @@ public class ManageMoneyBinding extends TabPagerBinding {
     /**
      * Handles changes of the LiveData in slot 5 by marking bit 0x20.
      */
-    public final boolean onChangeViewModelTabContainerVisibility(a.n.p<java.lang.Integer> ViewModelTabContainerVisibility, int fieldId) {
+    public final boolean onChangeViewModelTabContainerVisibility(androidx.lifecycle.MutableLiveData<java.lang.Integer> ViewModelTabContainerVisibility, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x20L;

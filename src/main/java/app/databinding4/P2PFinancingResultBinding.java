@@ -12,11 +12,10 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
-import a.k.f_2;
-import a.k.r.d_2;
-import a.k.r.g_2;
-import a.k.r.h_2;
-import a.n.p;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.Converters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.adapters.ViewBindingAdapter;
 import app.theme.ThemeManager;
 import app.databinding3.StatConstants;
 import loan.p2p.P2PFinancingResultPresenter;
@@ -29,7 +28,7 @@ import com.garredor.mylife.models.manageMoneyMatters.P2PFinancingResultModel;
  */
 public class P2PFinancingResultBinding extends FinancingBindingBase {
 
-    public static final ViewDataBinding.j_2 sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     public final View divider;
     public final LinearLayout rootLayout;
@@ -66,13 +65,13 @@ public class P2PFinancingResultBinding extends FinancingBindingBase {
 
     public ClickHandler clickHandler;
 
-    public P2PFinancingResultBinding(f_2 bindingComponent, View root) {
+    public P2PFinancingResultBinding(DataBindingComponent bindingComponent, View root) {
         // The layout holds 26 tagged or id'd views, so the bindings array has indices 0..25. The
         // casts in the next constructor depend on that layout order.
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 26, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 26, sIncludes, sViewsWithIds));
     }
 
-    public P2PFinancingResultBinding(f_2 bindingComponent, View root, Object[] bindings) {
+    public P2PFinancingResultBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 8 is the number of observable slots. The model, six theme LiveData values and the
         // presenter take local field ids 0..7.
         super(bindingComponent, root, 8
@@ -130,12 +129,12 @@ public class P2PFinancingResultBinding extends FinancingBindingBase {
         this.headerSubtitle.setTag(null);
         this.headerLayout.setTag(null);
         // Tags the root with this binding, then k() requests a full first bind.
-        a(root);
-        k();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public boolean j() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -145,7 +144,7 @@ public class P2PFinancingResultBinding extends FinancingBindingBase {
     }
 
     @Override
-    public void e() {
+    protected void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -233,14 +232,14 @@ public class P2PFinancingResultBinding extends FinancingBindingBase {
                 // the current LiveData, so a later emission from it sets the matching dirty bit.
                 // It also runs when the LiveData is null, which drops the old subscription.
                 LiveData listTitleTextColorData = themeManager != null ? themeManager.getListTitleTextColor() : null;
-                a(1, listTitleTextColorData);
+                updateLiveDataRegistration(1, listTitleTextColorData);
                 // A missing colour unboxes to 0 here instead of throwing.
-                listTitleTextColor = ViewDataBinding.a(listTitleTextColorData != null ? (Integer) listTitleTextColorData.a() : null);
+                listTitleTextColor = ViewDataBinding.safeUnbox(listTitleTextColorData != null ? (Integer) listTitleTextColorData.getValue() : null);
             }
             if ((dirtyFlags & 65796L) != 0) {
                 LiveData listTitleBackgroundData = themeManager != null ? themeManager.getListTitleBackgroundColor() : null;
-                a(2, listTitleBackgroundData);
-                Integer listTitleBackgroundValue = listTitleBackgroundData != null ? (Integer) listTitleBackgroundData.a() : null;
+                updateLiveDataRegistration(2, listTitleBackgroundData);
+                Integer listTitleBackgroundValue = listTitleBackgroundData != null ? (Integer) listTitleBackgroundData.getValue() : null;
                 // The null check keeps a missing background at 0. Unboxing a null Integer would
                 // throw.
                 if (listTitleBackgroundValue != null) {
@@ -249,29 +248,29 @@ public class P2PFinancingResultBinding extends FinancingBindingBase {
             }
             if ((dirtyFlags & 65800L) != 0) {
                 LiveData rootBackgroundData = themeManager != null ? themeManager.getBackgroundColor() : null;
-                a(3, rootBackgroundData);
-                Integer rootBackgroundValue = rootBackgroundData != null ? (Integer) rootBackgroundData.a() : null;
+                updateLiveDataRegistration(3, rootBackgroundData);
+                Integer rootBackgroundValue = rootBackgroundData != null ? (Integer) rootBackgroundData.getValue() : null;
                 if (rootBackgroundValue != null) {
                     rootBackground = rootBackgroundValue;
                 }
             }
             if ((dirtyFlags & 65808L) != 0) {
                 LiveData interestTextColorData = themeManager != null ? themeManager.getHighlightTextColor() : null;
-                a(4, interestTextColorData);
-                interestTextColor = ViewDataBinding.a(interestTextColorData != null ? (Integer) interestTextColorData.a() : null);
+                updateLiveDataRegistration(4, interestTextColorData);
+                interestTextColor = ViewDataBinding.safeUnbox(interestTextColorData != null ? (Integer) interestTextColorData.getValue() : null);
             }
             if ((dirtyFlags & 65824L) != 0) {
                 LiveData dividerColorData = themeManager != null ? themeManager.getDividerColor() : null;
-                a(5, dividerColorData);
-                Integer dividerColorValue = dividerColorData != null ? (Integer) dividerColorData.a() : null;
+                updateLiveDataRegistration(5, dividerColorData);
+                Integer dividerColorValue = dividerColorData != null ? (Integer) dividerColorData.getValue() : null;
                 if (dividerColorValue != null) {
                     dividerColor = dividerColorValue;
                 }
             }
             if ((dirtyFlags & 65856L) != 0) {
                 LiveData titleColorData = themeManager != null ? themeManager.getTextColor() : null;
-                a(6, titleColorData);
-                titleColor = ViewDataBinding.a(titleColorData != null ? (Integer) titleColorData.a() : null);
+                updateLiveDataRegistration(6, titleColorData);
+                titleColor = ViewDataBinding.safeUnbox(titleColorData != null ? (Integer) titleColorData.getValue() : null);
             }
         }
         // 65664 is bit 7 (presenter) plus bit 16. The listener is rebuilt only when the presenter
@@ -296,8 +295,8 @@ public class P2PFinancingResultBinding extends FinancingBindingBase {
         if ((dirtyFlags & 65800L) != 0) {
             // The root and the header share the background colour, so both are refreshed by the
             // same bits 3, 8 and 16.
-            h_2.a(this.rootLayout, d_2.b(rootBackground));
-            h_2.a(this.headerLayout, d_2.b(rootBackground));
+            ViewBindingAdapter.setBackground(this.rootLayout, Converters.convertColorToDrawable(rootBackground));
+            ViewBindingAdapter.setBackground(this.headerLayout, Converters.convertColorToDrawable(rootBackground));
         }
         if ((dirtyFlags & 65856L) != 0) {
             this.titleView.setTextColor(titleColor);
@@ -315,25 +314,25 @@ public class P2PFinancingResultBinding extends FinancingBindingBase {
             this.headerSubtitle.setTextColor(titleColor);
         }
         if ((dirtyFlags & 67585L) != 0) {
-            g_2.a(this.valueView, modelRate);
+            TextViewBindingAdapter.setText(this.valueView, modelRate);
         }
         if ((dirtyFlags & 69633L) != 0) {
-            g_2.a(this.repayWayView, modelRepayWay);
+            TextViewBindingAdapter.setText(this.repayWayView, modelRepayWay);
         }
         if ((dirtyFlags & 65824L) != 0) {
-            h_2.a(this.divider, d_2.b(dividerColor));
+            ViewBindingAdapter.setBackground(this.divider, Converters.convertColorToDrawable(dividerColor));
         }
         if ((dirtyFlags & 73729L) != 0) {
-            g_2.a(this.interestView, modelInterest);
+            TextViewBindingAdapter.setText(this.interestView, modelInterest);
         }
         if ((dirtyFlags & 65808L) != 0) {
             this.interestView.setTextColor(interestTextColor);
         }
         if ((dirtyFlags & 81921L) != 0) {
-            g_2.a(this.principalView, modelInterestAndPrinciple);
+            TextViewBindingAdapter.setText(this.principalView, modelInterestAndPrinciple);
         }
         if ((dirtyFlags & 65796L) != 0) {
-            h_2.a(this.listTitleLayout, d_2.b(listTitleBackground));
+            ViewBindingAdapter.setBackground(this.listTitleLayout, Converters.convertColorToDrawable(listTitleBackground));
         }
         if ((dirtyFlags & 98305L) != 0) {
             // listTitleShow is passed straight to setVisibility, so it must hold a View visibility
@@ -347,23 +346,23 @@ public class P2PFinancingResultBinding extends FinancingBindingBase {
             this.listTitleFour.setTextColor(listTitleTextColor);
         }
         if ((dirtyFlags & 66049L) != 0) {
-            g_2.a(this.amountView, modelAmount);
+            TextViewBindingAdapter.setText(this.amountView, modelAmount);
         }
         if ((dirtyFlags & 66561L) != 0) {
-            g_2.a(this.timeValueView, modelTime);
+            TextViewBindingAdapter.setText(this.timeValueView, modelTime);
         }
     }
 
     @Override
-    public void k() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 65536;
         }
-        l();
+        requestRebind();
     }
 
     @Override
-    public boolean b(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return onChangeModel((P2PFinancingResultModel) object, fieldId);
@@ -440,7 +439,7 @@ public class P2PFinancingResultBinding extends FinancingBindingBase {
     /**
      * Slot 1 sets bit 1, which gates the list title text colour. Only an "all" change counts.
      */
-    public final boolean onChangeViewModelRepayWay(p<Integer> viewModelRepayWay, int fieldId) {
+    public final boolean onChangeViewModelRepayWay(LiveData<Integer> viewModelRepayWay, int fieldId) {
         if (fieldId != StatConstants.all) {
             return false;
         }
@@ -453,7 +452,7 @@ public class P2PFinancingResultBinding extends FinancingBindingBase {
     /**
      * Slot 2 sets bit 2, which gates the list title background.
      */
-    public final boolean onChangeViewModelInterest(p<Integer> viewModelInterest, int fieldId) {
+    public final boolean onChangeViewModelInterest(LiveData<Integer> viewModelInterest, int fieldId) {
         if (fieldId != StatConstants.all) {
             return false;
         }
@@ -466,7 +465,7 @@ public class P2PFinancingResultBinding extends FinancingBindingBase {
     /**
      * Slot 3 sets bit 3, which gates the root and header background.
      */
-    public final boolean onChangeViewModelAmount(p<Integer> viewModelAmount, int fieldId) {
+    public final boolean onChangeViewModelAmount(LiveData<Integer> viewModelAmount, int fieldId) {
         if (fieldId != StatConstants.all) {
             return false;
         }
@@ -479,7 +478,7 @@ public class P2PFinancingResultBinding extends FinancingBindingBase {
     /**
      * Slot 4 sets bit 4, which gates the interest view text colour.
      */
-    public final boolean onChangeViewModelLoading(p<Integer> viewModelLoading, int fieldId) {
+    public final boolean onChangeViewModelLoading(LiveData<Integer> viewModelLoading, int fieldId) {
         if (fieldId != StatConstants.all) {
             return false;
         }
@@ -492,7 +491,7 @@ public class P2PFinancingResultBinding extends FinancingBindingBase {
     /**
      * Slot 5 sets bit 5, which gates the divider colour.
      */
-    public final boolean onChangeViewModelTime(p<Integer> viewModelTime, int fieldId) {
+    public final boolean onChangeViewModelTime(LiveData<Integer> viewModelTime, int fieldId) {
         if (fieldId != StatConstants.all) {
             return false;
         }
@@ -505,7 +504,7 @@ public class P2PFinancingResultBinding extends FinancingBindingBase {
     /**
      * Slot 6 sets bit 6, which gates the shared text colour of the labels and header.
      */
-    public final boolean onChangeViewModelRate(p<Integer> viewModelRate, int fieldId) {
+    public final boolean onChangeViewModelRate(LiveData<Integer> viewModelRate, int fieldId) {
         if (fieldId != StatConstants.all) {
             return false;
         }
@@ -526,7 +525,7 @@ public class P2PFinancingResultBinding extends FinancingBindingBase {
     }
 
     @Override
-    public boolean a(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (StatConstants.model == variableId) {
             setModel((P2PFinancingResultModel) variable);
@@ -544,13 +543,13 @@ public class P2PFinancingResultBinding extends FinancingBindingBase {
     public void setModel(P2PFinancingResultModel model) {
         // Observing the model in slot 0 lets property changes on it reach onChangeModel. Bit 0
         // then refreshes every model-derived text.
-        a(0, model);
+        updateRegistration(0, model);
         this.model = model;
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
         notifyPropertyChanged(StatConstants.model);
-        super.l();
+        super.requestRebind();
     }
 
     @Override
@@ -562,20 +561,20 @@ public class P2PFinancingResultBinding extends FinancingBindingBase {
             this.dirtyFlags |= 256;
         }
         notifyPropertyChanged(StatConstants.viewModel);
-        super.l();
+        super.requestRebind();
     }
 
     @Override
     public void setPresenter(P2PFinancingResultPresenter presenter) {
         // Slot 7 observes the presenter, so an "all" change on it also rebuilds the click
         // listener.
-        a(7, presenter);
+        updateRegistration(7, presenter);
         this.presenter = presenter;
         synchronized (this) {
             this.dirtyFlags |= 128;
         }
         notifyPropertyChanged(StatConstants.presenter);
-        super.l();
+        super.requestRebind();
     }
 
     /**

@@ -53,7 +53,7 @@ public class SingleTextBinding2 extends SingleTextBaseBinding {
     public boolean b(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0: {
-                return onChangeViewModelTotal((a.n.p<Integer>) object, fieldId);
+                return onChangeViewModelTotal((androidx.lifecycle.MutableLiveData<Integer>) object, fieldId);
             }
         }
         return false;
@@ -61,7 +61,7 @@ public class SingleTextBinding2 extends SingleTextBaseBinding {
     /**
      * Slot 0 is the text color LiveData; a change sets bit 0x1.
      */
-    public final boolean onChangeViewModelTotal(a.n.p<Integer> ViewModelTotal, int fieldId) {
+    public final boolean onChangeViewModelTotal(androidx.lifecycle.MutableLiveData<Integer> ViewModelTotal, int fieldId) {
         if (fieldId == StatConstants.all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;

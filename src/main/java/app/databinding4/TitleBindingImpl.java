@@ -220,19 +220,19 @@ public class TitleBindingImpl extends TitleBinding {
     // on up to slot 4 and 0x10.
     switch (localFieldId) {
         case 0 :
-            return onChangeCountPlaceholder((a.n.p<Integer>) object, fieldId);
+            return onChangeCountPlaceholder((androidx.lifecycle.MutableLiveData<Integer>) object, fieldId);
         case 1 :
-            return onChangeRateCounter((a.n.p<Integer>) object, fieldId);
+            return onChangeRateCounter((androidx.lifecycle.MutableLiveData<Integer>) object, fieldId);
         case 2 :
-            return onChangeRatePlaceholder((a.n.p<Integer>) object, fieldId);
+            return onChangeRatePlaceholder((androidx.lifecycle.MutableLiveData<Integer>) object, fieldId);
         case 3 :
-            return onChangeCounter((a.n.p<Integer>) object, fieldId);
+            return onChangeCounter((androidx.lifecycle.MutableLiveData<Integer>) object, fieldId);
         case 4 :
-            return onChangeConverterInitMethod((a.n.p<Integer>) object, fieldId);
+            return onChangeConverterInitMethod((androidx.lifecycle.MutableLiveData<Integer>) object, fieldId);
     }
     return false;
   }
-  public final boolean onChangeCountPlaceholder(a.n.p<Integer> ViewModelCountPlaceholder, int fieldId) {
+  public final boolean onChangeCountPlaceholder(androidx.lifecycle.MutableLiveData<Integer> ViewModelCountPlaceholder, int fieldId) {
     // Only the value-changed field id counts. Other ids return false and cause no rebind.
     if (fieldId == StatConstants.CODE_0) {
         synchronized(this) {
@@ -242,7 +242,7 @@ public class TitleBindingImpl extends TitleBinding {
     }
     return false;
   }
-  public final boolean onChangeRateCounter(a.n.p<Integer> ViewModelRateCounter, int fieldId) {
+  public final boolean onChangeRateCounter(androidx.lifecycle.MutableLiveData<Integer> ViewModelRateCounter, int fieldId) {
     if (fieldId == StatConstants.CODE_0) {
         synchronized(this) {
                 mDirtyFlags |= 0x2L;
@@ -251,7 +251,7 @@ public class TitleBindingImpl extends TitleBinding {
     }
     return false;
   }
-  public final boolean onChangeRatePlaceholder(a.n.p<Integer> ViewModelRatePlaceholder, int fieldId) {
+  public final boolean onChangeRatePlaceholder(androidx.lifecycle.MutableLiveData<Integer> ViewModelRatePlaceholder, int fieldId) {
     if (fieldId == StatConstants.CODE_0) {
         synchronized(this) {
                 mDirtyFlags |= 0x4L;
@@ -260,7 +260,7 @@ public class TitleBindingImpl extends TitleBinding {
     }
     return false;
   }
-  public final boolean onChangeCounter(a.n.p<Integer> ViewModelCounter, int fieldId) {
+  public final boolean onChangeCounter(androidx.lifecycle.MutableLiveData<Integer> ViewModelCounter, int fieldId) {
     if (fieldId == StatConstants.CODE_0) {
         synchronized(this) {
                 mDirtyFlags |= 0x8L;
@@ -269,7 +269,7 @@ public class TitleBindingImpl extends TitleBinding {
     }
     return false;
   }
-  public final boolean onChangeConverterInitMethod(a.n.p<Integer> ViewModelConverterInitMethod, int fieldId) {
+  public final boolean onChangeConverterInitMethod(androidx.lifecycle.MutableLiveData<Integer> ViewModelConverterInitMethod, int fieldId) {
     if (fieldId == StatConstants.CODE_0) {
         synchronized(this) {
                 mDirtyFlags |= 0x10L;

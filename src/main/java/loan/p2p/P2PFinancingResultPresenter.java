@@ -107,7 +107,7 @@ public class P2PFinancingResultPresenter extends BaseObservable {
         if (TextUtils.equals(((P2PFinancingInfoBean) serializable).getRepayWay(), "等额本息") || TextUtils.equals(((P2PFinancingInfoBean) serializable).getRepayWay(), "等额本金")) {
             // A missing schedule closes the screen rather than showing an empty list.
             if (resultModel == null) {
-                ToastHelper.instance.showToast("计算结果错误，请重新输入", Toast.LENGTH_SHORT);
+                ToastHelper.INSTANCE.showToast("计算结果错误，请重新输入", Toast.LENGTH_SHORT);
                 activity.finish();
                 return;
             }

@@ -84,7 +84,7 @@ public class P2PFinancingModel extends BaseObservable {
         // Input setters notify binding first and then the callback, so the callback sees the view
         // already updated; a null callback just skips it.
         if (p2PInputInfoChangeCallBack != null)
-            p2PInputInfoChangeCallBack.onDepositAmountChanged(compoundDepositAmount);
+            p2PInputInfoChangeCallBack.onPhaseA(compoundDepositAmount);
     }
 
     public String getCompoundTimeDepositsRate() {
@@ -107,7 +107,7 @@ public class P2PFinancingModel extends BaseObservable {
         this.compoundDepositTime = compoundDepositTime;
         notifyPropertyChanged(BR.compoundDepositTime);
         if (p2PInputInfoChangeCallBack != null)
-            p2PInputInfoChangeCallBack.onDepositTimeChanged(compoundDepositTime);
+            p2PInputInfoChangeCallBack.onPhaseC(compoundDepositTime);
     }
 
     public String getCompoundDepositTimeType() {
@@ -118,7 +118,7 @@ public class P2PFinancingModel extends BaseObservable {
         this.compoundDepositTimeType = compoundDepositTimeType;
         notifyPropertyChanged(BR.compoundDepositTimeType);
         if (p2PInputInfoChangeCallBack != null)
-            p2PInputInfoChangeCallBack.onDepositTimeTypeChanged(compoundDepositTimeType);
+            p2PInputInfoChangeCallBack.onPhaseB(compoundDepositTimeType);
     }
 
     public String getDepositRate() {
@@ -153,7 +153,7 @@ public class P2PFinancingModel extends BaseObservable {
         // text.
         setDepositRateCusorSelection(cursorPosition);
         if (p2PInputInfoChangeCallBack != null)
-            p2PInputInfoChangeCallBack.onDepositRateChanged(depositRate);
+            p2PInputInfoChangeCallBack.onPhaseD(depositRate);
     }
 
     public int getDepositRateCusorSelection() {
@@ -173,7 +173,7 @@ public class P2PFinancingModel extends BaseObservable {
         this.repaymentType = repaymentType;
         notifyPropertyChanged(BR.repaymentType);
         if (p2PInputInfoChangeCallBack != null)
-            p2PInputInfoChangeCallBack.onRepaymentTypeChanged(repaymentType);
+            p2PInputInfoChangeCallBack.onPhaseE(repaymentType);
     }
 
     public int getRepayTypeTextColor() {

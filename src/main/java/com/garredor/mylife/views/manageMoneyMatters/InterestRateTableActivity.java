@@ -13,7 +13,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 import butterknife.Unbinder;
 
-import core.life.app.databinding.ActivityInterestRateTableBinding;
+import app.databinding4.TitleBinding;
 
 import app.theme.ThemeManager;
 
@@ -25,7 +25,7 @@ import com.garredor.mylife.views.BaseActivity;
  * its own beyond the title and back handling.
  */
 public class InterestRateTableActivity extends BaseActivity {
-    @BindView(R.id.rightText)
+    @BindView(R.id.right_text)
     public TextView rightText;
     @BindView(R.id.left_icon)
     public TextView leftIcon;
@@ -42,7 +42,7 @@ public class InterestRateTableActivity extends BaseActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        ActivityInterestRateTableBinding binding =
+        TitleBinding binding =
                 DataBindingUtil.setContentView(this, R.layout.activity_interest_rate_table);
         binding.setViewModel(ThemeManager.Companion.getInstance());
         binding.setLifecycleOwner(this);

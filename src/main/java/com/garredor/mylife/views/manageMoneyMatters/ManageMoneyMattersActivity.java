@@ -41,7 +41,7 @@ public class ManageMoneyMattersActivity extends BaseActivity {
 
     public List<String> titles = new ArrayList<>();
 
-    @BindView(R.id.rightText)
+    @BindView(R.id.right_text)
     public TextView rightText;
     @BindView(R.id.left_icon)
     public TextView leftIcon;
@@ -150,7 +150,7 @@ public class ManageMoneyMattersActivity extends BaseActivity {
     /**
      * The right-hand title text opens the interest rate table screen.
      */
-    @OnClick(R.id.rightText)
+    @OnClick(R.id.right_text)
     public void onViewClicked1(View view) {
         IntentHelper.getInstance().startActivity(this, InterestRateTableActivity.class);
     }

@@ -28,7 +28,7 @@ public class P2PFinancingResultActivity extends BaseActivity {
         presenter.setResultModel(resultModel);
 
         FinancingBindingBase binding = DataBindingUtil.setContentView(this, R.layout.activity_p2p_financing_result);
-        binding.setResultModel(presenter.getResultModel());
+        binding.setModel(presenter.getResultModel());
         binding.setPresenter(presenter);
         binding.setViewModel(ThemeManager.Companion.getInstance());
         binding.setLifecycleOwner(this);
