@@ -15,7 +15,7 @@ import app.theme.ThemeManager;
  */
 public class SingleTextBinding2 extends SingleTextBaseBinding {
 
-    public static final ViewDataBinding.j_2 sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
 
     static {
@@ -32,16 +32,16 @@ public class SingleTextBinding2 extends SingleTextBaseBinding {
     /**
      * The 2 covers the root at slot 0 and the text at slot 1.
      */
-    public SingleTextBinding2(a.k.f_2 bindingComponent, View root) {
+    public SingleTextBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(
             bindingComponent,
             root,
-            ViewDataBinding.a(bindingComponent, root, 2, sIncludes, sViewsWithIds)
+            ViewDataBinding.mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds)
         );
     }
 
     @Override
-    public boolean a(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         if (StatConstants.viewModel == variableId) {
             setViewModel((ThemeManager) variable);
             return true;
@@ -50,7 +50,7 @@ public class SingleTextBinding2 extends SingleTextBaseBinding {
     }
 
     @Override
-    public boolean b(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0: {
                 return onChangeViewModelTotal((androidx.lifecycle.MutableLiveData<Integer>) object, fieldId);
@@ -72,7 +72,7 @@ public class SingleTextBinding2 extends SingleTextBaseBinding {
     }
 
     @Override
-    public boolean j() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -82,23 +82,23 @@ public class SingleTextBinding2 extends SingleTextBaseBinding {
     }
 
     @Override
-    public void k() {
+    public void invalidateAll() {
         synchronized(this) {
                 // 0x4 is the force-all bit; together with 0x1 and 0x2 it makes up the 0x7 mask.
                 mDirtyFlags = 0x4L;
         }
-        l();
+        requestRebind();
     }
 
-    public SingleTextBinding2(a.k.f_2 bindingComponent, View root, Object[] bindings) {
+    public SingleTextBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
             , (TextView) bindings[1]
             );
         this.mRootLayout = (LinearLayout) bindings[0];
         this.mRootLayout.setTag(null);
         this.totalText.setTag(null);
-        a(root);
-        k();
+        setRootTag(root);
+        invalidateAll();
     }
     public void setViewModel(ThemeManager ViewModel) {
         this.viewModel = ViewModel;
@@ -107,11 +107,11 @@ public class SingleTextBinding2 extends SingleTextBaseBinding {
             mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(StatConstants.viewModel);
-        super.l();
+        super.requestRebind();
     }
 
     @Override
-    public void e() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         // Swaps the flags out under the lock so changes made during the pass are kept for later.
         synchronized(this) {
@@ -131,10 +131,10 @@ public class SingleTextBinding2 extends SingleTextBaseBinding {
             viewModelTextColor_name = (viewModel == null) ? null : viewModel.getTextColor();
             // Re-registers slot 0 on every relevant pass, so the listener follows the current
             // LiveData.
-            a(0, viewModelTextColor_name);
+            updateLiveDataRegistration(0, viewModelTextColor_name);
 
 
-            viewModelTextColor = ViewDataBinding.a(viewModelTextColor_name != null ? viewModelTextColor_name.a() : null);
+            viewModelTextColor = ViewDataBinding.safeUnbox(viewModelTextColor_name != null ? viewModelTextColor_name.getValue() : null);
         }
         // The read and the write share the same 0x7 mask, so the color is read exactly when it is
         // applied.
