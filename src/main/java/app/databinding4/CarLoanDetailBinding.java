@@ -854,7 +854,7 @@ public class CarLoanDetailBinding extends CarLoanDetailBindingBase {
 
         @Override
         public void onClick(View view) {
-            this.viewModel.onNecessaryCostClick(view);
+            this.viewModel.goNecessaryCost(view);
         }
     }
 
@@ -873,7 +873,7 @@ public class CarLoanDetailBinding extends CarLoanDetailBindingBase {
 
         @Override
         public void onClick(View view) {
-            this.viewModel.onFirstButtonClick(view);
+            this.viewModel.calculateLoan(view);
         }
     }
 
@@ -892,7 +892,7 @@ public class CarLoanDetailBinding extends CarLoanDetailBindingBase {
 
         @Override
         public void onClick(View view) {
-            this.viewModel.onDisplacementClick(view);
+            this.viewModel.showDisplacementPicker(view);
         }
     }
 
@@ -911,7 +911,7 @@ public class CarLoanDetailBinding extends CarLoanDetailBindingBase {
 
         @Override
         public void onClick(View view) {
-            this.viewModel.onLoanTermClick(view);
+            this.viewModel.showLoanTermPicker(view);
         }
     }
 
@@ -930,7 +930,7 @@ public class CarLoanDetailBinding extends CarLoanDetailBindingBase {
 
         @Override
         public void onClick(View view) {
-            this.viewModel.onSeatNumClick(view);
+            this.viewModel.showSeatNumPicker(view);
         }
     }
 
@@ -949,7 +949,7 @@ public class CarLoanDetailBinding extends CarLoanDetailBindingBase {
 
         @Override
         public void onClick(View view) {
-            this.viewModel.onDownPaymentRatioClick(view);
+            this.viewModel.showDownPaymentPicker(view);
         }
     }
 
@@ -968,7 +968,7 @@ public class CarLoanDetailBinding extends CarLoanDetailBindingBase {
 
         @Override
         public void onClick(View view) {
-            this.viewModel.onInsuranceClick(view);
+            this.viewModel.goCommercialInsurance(view);
         }
     }
 }

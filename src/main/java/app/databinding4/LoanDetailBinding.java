@@ -257,12 +257,12 @@ public class LoanDetailBinding extends FullCarBuyingBinding implements IndexedFo
                 mDirtyFlags |= 0x2L;
             }
             return true;
-        } else if (fieldId == BR.summary) {
+        } else if (fieldId == BR.totalPrice) {
             synchronized(this) {
                 mDirtyFlags |= 0x200L;
             }
             return true;
-        } else if (fieldId == BR.bodyTypeText) {
+        } else if (fieldId == BR.displacement) {
             synchronized(this) {
                 mDirtyFlags |= 0x400L;
             }
@@ -277,12 +277,12 @@ public class LoanDetailBinding extends FullCarBuyingBinding implements IndexedFo
                 mDirtyFlags |= 0x1000L;
             }
             return true;
-        } else if (fieldId == BR.totalPrice) {
+        } else if (fieldId == BR.necessaryCost) {
             synchronized(this) {
                 mDirtyFlags |= 0x2000L;
             }
             return true;
-        } else if (fieldId == BR.insuranceText) {
+        } else if (fieldId == BR.insurance) {
             synchronized(this) {
                 mDirtyFlags |= 0x4000L;
             }
@@ -566,7 +566,7 @@ public class LoanDetailBinding extends FullCarBuyingBinding implements IndexedFo
             }
             if ((dirtyFlags & 0xc002L) != 0) {
                 if (loan != null) {
-                    insuranceTextGet = loan.getInsuranceText();
+                    insuranceTextGet = loan.getInsurance();
                 }
             }
             if ((dirtyFlags & 0x8402L) != 0) {

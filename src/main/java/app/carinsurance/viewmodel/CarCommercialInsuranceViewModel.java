@@ -14,7 +14,7 @@ import app.databinding3.StatConstants;
 import app.callback.string.IndexedStringCallback;
 import app.common.CommonConstants;
 import app.common.IntentHelper;
-import app.common.PriceParser;
+import app.common.NumberTextUtils;
 import app.common.UnitCalculator;
 import app.ui.tax.DialogLauncher;
 
@@ -368,7 +368,7 @@ public class CarCommercialInsuranceViewModel extends BaseObservable {
         // whole-car-theft depend on.
         if (flag && TextUtils.isEmpty(thirdPartPrice)) {
             //商业险按照限额 所获取的费用
-            String parseThirdPart = PriceParser.parseAmount(thirdPartLimit);
+            String parseThirdPart = NumberTextUtils.toNumberText(thirdPartLimit);
             thirdPartPrice = UnitCalculator.getInstance().tableLookupByAmount(Integer.parseInt(parseThirdPart) * 10000, carAge) + "";
             if (TextUtils.isEmpty(totalPrice)) {
                 totalPrice = Integer.parseInt(thirdPartPrice) + "";
@@ -522,7 +522,7 @@ public class CarCommercialInsuranceViewModel extends BaseObservable {
             if (TextUtils.isEmpty(passengerInCarDes)) {
                 passengerInCarDes = "1万";
             }
-            passengerInCarPrice = UnitCalculator.getInstance().passengerPriceForLimit(passengerInCarDes) + "";
+            passengerInCarPrice = UnitCalculator.getInstance().parseTimes108(passengerInCarDes) + "";
             if (TextUtils.isEmpty(totalPrice)) {
                 totalPrice = Integer.parseInt(passengerInCarPrice) + "";
             } else {
@@ -978,7 +978,7 @@ public class CarCommercialInsuranceViewModel extends BaseObservable {
     private void handleLimitedAmount(int code, String value) {
         switch (code) {
             case 1:
-                String parsedLimitedAmount = PriceParser.parseAmount(value);
+                String parsedLimitedAmount = NumberTextUtils.toNumberText(value);
                 // The old price must be subtracted before thirdPartPrice is overwritten, or the
                 // old amount would stay in the total.
                 totalPrice = (Integer.parseInt(totalPrice) - Integer.parseInt(thirdPartPrice)) + "";
@@ -993,7 +993,7 @@ public class CarCommercialInsuranceViewModel extends BaseObservable {
                 setThirdPartLimit(thirdPartLimit);
                 break;
             case 2:
-                String id = PriceParser.parseAmount(value);
+                String id = NumberTextUtils.toNumberText(value);
                 // A parsed value of 1 selects the domestic label; any other number selects the
                 // import label.
                 if (Integer.parseInt(id) == 1) {
@@ -1030,7 +1030,7 @@ public class CarCommercialInsuranceViewModel extends BaseObservable {
             case 5:
                 totalPrice = (Integer.parseInt(totalPrice) - Integer.parseInt(passengerInCarPrice)) + "";
                 passengerInCarDes = value;
-                passengerInCarPrice = UnitCalculator.getInstance().passengerPriceForLimit(passengerInCarDes) + "";
+                passengerInCarPrice = UnitCalculator.getInstance().parseTimes108(passengerInCarDes) + "";
                 totalPrice = (Integer.parseInt(totalPrice) + Integer.parseInt(passengerInCarPrice)) + "";
                 setPassengerInCarPrice(passengerInCarPrice);
                 setPassengerInCarDes(passengerInCarDes);

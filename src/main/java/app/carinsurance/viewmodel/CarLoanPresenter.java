@@ -10,7 +10,7 @@ import app.callback.string.IndexedStringCallback;
 import app.callback.string.StringCallback;
 import app.common.CommonConstants;
 import app.common.IntentHelper;
-import app.common.PriceParser;
+import app.common.NumberTextUtils;
 import app.common.UnitCalculator;
 import app.ui.tax.DialogLauncher;
 import app.common.text.SimpleTextWatcher;
@@ -29,7 +29,7 @@ import java.util.List;
  * 依据玩法监听器,当参数更改时,model会同步更改.
  * 调用计算时,从model中获取参数
  */
-public class CarLoanPresenter extends a.k.a_2 {
+public class CarLoanPresenter extends androidx.databinding.BaseObservable {
     /**
      * Must be set through setModel before any watcher fires or any picker or button handler runs;
      * every handler dereferences it without a null check.
@@ -107,7 +107,7 @@ public class CarLoanPresenter extends a.k.a_2 {
                 // The dialog label is reduced by PriceParser before storage. calculateLoan later
                 // runs Integer.parseInt on this ratio, so the parsed result must be a whole
                 // number.
-                String result = PriceParser.parse(value);
+                String result = NumberTextUtils.toNumberText(value);
                 model.setDownPaymentRatio(result);
             }
         });
@@ -122,7 +122,7 @@ public class CarLoanPresenter extends a.k.a_2 {
                 7, new IndexedStringCallback() {
             @Override
             public void onIndexedResult(int index, String value) {
-                String result = PriceParser.parse(value);
+                String result = NumberTextUtils.toNumberText(value);
                 // Stored as text. calculateLoan parses it with Integer.parseInt both for the rate
                 // lookup and as the term multiplier.
                 model.setLoanTerm(result);

@@ -10,7 +10,7 @@ import android.view.View;
 import app.BR;
 import app.carinsurance.BaseViewModel;
 import app.common.CommonConstants;
-import app.common.PriceParser;
+import app.common.NumberTextUtils;
 import app.common.UnitCalculator;
 import app.common.text.SimpleTextWatcher;
 
@@ -292,7 +292,7 @@ public class FullCarViewModel extends BaseViewModel {
                     bean.setThirdPartIsSelected(true);
                     bean.setThirdPartDes("100万");
                     //计算第三者责任险价格
-                    String des = PriceParser.parse(bean.getThirdPartDes());
+                    String des = NumberTextUtils.toNumberText(bean.getThirdPartDes());
                     int price = UnitCalculator.getInstance().tableLookupByAmount(
                             Integer.parseInt(des) * 10000, getRealSeatNum(getSeatNum()));
                     bean.setThirdPartPrice(price);
@@ -382,7 +382,7 @@ public class FullCarViewModel extends BaseViewModel {
 
                     if (bean.isThirdPartIsSelected()) {
                         //计算第三者责任险价格
-                        String des = PriceParser.parse(bean.getThirdPartDes());
+                        String des = NumberTextUtils.toNumberText(bean.getThirdPartDes());
                         int price = UnitCalculator.getInstance().tableLookupByAmount(
                                 Integer.parseInt(des) * 10000, getRealSeatNum(getSeatNum()));
                         bean.setThirdPartPrice(price);

@@ -13,7 +13,7 @@ import androidx.fragment.app.Fragment;
 import app.common.CommonConstants;
 import app.common.IntentHelper;
 import app.carinsurance.viewmodel.CarLoanPresenter;
-import app.databinding4.CarLoanBinding2;
+import app.databinding4.CarLoanDetailBindingBase;
 import app.theme.ThemeManager;
 
 import com.garredor.mylife.R;
@@ -65,10 +65,10 @@ public class CarLoanFragment extends Fragment {
         carLoanPresenter = new CarLoanPresenter(getActivity());
         carLoanModel = new CarLoanModel();
         carLoanPresenter.setModel(carLoanModel);
-        CarLoanBinding2 binding = DataBindingUtil.inflate(inflater, R.layout.fragment_car_loan_main, container, false);
+        CarLoanDetailBindingBase binding = DataBindingUtil.inflate(inflater, R.layout.fragment_car_loan_main, container, false);
         binding.setModel(carLoanModel);
         binding.setPresenter(carLoanPresenter);
-        binding.setViewModel(ThemeManager.Companion.getInstance());
+        binding.setThemeManager(ThemeManager.Companion.getInstance());
         binding.setFragment(this);
 
         return binding.getRoot();

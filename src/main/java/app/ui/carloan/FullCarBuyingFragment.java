@@ -63,8 +63,8 @@ public class FullCarBuyingFragment extends Fragment {
         // the view is rebuilt.
         fullCarBuyingPresenter = new FullCarViewModel(getActivity());
         FullCarBuyingBinding fullCarBuyingBinding = DataBindingUtil.inflate(inflater, R.layout.fragment_full_car_buying, container, false);
-        fullCarBuyingBinding.setPresenter(fullCarBuyingPresenter);
-        fullCarBuyingBinding.setViewModel(ThemeManager.Companion.getInstance());
+        fullCarBuyingBinding.setLoanModel(fullCarBuyingPresenter);
+        fullCarBuyingBinding.setSummaryModel(ThemeManager.Companion.getInstance());
         fullCarBuyingBinding.setFragment(this);
         return fullCarBuyingBinding.getRoot();
 

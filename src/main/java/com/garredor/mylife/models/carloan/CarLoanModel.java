@@ -6,7 +6,7 @@ import androidx.databinding.BaseObservable;
 
 import app.support.core.BR;
 import app.common.CommonConstants;
-import app.common.PriceParser;
+import app.common.NumberTextUtils;
 import app.common.UnitCalculator;
 
 /**
@@ -151,7 +151,7 @@ public class CarLoanModel extends BaseObservable {
 
             carInsurancePriviceBean.setThirdPartIsSelected(true);
             carInsurancePriviceBean.setThirdPartDes("100万");
-            String thirdPartDes1 = PriceParser.extractDigits(carInsurancePriviceBean.getThirdPartDes());
+            String thirdPartDes1 = NumberTextUtils.toNumberText(carInsurancePriviceBean.getThirdPartDes());
             // "100万" gives digits "100", times 10000 gives 1000000 as the insured amount.
             int thirdPartDes2 = Integer.parseInt(thirdPartDes1) * 10000;
             int thirdPartPrice = UnitCalculator.getInstance().tableLookupByAmount(thirdPartDes2, getRealSeatNum(getSeatNum()));
@@ -243,7 +243,7 @@ public class CarLoanModel extends BaseObservable {
             int totalPrice = 0;
             // An unselected item keeps its last stored price but is left out of the total.
             if (data.isThirdPartIsSelected()){
-                String thirdPartDes1 = PriceParser.extractDigits(data.getThirdPartDes());
+                String thirdPartDes1 = NumberTextUtils.toNumberText(data.getThirdPartDes());
                 int thirdPartPrice1 = Integer.parseInt(thirdPartDes1) * 10000;
                 int thirdPartPrice = UnitCalculator.getInstance().tableLookupByAmount(thirdPartPrice1, getRealSeatNum(getSeatNum()));
                 data.setThirdPartPrice(thirdPartPrice);

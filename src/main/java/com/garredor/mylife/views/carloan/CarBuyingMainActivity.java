@@ -1,6 +1,6 @@
 package com.garredor.mylife.views.carloan;
 
-import a.k.g_2;
+import androidx.databinding.DataBindingUtil;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -23,7 +23,7 @@ import app.theme.ThemeManager;
 import app.util.StatusBarUtils;
 import app.common.CommonConstants;
 import app.common.FragmentNavigator;
-import app.mylife.core.databinding.CarBuyingBudgetBinding;
+import app.databinding4.ActivityCarBuyingBudgetBinding;
 import app.ui.carloan.CarLoanFragment;
 import app.ui.carloan.FullCarBuyingFragment;
 
@@ -55,7 +55,7 @@ public class CarBuyingMainActivity extends AppCompatActivity {
 
     @BindView(R.id.fragment_location)
     public LinearLayout fragmentLocation;
-    @BindView(R.id.titleHoleBackground)
+    @BindView(R.id.title_hole_background)
     public RelativeLayout titleHoleBackground;
     public View rootView;
 
@@ -94,8 +94,8 @@ public class CarBuyingMainActivity extends AppCompatActivity {
         fullCarBuying.setTextSize(getResources().getDimension(R.dimen.sp_8));
         carLoan.setTextSize(getResources().getDimension(R.dimen.sp_6));
         middleTitle.setText(getResources().getString(R.string.by_car_calculate));
-        middleTitle.setTextColor(a.h.b.a_2.a(this, R.color.color_ffffff));
-        titleHoleBackground.setBackgroundColor(a.h.b.a_2.a(this, R.color.color_4e4e75));
+        middleTitle.setTextColor(androidx.core.content.ContextCompat.getColor(this, R.color.color_ffffff));
+        titleHoleBackground.setBackgroundColor(androidx.core.content.ContextCompat.getColor(this, R.color.color_4e4e75));
         carLoanFragment = new CarLoanFragment();
         fullCarBuyingFragment = new FullCarBuyingFragment();
         uiUtil.switchFragment(this, fullCarBuyingFragment, currentFragment, R.id.fragment_location, "0");
@@ -127,9 +127,9 @@ public class CarBuyingMainActivity extends AppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // The layout is set by data binding before ButterKnife binds, so the bound views exist.
-        CarBuyingBudgetBinding binding = g_2.a(this, R.layout.activity_car_buying_budget);
+        ActivityCarBuyingBudgetBinding binding = DataBindingUtil.setContentView(this, R.layout.activity_car_buying_budget);
         binding.setTheme(ThemeManager.Companion.getInstance());
-        binding.a(this);
+        binding.setLifecycleOwner(this);
         unbinder = ButterKnife.bind(this);
         rootView = this.getWindow().getDecorView();
         uiUtil = FragmentNavigator.getInstance();

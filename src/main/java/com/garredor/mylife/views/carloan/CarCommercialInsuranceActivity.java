@@ -1,6 +1,6 @@
 package com.garredor.mylife.views.carloan;
 
-import a.k.g_2;
+import androidx.databinding.DataBindingUtil;
 
 import android.os.Bundle;
 
@@ -27,10 +27,10 @@ public class CarCommercialInsuranceActivity extends BaseActivity {
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		carBuyInsuranceViewModel = new CarCommercialInsuranceViewModel(this);
-        ServiceRateFormBinding binding =g_2.a(this, R.layout.activity_buy_car_insurance);
+        ServiceRateFormBinding binding =DataBindingUtil.setContentView(this, R.layout.activity_buy_car_insurance);
 		binding.setServiceRateModel(carBuyInsuranceViewModel);
         binding.setTheme(ThemeManager.Companion.getInstance());
-        binding.a(this);
+        binding.setLifecycleOwner(this);
 
         // Loaded after the binding is attached, so the intent values show in the form.
         carBuyInsuranceViewModel.loadFromIntent(getIntent());

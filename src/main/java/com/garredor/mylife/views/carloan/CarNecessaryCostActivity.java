@@ -132,7 +132,7 @@ public class CarNecessaryCostActivity extends BaseActivity {
         // Keeps the edited vehicle and vessel tax in the list and the field
         adapterNecessaryCost.setListener(new ResultStringCallback() {
             @Override
-            public void onTaxTextChanged(String result) {
+            public void onResultValue(String result) {
                 if (adapterNecessaryCost != null) {
                     if (adapterNecessaryCost.getItem(2) != null) {
                         // Clearing the field sets the tax to 0. That value fails the 60 to 5400
