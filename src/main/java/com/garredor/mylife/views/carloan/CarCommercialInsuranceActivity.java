@@ -29,7 +29,7 @@ public class CarCommercialInsuranceActivity extends BaseActivity {
 		carBuyInsuranceViewModel = new CarCommercialInsuranceViewModel(this);
         ServiceRateFormBinding binding =DataBindingUtil.setContentView(this, R.layout.activity_buy_car_insurance);
 		binding.setServiceRateModel(carBuyInsuranceViewModel);
-        binding.setTheme(ThemeManager.Companion.getInstance());
+        binding.setViewModel(ThemeManager.Companion.getInstance());
         binding.setLifecycleOwner(this);
 
         // Loaded after the binding is attached, so the intent values show in the form.
