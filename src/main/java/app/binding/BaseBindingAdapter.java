@@ -9,7 +9,7 @@ import app.settings.ActivityFinder;
 
 import java.util.List;
 
-public abstract class BaseBindingAdapter<K> extends c.g.a.a.a.a_2<K, BaseBindingViewHolder> {
+public abstract class BaseBindingAdapter<K> extends com.chad.library.adapter.base.BaseQuickAdapter<K, BaseBindingViewHolder> {
 
     public BaseBindingAdapter(int layoutResId, List<K> data) {
         super(layoutResId, data);
@@ -25,9 +25,9 @@ public abstract class BaseBindingAdapter<K> extends c.g.a.a.a.a_2<K, BaseBinding
 
     @Override
     public BaseBindingViewHolder createBaseViewHolder(ViewGroup parent, int layoutResId) {
-        ViewDataBinding binding = a.k.g_2.a(LayoutInflater.from(parent.getContext()), layoutResId, parent, false);
+        ViewDataBinding binding = androidx.databinding.DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), layoutResId, parent, false);
         // Passes the hosting FragmentActivity to every new item binding.
-        binding.a(new ActivityFinder().findFragmentActivity(parent.getContext()));
+        binding.setLifecycleOwner(new ActivityFinder().findFragmentActivity(parent.getContext()));
         return new BaseBindingViewHolder(binding);
     }
 

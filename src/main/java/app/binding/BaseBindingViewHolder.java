@@ -4,17 +4,17 @@ import androidx.databinding.ViewDataBinding;
 
 import app.theme.ThemeManager;
 
-public class BaseBindingViewHolder extends c.g.a.a.a.b_2 {
+public class BaseBindingViewHolder extends com.chad.library.adapter.base.viewholder.BaseViewHolder {
     public final ViewDataBinding binding;
 
     public BaseBindingViewHolder(ViewDataBinding binding) {
-        super(binding.i());
+        super(binding.getRoot());
         this.binding = binding;
     }
 
     public void bind(Object data) {
         // Binds only the shared theme manager; the data argument is ignored.
-        binding.a(a.k.s.a.a_2.b, ThemeManager.Companion.getInstance());
-        binding.g();
+        binding.setVariable(app.BR.viewModel, ThemeManager.Companion.getInstance());
+        binding.executePendingBindings();
     }
 }

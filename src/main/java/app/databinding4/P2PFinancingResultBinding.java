@@ -367,17 +367,17 @@ public class P2PFinancingResultBinding extends FinancingBindingBase {
             case 0:
                 return onChangeModel((P2PFinancingResultModel) object, fieldId);
             case 1:
-                return onChangeViewModelRepayWay((p) object, fieldId);
+                return onChangeViewModelRepayWay((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 2:
-                return onChangeViewModelInterest((p) object, fieldId);
+                return onChangeViewModelInterest((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 3:
-                return onChangeViewModelAmount((p) object, fieldId);
+                return onChangeViewModelAmount((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 4:
-                return onChangeViewModelLoading((p) object, fieldId);
+                return onChangeViewModelLoading((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 5:
-                return onChangeViewModelTime((p) object, fieldId);
+                return onChangeViewModelTime((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 6:
-                return onChangeViewModelRate((p) object, fieldId);
+                return onChangeViewModelRate((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 7:
                 return onChangePresenter((P2PFinancingResultPresenter) object, fieldId);
             default:
