@@ -115,4 +115,13 @@ public class BindingAdapters {
         view.setBackgroundResource(bgId);
     }
 
+    /** Tints an icon: the text of an icon-font TextView, or the picture of an ImageView. */
+    public static void setIconColor(View view, int color) {
+        if (view instanceof TextView) {
+            ((TextView) view).setTextColor(color);
+        } else if (view instanceof ImageView) {
+            ((ImageView) view).setColorFilter(color);
+        }
+    }
+
 }

@@ -706,7 +706,7 @@ public class BankFinancingBinding2 extends BankFinancingBinding {
             this.yesRadio.setTextColor(timeDepositsTextColor);
         }
         if ((dirtyFlags & 0x200401L) != 0L) {
-            BindingAdapters.setRadioButtonStyle(this.yesRadio, firstRadioStyle);
+            BindingAdapters.setBackgroundResourceId(this.yesRadio, firstRadioStyle);
         }
         if ((dirtyFlags & 0x300010L) != 0L) {
             androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.yesRadio, timeDeposits);
@@ -718,7 +718,7 @@ public class BankFinancingBinding2 extends BankFinancingBinding {
             androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.noRadio, demandDeposits);
         }
         if ((dirtyFlags & 0x200420L) != 0L) {
-            BindingAdapters.setRadioButtonStyle(this.noRadio, secondRadioStyle);
+            BindingAdapters.setBackgroundResourceId(this.noRadio, secondRadioStyle);
         }
         if ((dirtyFlags & 0x200402L) != 0L) {
             this.periodText.setTextColor(highlightTextColor);
