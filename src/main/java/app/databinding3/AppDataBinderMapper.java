@@ -1,7 +1,7 @@
 package app.databinding3;
 
-import a.k.d_2;
-import a.k.f_2;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -73,7 +73,7 @@ import com.garredor.mylife.R;
 import java.util.ArrayList;
 import java.util.List;
 
-public class AppDataBinderMapper extends d_2 {
+public class AppDataBinderMapper extends DataBinderMapper {
     /**
      * Local ids run from 1 to 59 without gaps or repeats. Zero is left unused because a lookup
      * miss in INTERNAL_LAYOUT_ID_LOOKUP also returns 0. The value decides the group: 1 to 50 go to
@@ -215,7 +215,7 @@ public class AppDataBinderMapper extends d_2 {
      * "layout/<layout name>_0". Any other tag throws IllegalArgumentException with the received
      * value in the message.
      */
-    public final ViewDataBinding createBindingGroupOne(f_2 bindingComponent, View view, int localizedLayoutId, Object tag) {
+    public final ViewDataBinding createBindingGroupOne(DataBindingComponent bindingComponent, View view, int localizedLayoutId, Object tag) {
         switch(localizedLayoutId) {
             case  LAYOUT_ACTIVITYADDITIONALDEDUCTION: {
                 // The literal is the receiver of equals, so a tag of any type is compared without
@@ -531,7 +531,7 @@ public class AppDataBinderMapper extends d_2 {
      * Same scheme as createBindingGroupOne for local ids 51 to 59. New ids above 59 and up to 100
      * belong in this switch.
      */
-    public final ViewDataBinding createBindingGroupTwo(f_2 bindingComponent, View view, int localizedLayoutId, Object tag) {
+    public final ViewDataBinding createBindingGroupTwo(DataBindingComponent bindingComponent, View view, int localizedLayoutId, Object tag) {
         switch(localizedLayoutId) {
             case  LAYOUT_FRAGMENTMIXEDLOAN: {
                 if ("layout/fragment_mixed_loan_0".equals(tag)) {
@@ -597,7 +597,7 @@ public class AppDataBinderMapper extends d_2 {
      * group method chosen by the local id.
      */
     @Override
-    public ViewDataBinding a(f_2 bindingComponent, View view, int layoutId) {
+    public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId) {
         // SparseIntArray.get returns 0 for a key it does not hold. The check below therefore
         // treats any layout not registered here as foreign and returns null.
         int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
@@ -624,7 +624,7 @@ public class AppDataBinderMapper extends d_2 {
     }
 
     @Override
-    public ViewDataBinding a(f_2 bindingComponent, View[] views, int layoutId) {
+    public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] views, int layoutId) {
         if(views == null || views.length == 0) {
             return null;
         }
@@ -647,11 +647,11 @@ public class AppDataBinderMapper extends d_2 {
      * capacity of 2 matches the two entries.
      */
     @Override
-    public List<d_2> a() {
-        ArrayList<d_2> result = new ArrayList<d_2>(2);
+    public List<DataBinderMapper> collectDependencies() {
+        ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(2);
         // Each call builds new instances; nothing is cached between calls.
-        result.add(new a.k.s.a.b_2());
-        result.add(new com.app.settings.AppDataBinderMapper());
+        result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
+        result.add(new app.settings.AppDataBinderMapper());
         return result;
     }
 }
