@@ -317,6 +317,7 @@ class ThemeManager {
      */
     fun setMode(mode: ThemeMode) {
         this.mode = mode
+        modeData.setValue(mode.ordinal)
         // The when covers both enum values. Adding a ThemeMode value means adding a branch here
         // and a matching apply method.
         when (this.mode) {
@@ -812,4 +813,46 @@ class ThemeManager {
         }
     }
 
+
+    /** The mode's ordinal, for screens that follow the mode itself rather than one holder. */
+    val modeData = p(mode.ordinal)
+
+    // The holders above under the names the screens and their bindings read, one block per area;
+    // add a name inside your area's block only.
+    // --- base layer and shell ---
+    val statusBarColor get() = toolbar2
+    val defaultStatusBarColor get() = toolbar
+    val statusBarTextDark get() = isDay
+    val statusBarDarkMode get() = isDay
+    val splashBackgroundColor get() = white_bng
+    val mainBackgroundColor get() = white_bng
+    val helpBackgroundColor get() = white_bng
+    val toolbarColor get() = toolbar2
+    val indicatorColor get() = neworange
+    val messageTextColor get() = pureblack
+    val titleTextColor get() = titleblack6
+    val positiveButtonTextColor get() = orange
+    val negativeButtonTextColor get() = text_gray2
+    // --- end base layer and shell ---
+
+    // --- calculators ---
+    // --- end calculators ---
+
+    // --- account book ---
+    // --- end account book ---
+
+    // --- notes and reminders ---
+    // --- end notes and reminders ---
+
+    // --- life calculators ---
+    // --- end life calculators ---
+
+    // --- tax ---
+    // --- end tax ---
+
+    // --- exchange rates ---
+    // --- end exchange rates ---
+
+    // --- storage ---
+    // --- end storage ---
 }
