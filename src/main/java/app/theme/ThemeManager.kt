@@ -845,12 +845,46 @@ class ThemeManager {
     // --- end notes and reminders ---
 
     // --- life calculators ---
+    val hl_tab_background = p(R.drawable.hl_tab_background)
+    val hl_no_background = p(0)
+    val pageBackgroundColor get() = white_bng
+    val headerColor get() = toolbar2
+    val secondaryTextColor get() = pureblack
+    val actionTextColor get() = pureblack2
+    val labelTextColor get() = titleblack6
+    val columnTitleColor get() = text_gray2
+    val dividerColor get() = ci
+    val cardBackgroundColor get() = white2
+    val cardTextColor get() = pureblack4
+    val checkedTextColor get() = neworange
+    val uncheckedTextColor get() = titleblack7
+    val selectedTextColor get() = white3
+    val unselectedTextColor get() = pureblack6
+    val topColor get() = toolbar
+    val bottomColor get() = white_bng
+    val optionGroupColor get() = white_bng
+    val firstOptionBackground get() = hl_tab_background
+    val secondOptionBackground get() = hl_tab_background
+    val thirdOptionBackground get() = hl_tab_background
+    val labelBackground get() = hl_no_background
+    val actionBackground get() = hl_no_background
     // --- end life calculators ---
 
     // --- tax ---
     // --- end tax ---
 
     // --- exchange rates ---
+    val itemBackgroundColor get() = white4
+    val listTextColor get() = titleblack6
+    val listBackgroundResource get() = hl_no_background
+    val listBackgroundColor get() = white_bng
+    val titleColor get() = titleblack6
+    val titleBackgroundColor get() = white_bng
+    val iconBackgroundColor get() = white4
+    val subtitleColor get() = text_gray2
+    val valueColor get() = pureblack
+    val toolbarBackgroundColor get() = toolbar2
+    val textColor get() = pureblack
     // --- end exchange rates ---
 
     // --- storage ---
