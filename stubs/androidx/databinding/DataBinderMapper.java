@@ -16,10 +16,6 @@ public abstract class DataBinderMapper {
     public abstract ViewDataBinding getDataBinder(DataBindingComponent bindingComponent,
             View[] view, int layoutId);
 
-    /** The layout id for a root tag "layout/<name>_0", or 0 if this mapper has no such layout. */
-    public int getLayoutId(String tag) {
-        return 0;
-    }
 
     public List<DataBinderMapper> collectDependencies() {
         return Collections.emptyList();

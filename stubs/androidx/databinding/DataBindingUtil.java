@@ -42,27 +42,7 @@ public class DataBindingUtil {
         }
     }
 
-    public static <T extends ViewDataBinding> T bind(View root) {
-        return bind(root, sDefaultComponent);
-    }
 
-    @SuppressWarnings("unchecked")
-    public static <T extends ViewDataBinding> T bind(View root, DataBindingComponent bindingComponent) {
-        T binding = getBinding(root);
-        if (binding != null) {
-            return binding;
-        }
-        Object tagObj = root.getTag();
-        if (!(tagObj instanceof String)) {
-            throw new IllegalArgumentException("View is not a binding layout");
-        }
-        String tag = (String) tagObj;
-        int layoutId = sMapper.getLayoutId(tag);
-        if (layoutId == 0) {
-            throw new IllegalArgumentException("View is not a binding layout. Tag: " + tagObj);
-        }
-        return (T) sMapper.getDataBinder(bindingComponent, root, layoutId);
-    }
 
     @SuppressWarnings("unchecked")
     static <T extends ViewDataBinding> T bind(DataBindingComponent bindingComponent, View[] roots,
@@ -82,26 +62,6 @@ public class DataBindingUtil {
         return (T) ViewDataBinding.getBinding(view);
     }
 
-    /** The binding of the layout this view stands in, looking up through its parents. */
-    @SuppressWarnings("unchecked")
-    public static <T extends ViewDataBinding> T findBinding(View view) {
-        while (view != null) {
-            ViewDataBinding binding = ViewDataBinding.getBinding(view);
-            if (binding != null) {
-                return (T) binding;
-            }
-            Object tag = view.getTag();
-            if (tag instanceof String) {
-                String tagString = (String) tag;
-                if (tagString.startsWith("layout") && tagString.endsWith("_0")) {
-                    return null;
-                }
-            }
-            Object parent = view.getParent();
-            view = parent instanceof View ? (View) parent : null;
-        }
-        return null;
-    }
 
     public static <T extends ViewDataBinding> T setContentView(Activity activity, int layoutId) {
         return setContentView(activity, layoutId, sDefaultComponent);

@@ -1,6 +1,7 @@
 /*
  * Stand-in for androidx.databinding.MergedDataBinderMapper from the data binding runtime, which
  * the registry does not serve: asks each added mapper, and the mappers they depend on, in turn.
+ * Mappers named by class (the runtime's feature mappers) are loaded when first needed, if present.
  */
 package androidx.databinding;
 
@@ -14,6 +15,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 public class MergedDataBinderMapper extends DataBinderMapper {
     private Set<Class<? extends DataBinderMapper>> mExistingMappers = new HashSet<>();
     private List<DataBinderMapper> mMappers = new CopyOnWriteArrayList<>();
+    private List<String> mFeatureBindingMappers = new CopyOnWriteArrayList<>();
 
     public void addMapper(DataBinderMapper mapper) {
         Class<? extends DataBinderMapper> mapperClass = mapper.getClass();
@@ -26,6 +28,30 @@ public class MergedDataBinderMapper extends DataBinderMapper {
         }
     }
 
+    /** Adds the mapper of this class name, once it can be loaded. */
+    protected void addMapper(String mapperClassName) {
+        mFeatureBindingMappers.add(mapperClassName);
+    }
+
+    private boolean loadFeatures() {
+        boolean found = false;
+        for (String name : mFeatureBindingMappers) {
+            try {
+                Class<?> aClass = Class.forName(name);
+                if (DataBinderMapper.class.isAssignableFrom(aClass)) {
+                    addMapper((DataBinderMapper) aClass.getDeclaredConstructor().newInstance());
+                    mFeatureBindingMappers.remove(name);
+                    found = true;
+                }
+            } catch (ClassNotFoundException ignored) {
+                // not part of the build
+            } catch (ReflectiveOperationException e) {
+                throw new IllegalStateException("unable to add feature mapper for " + name, e);
+            }
+        }
+        return found;
+    }
+
     @Override
     public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view,
             int layoutId) {
@@ -34,6 +60,9 @@ public class MergedDataBinderMapper extends DataBinderMapper {
             if (result != null) {
                 return result;
             }
+        }
+        if (loadFeatures()) {
+            return getDataBinder(bindingComponent, view, layoutId);
         }
         return null;
     }
@@ -47,17 +76,10 @@ public class MergedDataBinderMapper extends DataBinderMapper {
                 return result;
             }
         }
+        if (loadFeatures()) {
+            return getDataBinder(bindingComponent, view, layoutId);
+        }
         return null;
     }
 
-    @Override
-    public int getLayoutId(String tag) {
-        for (DataBinderMapper mapper : mMappers) {
-            int result = mapper.getLayoutId(tag);
-            if (result != 0) {
-                return result;
-            }
-        }
-        return 0;
-    }
 }

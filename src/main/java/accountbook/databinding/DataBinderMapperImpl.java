@@ -1,7 +1,7 @@
 package accountbook.databinding;
 
-import a.k.d_2;
-import a.k.f_2;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -36,7 +36,7 @@ import java.util.List;
  * Maps layout resource ids to generated binding classes. Each layout needs three things here: a
  * constant, a layoutIds entry and a switch case. A layout missing from layoutIds gets null.
  */
-public class DataBinderMapperImpl extends d_2 {
+public class DataBinderMapperImpl extends DataBinderMapper {
 
   /**
    * Local codes must be distinct and above zero. SparseIntArray.get returns 0 for an absent key,
@@ -98,7 +98,7 @@ public class DataBinderMapperImpl extends d_2 {
   }
 
   @Override
-  public ViewDataBinding a(f_2 bindingComponent, View view, int layoutId) {
+  public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId) {
     // Unknown layout ids give 0 and fall through to return null rather than throwing.
     int localizedLayoutId = layoutIds.get(layoutId);
     if(localizedLayoutId > 0) {
@@ -264,7 +264,7 @@ public class DataBinderMapperImpl extends d_2 {
   }
 
   @Override
-  public ViewDataBinding a(f_2 bindingComponent, View[] views, int layoutId) {
+  public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] views, int layoutId) {
     if(views == null || views.length == 0) {
       return null;
     }
@@ -281,9 +281,9 @@ public class DataBinderMapperImpl extends d_2 {
   }
 
   @Override
-  public List<d_2> a() {
-    List<d_2> result = new ArrayList<d_2>(3);
-    result.add(new a.k.s.a.b_2());
+  public List<DataBinderMapper> collectDependencies() {
+    List<DataBinderMapper> result = new ArrayList<DataBinderMapper>(3);
+    result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new app.settings.AppDataBinderMapper());
     result.add(new app.calc.ui.BindingMapper());
     return result;

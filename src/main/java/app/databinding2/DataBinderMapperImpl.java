@@ -1,7 +1,7 @@
 package app.databinding2;
 
-import a.k.d_2;
-import a.k.f_2;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -32,7 +32,7 @@ import java.util.List;
  * Maps layout resource ids to generated binding classes. A view's root tag must match
  * "layout/<name>_0" before its binding is built.
  */
-public class DataBinderMapperImpl extends d_2 {
+public class DataBinderMapperImpl extends DataBinderMapper {
     /**
      * Values 1 to 13 are the switch cases below. Zero is kept free because SparseIntArray.get
      * returns 0 for an id that is not present.
@@ -59,7 +59,7 @@ public class DataBinderMapperImpl extends d_2 {
     }
 
     @Override
-    public ViewDataBinding a(f_2 bindingComponent, View view, int layoutId) {
+    public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId) {
         // Check if the layoutId is valid
         int localizedLayoutId = LAYOUT_ID_LOOKUP.get(layoutId);
         // Zero means the layout is not one of this module's, so the method falls through and
@@ -147,7 +147,7 @@ public class DataBinderMapperImpl extends d_2 {
     }
 
     @Override
-    public ViewDataBinding a(f_2 bindingComponent, View[] views, int layoutId) {
+    public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] views, int layoutId) {
         // Multi-view layouts are not generated here, so this only checks the first view's tag for
         // a known layout and otherwise returns null.
         if (views != null && views.length != 0 && LAYOUT_ID_LOOKUP.get(layoutId) > 0 && views[0].getTag() == null) {
@@ -157,9 +157,9 @@ public class DataBinderMapperImpl extends d_2 {
     }
 
     @Override
-    public List<d_2> a() {
-        ArrayList<d_2> result = new ArrayList<>(2);
-        result.add(new a.k.s.a.b_2());
+    public List<DataBinderMapper> collectDependencies() {
+        ArrayList<DataBinderMapper> result = new ArrayList<>(2);
+        result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
         result.add(new AppDataBinderMapper());
         return result;
     }

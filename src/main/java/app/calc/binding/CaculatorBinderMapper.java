@@ -1,8 +1,8 @@
 package app.calc.binding;
 
-import a.k.d_2;
-import a.k.f_2;
-import a.k.s.a.b_2;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.library.baseAdapters.DataBinderMapperImpl;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -19,7 +19,7 @@ import com.alrelio.lyracss.caculator.R;
 import java.util.ArrayList;
 import java.util.List;
 
-public class CaculatorBinderMapper extends d_2 {
+public class CaculatorBinderMapper extends DataBinderMapper {
     /**
      * Values are 1-based keys for the switch below, because SparseIntArray.get returns 0 for an
      * unknown layout id.
@@ -32,7 +32,7 @@ public class CaculatorBinderMapper extends d_2 {
     }
 
     @Override
-    public ViewDataBinding a(f_2 component, View view, int layoutId) {
+    public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
         // 0 means the layout is not handled here, and null is returned.
         int id = layoutIds.get(layoutId);
         if (id > 0) {
@@ -59,17 +59,17 @@ public class CaculatorBinderMapper extends d_2 {
     }
 
     @Override
-    public ViewDataBinding a(f_2 component, View[] views, int layoutId) {
+    public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
         if (views == null || views.length == 0) return null;
         if (layoutIds.get(layoutId) <= 0 || views[0].getTag() != null) return null;
         throw new RuntimeException("view must have a tag");
     }
 
     @Override
-    public List<d_2> a() {
+    public List<DataBinderMapper> collectDependencies() {
         // Capacity 3 matches the three mappers added below.
-        ArrayList<d_2> mappers = new ArrayList<d_2>(3);
-        mappers.add(new b_2());
+        ArrayList<DataBinderMapper> mappers = new ArrayList<DataBinderMapper>(3);
+        mappers.add(new DataBinderMapperImpl());
         mappers.add(new AppDataBinderMapper());
         mappers.add(new BindingMapper());
         return mappers;

@@ -1,8 +1,8 @@
 package app.calc.ui;
 
-import a.k.d_2;
-import a.k.f_2;
-import a.k.s.a.b_2;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.library.baseAdapters.DataBinderMapperImpl;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -25,7 +25,7 @@ import java.util.List;
  * Maps layout resource ids to generated binding classes by checking the view tag against the
  * expected layout name.
  */
-public class BindingMapper extends d_2 {
+public class BindingMapper extends DataBinderMapper {
     /**
      * Maps a layout resource id to a small local index, 1 to 6. A layout id that is not listed
      * gives 0.
@@ -42,7 +42,7 @@ public class BindingMapper extends d_2 {
     }
 
     @Override
-    public ViewDataBinding a(f_2 bindingComponent, View view, int layoutId) {
+    public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId) {
         int localisedLayoutId = layoutIds.get(layoutId);
         // 0 means the layout is not handled here, and the method returns null.
         if (localisedLayoutId > 0) {
@@ -98,7 +98,7 @@ public class BindingMapper extends d_2 {
     }
 
     @Override
-    public ViewDataBinding a(f_2 bindingComponent, View[] views, int layoutId) {
+    public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] views, int layoutId) {
         // Multi-root layouts are not mapped here. After checking for a tag, this always returns
         // null.
         if (views == null || views.length == 0) {
@@ -114,9 +114,9 @@ public class BindingMapper extends d_2 {
     }
 
     @Override
-    public List<d_2> a() {
-        ArrayList<d_2> result = new ArrayList<d_2>(2);
-        result.add(new b_2());
+    public List<DataBinderMapper> collectDependencies() {
+        ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(2);
+        result.add(new DataBinderMapperImpl());
         result.add(new app.settings.AppDataBinderMapper());
         return result;
     }

@@ -106,12 +106,12 @@ public class AppDataBinderMapper extends DataBinderMapper {
     // Child mappers are consulted for layouts that this mapper does not map itself.
     ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(7);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
-    result.add(new app.books.core.ui.UiDataBinderMapper());
-    result.add(new app.books.core.settings.SettingsDataBinderMapper());
+    result.add(new accountbook.databinding.DataBinderMapperImpl());
+    result.add(new app.settings.AppDataBinderMapper());
     result.add(new app.calc.ui.BindingMapper());
     result.add(new app.calc.binding.CaculatorBinderMapper());
-    result.add(new app.books.core.databinding2.SharedDataBinderMapper());
-    result.add(new app.support.databinding3.SupportDataBinderMapper());
+    result.add(new app.databinding2.DataBinderMapperImpl());
+    result.add(new app.databinding3.AppDataBinderMapper());
     return result;
   }
 }
