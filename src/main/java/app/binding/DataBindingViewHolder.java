@@ -2,19 +2,20 @@ package app.binding;
 
 import androidx.databinding.ViewDataBinding;
 
+import app.BR;
 import app.theme.ThemeManager;
 
 public class DataBindingViewHolder extends h.b.a.f.a_2 {
     public final ViewDataBinding binding;
 
     public DataBindingViewHolder(ViewDataBinding binding) {
-        super(binding.i());
+        super(binding.getRoot());
         this.binding = binding;
     }
 
     public void bind(Object data) {
         // Binds only the shared theme manager; the data argument is ignored.
-        binding.a(a.k.s.a.a_2.b, ThemeManager.Companion.getInstance());
-        binding.g();
+        binding.setVariable(BR.viewModel, ThemeManager.Companion.getInstance());
+        binding.executePendingBindings();
     }
 }

@@ -5,6 +5,7 @@ import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import app.settings.ActivityFinder;
@@ -30,32 +31,32 @@ public abstract class HeaderFooterBindingAdapter<K extends h.b.a.c.a_2> extends 
         // A header or footer holder is built only when its layout id is positive; otherwise this
         // method falls through and returns null.
         if (viewType == 0 && g() > 0) {
-            headerbinding = a.k.g_2.a(inflater, g(), parent, false);
+            headerbinding = DataBindingUtil.inflate(inflater, g(), parent, false);
             // Each binding gets the hosting FragmentActivity so bound layouts can reach it; each
             // root view is tagged with its binding.
-            headerbinding.a(new ActivityFinder().findFragmentActivity(parent.getContext()));
-            headerbinding.i().setTag(headerbinding);
+            headerbinding.setLifecycleOwner(new ActivityFinder().findFragmentActivity(parent.getContext()));
+            headerbinding.getRoot().setTag(headerbinding);
             // Creating a header holder also marks the header as present, and this changes
             // getItemCount and later positions.
             setHeaderCount(1);
         } else if (viewType == 1) {
-            binding = a.k.g_2.a(inflater, h(), parent, false);
-            binding.a(new ActivityFinder().findFragmentActivity(parent.getContext()));
-            binding.i().setTag(binding);
+            binding = DataBindingUtil.inflate(inflater, h(), parent, false);
+            binding.setLifecycleOwner(new ActivityFinder().findFragmentActivity(parent.getContext()));
+            binding.getRoot().setTag(binding);
         } else if (viewType == 2 && f() > 0) {
-            bottombinding = a.k.g_2.a(inflater, f(), parent, false);
-            bottombinding.a(new ActivityFinder().findFragmentActivity(parent.getContext()));
-            bottombinding.i().setTag(bottombinding);
+            bottombinding = DataBindingUtil.inflate(inflater, f(), parent, false);
+            bottombinding.setLifecycleOwner(new ActivityFinder().findFragmentActivity(parent.getContext()));
+            bottombinding.getRoot().setTag(bottombinding);
             setFooterCount(1);
         }
         if (headerbinding != null) {
-            return a(headerbinding.i(), viewType);
+            return a(headerbinding.getRoot(), viewType);
         }
         if (binding != null) {
-            return a(binding.i(), viewType);
+            return a(binding.getRoot(), viewType);
         }
         if (bottombinding != null) {
-            return a(bottombinding.i(), viewType);
+            return a(bottombinding.getRoot(), viewType);
         }
         return null;
     }

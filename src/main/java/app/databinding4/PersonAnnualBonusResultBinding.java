@@ -8,6 +8,9 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.adapters.ViewBindingAdapter;
+import androidx.databinding.adapters.Converters;
 
 import app.databinding3.StatConstants;
 import app.theme.ThemeManager;
@@ -20,7 +23,7 @@ import com.garredor.mylife.models.personrate.PersonAnnualBonusResultModel;
  */
 public class PersonAnnualBonusResultBinding extends BonusBaseBinding {
 
-    public static final ViewDataBinding.j_2 sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
 
     static {
@@ -47,16 +50,16 @@ public class PersonAnnualBonusResultBinding extends BonusBaseBinding {
      * Resolves 15 views from the root; the count must cover every slot index used below, 0 through
      * 14.
      */
-    public PersonAnnualBonusResultBinding(a.k.f_2 bindingComponent, View root) {
+    public PersonAnnualBonusResultBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(
             bindingComponent,
             root,
-            ViewDataBinding.a(bindingComponent, root, 15, sIncludes, sViewsWithIds)
+            ViewDataBinding.mapBindings(bindingComponent, root, 15, sIncludes, sViewsWithIds)
         );
     }
 
     @Override
-    public boolean a(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         if (StatConstants.viewModel == variableId) {
             setViewModel((ThemeManager) variable);
             return true;
@@ -68,25 +71,25 @@ public class PersonAnnualBonusResultBinding extends BonusBaseBinding {
     }
 
     @Override
-    public boolean b(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0: {
-                return onChangeViewModelGrossWages((a.n.p<Integer>) object, fieldId);
+                return onChangeViewModelGrossWages((androidx.lifecycle.LiveData<Integer>) object, fieldId);
             }
             case 1: {
-                return onChangeViewModelTaxFree((a.n.p<Integer>) object, fieldId);
+                return onChangeViewModelTaxFree((androidx.lifecycle.LiveData<Integer>) object, fieldId);
             }
             case 2: {
-                return onChangeViewModelBonusAmount((a.n.p<Integer>) object, fieldId);
+                return onChangeViewModelBonusAmount((androidx.lifecycle.LiveData<Integer>) object, fieldId);
             }
             case 3: {
-                return onChangeViewModelTaxRate((a.n.p<Integer>) object, fieldId);
+                return onChangeViewModelTaxRate((androidx.lifecycle.LiveData<Integer>) object, fieldId);
             }
             case 4: {
-                return onChangeViewModelNetRank((a.n.p<Integer>) object, fieldId);
+                return onChangeViewModelNetRank((androidx.lifecycle.LiveData<Integer>) object, fieldId);
             }
             case 5: {
-                return onChangeViewModelBonusRank((a.n.p<Integer>) object, fieldId);
+                return onChangeViewModelBonusRank((androidx.lifecycle.LiveData<Integer>) object, fieldId);
             }
             case 6: {
                 return onChangeModel((PersonAnnualBonusResultModel) object, fieldId);
@@ -95,10 +98,10 @@ public class PersonAnnualBonusResultBinding extends BonusBaseBinding {
         return false;
     }
     /**
-     * Each onChange handler sets one bit, so e() refreshes only the views that depend on that
+     * Each onChange handler sets one bit, so executeBindings() refreshes only the views that depend on that
      * source.
      */
-    public final boolean onChangeViewModelGrossWages(a.n.p<Integer> ViewModelGrossWages, int fieldId) {
+    public final boolean onChangeViewModelGrossWages(androidx.lifecycle.LiveData<Integer> ViewModelGrossWages, int fieldId) {
         if (fieldId == StatConstants.all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
@@ -107,7 +110,7 @@ public class PersonAnnualBonusResultBinding extends BonusBaseBinding {
         }
         return false;
     }
-    public final boolean onChangeViewModelTaxFree(a.n.p<Integer> ViewModelTaxFree, int fieldId) {
+    public final boolean onChangeViewModelTaxFree(androidx.lifecycle.LiveData<Integer> ViewModelTaxFree, int fieldId) {
         if (fieldId == StatConstants.all) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
@@ -116,7 +119,7 @@ public class PersonAnnualBonusResultBinding extends BonusBaseBinding {
         }
         return false;
     }
-    public final boolean onChangeViewModelBonusAmount(a.n.p<Integer> ViewModelBonusAmount, int fieldId) {
+    public final boolean onChangeViewModelBonusAmount(androidx.lifecycle.LiveData<Integer> ViewModelBonusAmount, int fieldId) {
         if (fieldId == StatConstants.all) {
             synchronized(this) {
                 mDirtyFlags |= 0x4L;
@@ -125,7 +128,7 @@ public class PersonAnnualBonusResultBinding extends BonusBaseBinding {
         }
         return false;
     }
-    public final boolean onChangeViewModelTaxRate(a.n.p<Integer> ViewModelTaxRate, int fieldId) {
+    public final boolean onChangeViewModelTaxRate(androidx.lifecycle.LiveData<Integer> ViewModelTaxRate, int fieldId) {
         if (fieldId == StatConstants.all) {
             synchronized(this) {
                 mDirtyFlags |= 0x8L;
@@ -134,7 +137,7 @@ public class PersonAnnualBonusResultBinding extends BonusBaseBinding {
         }
         return false;
     }
-    public final boolean onChangeViewModelNetRank(a.n.p<Integer> ViewModelNetRank, int fieldId) {
+    public final boolean onChangeViewModelNetRank(androidx.lifecycle.LiveData<Integer> ViewModelNetRank, int fieldId) {
         if (fieldId == StatConstants.all) {
             synchronized(this) {
                 mDirtyFlags |= 0x10L;
@@ -143,7 +146,7 @@ public class PersonAnnualBonusResultBinding extends BonusBaseBinding {
         }
         return false;
     }
-    public final boolean onChangeViewModelBonusRank(a.n.p<Integer> ViewModelBonusRank, int fieldId) {
+    public final boolean onChangeViewModelBonusRank(androidx.lifecycle.LiveData<Integer> ViewModelBonusRank, int fieldId) {
         if (fieldId == StatConstants.all) {
             synchronized(this) {
                 mDirtyFlags |= 0x20L;
@@ -180,7 +183,7 @@ public class PersonAnnualBonusResultBinding extends BonusBaseBinding {
     }
 
     @Override
-    public boolean j() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -190,17 +193,17 @@ public class PersonAnnualBonusResultBinding extends BonusBaseBinding {
     }
 
     @Override
-    public void k() {
-        // 0x800 is the force-all bit; every mask in e() includes it, so a full rebind touches
+    public void invalidateAll() {
+        // 0x800 is the force-all bit; every mask in executeBindings() includes it, so a full rebind touches
         // every view.
         synchronized(this) {
                 mDirtyFlags = 0x800L;
         }
-        l();
+        requestRebind();
     }
 
-    public PersonAnnualBonusResultBinding(a.k.f_2 bindingComponent, View root, Object[] bindings) {
-        // The 7 here is the number of observable slots, 0 through 6, used by b() and e().
+    public PersonAnnualBonusResultBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // The 7 here is the number of observable slots, 0 through 6, used by onFieldChange() and executeBindings().
         super(bindingComponent, root, 7
             , (FrameLayout) bindings[13]
             , (TextView) bindings[8]
@@ -232,9 +235,9 @@ public class PersonAnnualBonusResultBinding extends BonusBaseBinding {
         this.preTaxWagesText.setTag(null);
         this.taxRateText.setTag(null);
         this.rankText.setTag(null);
-        a(root);
+        setRootTag(root);
         // Requests the first full pass right away so the views start from the current values.
-        k();
+        invalidateAll();
     }
     @Override
     public void setViewModel(ThemeManager ViewModel) {
@@ -245,22 +248,22 @@ public class PersonAnnualBonusResultBinding extends BonusBaseBinding {
             mDirtyFlags |= 0x80L;
         }
         notifyPropertyChanged(StatConstants.viewModel);
-        super.l();
+        super.requestRebind();
     }
     @Override
     public void setModel(PersonAnnualBonusResultModel Model) {
         // Registers the model in slot 6 so its property changes arrive through onChangeModel.
-        a(6, Model);
+        updateRegistration(6, Model);
         this.model = Model;
         synchronized(this) {
             mDirtyFlags |= 0x40L;
         }
         notifyPropertyChanged(StatConstants.model);
-        super.l();
+        super.requestRebind();
     }
 
     @Override
-    public void e() {
+    public void executeBindings() {
         // Takes the flags and clears them under the lock, so a change during the rebind sets new
         // bits for the next pass.
         long dirtyFlags = 0;
@@ -281,17 +284,17 @@ public class PersonAnnualBonusResultBinding extends BonusBaseBinding {
         ThemeManager viewModel = this.viewModel;
         // model
         PersonAnnualBonusResultModel model = this.model;
-        // viewModel.getTaxRateColor()
+        // viewModel.getColor_050505()
         androidx.lifecycle.LiveData<java.lang.Integer> viewModelTaxRateColor_name = null;
-        // viewModel.getBonusRankColor()
+        // viewModel.getToolbar()
         androidx.lifecycle.LiveData<java.lang.Integer> viewModelBonusRankColor_name = null;
-        // viewModel.getDividerColor()
+        // viewModel.getLine_color()
         androidx.lifecycle.LiveData<java.lang.Integer> viewModelDividerColor_name = null;
-        // viewModel == null? null: viewModel.getTextColor()
+        // viewModel == null? null: viewModel.getColor_333333()
         androidx.lifecycle.LiveData<java.lang.Integer> viewModelTextColor_name = null;
-        // viewModel == null? null: viewModel.getRootBackgroundColor()
+        // viewModel == null? null: viewModel.getWhite()
         androidx.lifecycle.LiveData<java.lang.Integer> viewModelRootBackgroundColor_name = null;
-        // viewModel == null? null: viewModel.getGainWagesColor()
+        // viewModel == null? null: viewModel.getColor_FC9B14()
         androidx.lifecycle.LiveData<java.lang.Integer> viewModelGainWagesColor_name = null;
 
         // 0x8bf is the union of all viewModel masks: bits 0 to 5, 0x80 and 0x800.
@@ -302,24 +305,24 @@ public class PersonAnnualBonusResultBinding extends BonusBaseBinding {
             // the listener to the new source.
             if (((dirtyFlags & 0x881L) != 0)) {
 
-                    // read viewModel.getTaxRateColor()
-                    viewModelTaxRateColor_name = viewModel != null ? viewModel.getTaxRateColor() : null;
-                    a(0, viewModelTaxRateColor_name);
+                    // read viewModel.getColor_050505()
+                    viewModelTaxRateColor_name = viewModel != null ? viewModel.getColor_050505() : null;
+                    updateLiveDataRegistration(0, viewModelTaxRateColor_name);
 
 
                     // A null view model or LiveData gives a null value, which unboxes here to 0,
                     // the same default the explicit null checks below keep.
-                    viewModelTaxRateColor = ViewDataBinding.a(viewModelTaxRateColor_name != null ? viewModelTaxRateColor_name.a() : null);
+                    viewModelTaxRateColor = ViewDataBinding.safeUnbox(viewModelTaxRateColor_name != null ? viewModelTaxRateColor_name.getValue() : null);
             }
             if (((dirtyFlags & 0x882L) != 0)) {
 
-                    // read viewModel.getBonusRankColor()
-                    viewModelBonusRankColor_name = viewModel != null ? viewModel.getBonusRankColor() : null;
-                    a(1, viewModelBonusRankColor_name);
+                    // read viewModel.getToolbar()
+                    viewModelBonusRankColor_name = viewModel != null ? viewModel.getToolbar() : null;
+                    updateLiveDataRegistration(1, viewModelBonusRankColor_name);
 
 
 
-                    java.lang.Integer viewModelBonusRankColorViewModelBonusRankColor = viewModelBonusRankColor_name != null ? viewModelBonusRankColor_name.a() : null;
+                    java.lang.Integer viewModelBonusRankColorViewModelBonusRankColor = viewModelBonusRankColor_name != null ? viewModelBonusRankColor_name.getValue() : null;
                     // a missing value keeps the color at 0
                     if (viewModelBonusRankColorViewModelBonusRankColor != null) {
                         viewModelBonusRankColor = viewModelBonusRankColorViewModelBonusRankColor;
@@ -327,22 +330,22 @@ public class PersonAnnualBonusResultBinding extends BonusBaseBinding {
             }
             if (((dirtyFlags & 0x884L) != 0)) {
 
-                    // read viewModel.getGainWagesColor()
-                    viewModelGainWagesColor_name = viewModel != null ? viewModel.getGainWagesColor() : null;
-                    a(2, viewModelGainWagesColor_name);
+                    // read viewModel.getColor_FC9B14()
+                    viewModelGainWagesColor_name = viewModel != null ? viewModel.getColor_FC9B14() : null;
+                    updateLiveDataRegistration(2, viewModelGainWagesColor_name);
 
 
-                    viewModelGainWagesColor = ViewDataBinding.a(viewModelGainWagesColor_name != null ? viewModelGainWagesColor_name.a() : null);
+                    viewModelGainWagesColor = ViewDataBinding.safeUnbox(viewModelGainWagesColor_name != null ? viewModelGainWagesColor_name.getValue() : null);
             }
             if (((dirtyFlags & 0x888L) != 0)) {
 
-                    // read viewModel.getDividerColor()
-                    viewModelDividerColor_name = viewModel != null ? viewModel.getDividerColor() : null;
-                    a(3, viewModelDividerColor_name);
+                    // read viewModel.getLine_color()
+                    viewModelDividerColor_name = viewModel != null ? viewModel.getLine_color() : null;
+                    updateLiveDataRegistration(3, viewModelDividerColor_name);
 
 
 
-                    java.lang.Integer viewModelDividerColorViewModelDividerColor = viewModelDividerColor_name != null ? viewModelDividerColor_name.a() : null;
+                    java.lang.Integer viewModelDividerColorViewModelDividerColor = viewModelDividerColor_name != null ? viewModelDividerColor_name.getValue() : null;
                     // a missing value keeps the color at 0
                     if (viewModelDividerColorViewModelDividerColor != null) {
                         viewModelDividerColor = viewModelDividerColorViewModelDividerColor;
@@ -350,22 +353,22 @@ public class PersonAnnualBonusResultBinding extends BonusBaseBinding {
             }
             if (((dirtyFlags & 0x890L) != 0)) {
 
-                    // read viewModel == null? null: viewModel.getTextColor()
-                    viewModelTextColor_name = (viewModel == null) ? null : viewModel.getTextColor();
-                    a(4, viewModelTextColor_name);
+                    // read viewModel == null? null: viewModel.getColor_333333()
+                    viewModelTextColor_name = (viewModel == null) ? null : viewModel.getColor_333333();
+                    updateLiveDataRegistration(4, viewModelTextColor_name);
 
 
-                    viewModelTextColor = ViewDataBinding.a(viewModelTextColor_name != null ? viewModelTextColor_name.a() : null);
+                    viewModelTextColor = ViewDataBinding.safeUnbox(viewModelTextColor_name != null ? viewModelTextColor_name.getValue() : null);
             }
             if (((dirtyFlags & 0x8a0L) != 0)) {
 
-                    // read viewModel == null? null: viewModel.getRootBackgroundColor()
-                    viewModelRootBackgroundColor_name = (viewModel == null) ? null : viewModel.getRootBackgroundColor();
-                    a(5, viewModelRootBackgroundColor_name);
+                    // read viewModel == null? null: viewModel.getWhite()
+                    viewModelRootBackgroundColor_name = (viewModel == null) ? null : viewModel.getWhite();
+                    updateLiveDataRegistration(5, viewModelRootBackgroundColor_name);
 
 
 
-                    java.lang.Integer viewModelRootBackgroundColorViewModelRootBackgroundColor = viewModelRootBackgroundColor_name != null ? viewModelRootBackgroundColor_name.a() : null;
+                    java.lang.Integer viewModelRootBackgroundColorViewModelRootBackgroundColor = viewModelRootBackgroundColor_name != null ? viewModelRootBackgroundColor_name.getValue() : null;
                     // a missing value keeps the color at 0
                     if (viewModelRootBackgroundColorViewModelRootBackgroundColor != null) {
                         viewModelRootBackgroundColor = viewModelRootBackgroundColorViewModelRootBackgroundColor;
@@ -390,11 +393,11 @@ public class PersonAnnualBonusResultBinding extends BonusBaseBinding {
 
             // Text is set only when its property bit fires, so a color change leaves the text
             // alone.
-            a.k.r.g_2.a(this.gainWagesText, modelGainWages);
+            TextViewBindingAdapter.setText(this.gainWagesText, modelGainWages);
         }
         if ((dirtyFlags & 0x940L) != 0) {
 
-            a.k.r.g_2.a(this.preTaxWagesText, modelPreTaxWages);
+            TextViewBindingAdapter.setText(this.preTaxWagesText, modelPreTaxWages);
         }
         if ((dirtyFlags & 0x881L) != 0) {
 
@@ -402,11 +405,11 @@ public class PersonAnnualBonusResultBinding extends BonusBaseBinding {
         }
         if ((dirtyFlags & 0x882L) != 0) {
 
-            a.k.r.h_2.a(this.rankText, a.k.r.d_2.b(viewModelBonusRankColor));
+            ViewBindingAdapter.setBackground(this.rankText, Converters.convertColorToDrawable(viewModelBonusRankColor));
         }
         if ((dirtyFlags & 0xc40L) != 0) {
 
-            a.k.r.g_2.a(this.individualIncomeTaxText, modelIndividualIncomeTax);
+            TextViewBindingAdapter.setText(this.individualIncomeTaxText, modelIndividualIncomeTax);
         }
         if ((dirtyFlags & 0x884L) != 0) {
 
@@ -416,7 +419,7 @@ public class PersonAnnualBonusResultBinding extends BonusBaseBinding {
         }
         if ((dirtyFlags & 0x8a0L) != 0) {
 
-            a.k.r.h_2.a(this.mRootLayout, a.k.r.d_2.b(viewModelRootBackgroundColor));
+            ViewBindingAdapter.setBackground(this.mRootLayout, Converters.convertColorToDrawable(viewModelRootBackgroundColor));
         }
         if ((dirtyFlags & 0x890L) != 0) {
 
@@ -429,9 +432,9 @@ public class PersonAnnualBonusResultBinding extends BonusBaseBinding {
 
             // The three dividers share the divider color bit, so a single change repaints all of
             // them.
-            a.k.r.h_2.a(this.mBonusDividerView, a.k.r.d_2.b(viewModelDividerColor));
-            a.k.r.h_2.a(this.mRankDividerView, a.k.r.d_2.b(viewModelDividerColor));
-            a.k.r.h_2.a(this.mNetDividerView, a.k.r.d_2.b(viewModelDividerColor));
+            ViewBindingAdapter.setBackground(this.mBonusDividerView, Converters.convertColorToDrawable(viewModelDividerColor));
+            ViewBindingAdapter.setBackground(this.mRankDividerView, Converters.convertColorToDrawable(viewModelDividerColor));
+            ViewBindingAdapter.setBackground(this.mNetDividerView, Converters.convertColorToDrawable(viewModelDividerColor));
         }
     }
 }

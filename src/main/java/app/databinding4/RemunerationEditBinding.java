@@ -5,6 +5,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
+import androidx.fragment.app.Fragment;
 
 import app.incometax.ui.PersonServiceRemunerationPresenter;
 import app.theme.ThemeManager;
@@ -36,5 +37,7 @@ public abstract class RemunerationEditBinding extends ViewDataBinding {
     public abstract void setViewModel(ThemeManager viewModel);
 
     public abstract void setRemunerationModel(PersonServiceRemunerationModel remunerationModel);
+
+    public abstract void setFragment(Fragment fragment);
 
 }

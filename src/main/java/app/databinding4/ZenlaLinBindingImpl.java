@@ -8,6 +8,12 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
+import androidx.databinding.adapters.ViewBindingAdapter;
+import androidx.databinding.adapters.Converters;
+import androidx.databinding.adapters.ImageViewBindingAdapter;
+import androidx.databinding.InverseBindingListener;
 import androidx.lifecycle.LiveData;
 
 import app.BR;
@@ -66,15 +72,15 @@ public class ZenlaLinBindingImpl extends ZenlaLinBinding  {
     public OnSelectSpecialItemsClickListener mSelectSpecialItemsClickListener;
     public OnSubmitClickListener mSubmitClickListener;
     // listeners
-    public a.k.h_2 accumulationFundCompanyListener = new a.k.h_2() {
+    public InverseBindingListener accumulationFundCompanyListener = new InverseBindingListener() {
         // This listener copies the view text into the model. The model's setter then notifies
         // BR.accumulationFundCompany, which marks bit 0x200000000, and the next pass writes the
         // same value back into the view.
         @Override
-        public void a() {
+        public void onChange() {
             // Inverse of ZenlaLinModel.accumulationFundCompany
             //         is zenlaLin.setAccumulationFundCompany((java.lang.String) callbackArg_0)
-            String callbackArg_0 = a.k.r.g_2.a(accumulationFundCompany);
+            String callbackArg_0 = TextViewBindingAdapter.getTextString(accumulationFundCompany);
             // localize variables for thread safety
             ZenlaLinModel zenlaLin = mZenlaLin;
             // The model may be null between layouts or before setZenlaLin. The edit is then
@@ -86,12 +92,12 @@ public class ZenlaLinBindingImpl extends ZenlaLinBinding  {
             }
         }
     };
-    public a.k.h_2 accumulationFundPersonListener = new a.k.h_2() {
+    public InverseBindingListener accumulationFundPersonListener = new InverseBindingListener() {
         @Override
-        public void a() {
+        public void onChange() {
             // Inverse of ZenlaLinModel.accumulationFundPerson
             //         is zenlaLin.setAccumulationFundPerson((java.lang.String) callbackArg_0)
-            String callbackArg_0 = a.k.r.g_2.a(accumulationFundPerson);
+            String callbackArg_0 = TextViewBindingAdapter.getTextString(accumulationFundPerson);
             // localize variables for thread safety
             ZenlaLinModel zenlaLin = mZenlaLin;
             boolean zenlaLinJavaLangObjectNull = (zenlaLin) != (null);
@@ -100,12 +106,12 @@ public class ZenlaLinBindingImpl extends ZenlaLinBinding  {
             }
         }
     };
-    public a.k.h_2 baseOfProvidentFundListener = new a.k.h_2() {
+    public InverseBindingListener baseOfProvidentFundListener = new InverseBindingListener() {
         @Override
-        public void a() {
+        public void onChange() {
             // Inverse of ZenlaLinModel.baseOfProvidentFund
             //         is zenlaLin.setBaseOfProvidentFund((java.lang.String) callbackArg_0)
-            String callbackArg_0 = a.k.r.g_2.a(socialInsuranceInput);
+            String callbackArg_0 = TextViewBindingAdapter.getTextString(socialInsuranceInput);
             // localize variables for thread safety
             ZenlaLinModel zenlaLin = mZenlaLin;
             boolean zenlaLinJavaLangObjectNull = (zenlaLin) != (null);
@@ -114,12 +120,12 @@ public class ZenlaLinBindingImpl extends ZenlaLinBinding  {
             }
         }
     };
-    public a.k.h_2 birthCompanyListener = new a.k.h_2() {
+    public InverseBindingListener birthCompanyListener = new InverseBindingListener() {
         @Override
-        public void a() {
+        public void onChange() {
             // Inverse of ZenlaLinModel.birthCompany
             //         is zenlaLin.setBirthCompany((java.lang.String) callbackArg_0)
-            String callbackArg_0 = a.k.r.g_2.a(housingInput);
+            String callbackArg_0 = TextViewBindingAdapter.getTextString(housingInput);
             // localize variables for thread safety
             ZenlaLinModel zenlaLin = mZenlaLin;
             boolean zenlaLinJavaLangObjectNull = (zenlaLin) != (null);
@@ -128,12 +134,12 @@ public class ZenlaLinBindingImpl extends ZenlaLinBinding  {
             }
         }
     };
-    public a.k.h_2 birthPersonalListener = new a.k.h_2() {
+    public InverseBindingListener birthPersonalListener = new InverseBindingListener() {
         @Override
-        public void a() {
+        public void onChange() {
             // Inverse of ZenlaLinModel.birthPersonal
             //         is zenlaLin.setBirthPersonal((java.lang.String) callbackArg_0)
-            String callbackArg_0 = a.k.r.g_2.a(childInput);
+            String callbackArg_0 = TextViewBindingAdapter.getTextString(childInput);
             // localize variables for thread safety
             ZenlaLinModel zenlaLin = mZenlaLin;
             boolean zenlaLinJavaLangObjectNull = (zenlaLin) != (null);
@@ -142,12 +148,12 @@ public class ZenlaLinBindingImpl extends ZenlaLinBinding  {
             }
         }
     };
-    public a.k.h_2 endowmentInsuranceCompanyListener = new a.k.h_2() {
+    public InverseBindingListener endowmentInsuranceCompanyListener = new InverseBindingListener() {
         @Override
-        public void a() {
+        public void onChange() {
             // Inverse of ZenlaLinModel.endowmentInsuranceCompany
             //         is zenlaLin.setEndowmentInsuranceCompany((java.lang.String) callbackArg_0)
-            String callbackArg_0 = a.k.r.g_2.a(elderlyInput);
+            String callbackArg_0 = TextViewBindingAdapter.getTextString(elderlyInput);
             // localize variables for thread safety
             ZenlaLinModel zenlaLin = mZenlaLin;
             boolean zenlaLinJavaLangObjectNull = (zenlaLin) != (null);
@@ -156,12 +162,12 @@ public class ZenlaLinBindingImpl extends ZenlaLinBinding  {
             }
         }
     };
-    public a.k.h_2 endowmentInsurancePersonalListener = new a.k.h_2() {
+    public InverseBindingListener endowmentInsurancePersonalListener = new InverseBindingListener() {
         @Override
-        public void a() {
+        public void onChange() {
             // Inverse of ZenlaLinModel.endowmentInsurancePersonal
             //         is zenlaLin.setEndowmentInsurancePersonal((java.lang.String) callbackArg_0)
-            String callbackArg_0 = a.k.r.g_2.a(educationInput);
+            String callbackArg_0 = TextViewBindingAdapter.getTextString(educationInput);
             // localize variables for thread safety
             ZenlaLinModel zenlaLin = mZenlaLin;
             boolean zenlaLinJavaLangObjectNull = (zenlaLin) != (null);
@@ -170,9 +176,9 @@ public class ZenlaLinBindingImpl extends ZenlaLinBinding  {
             }
         }
     };
-    public a.k.h_2 partialPaymentListener = new a.k.h_2() {
+    public InverseBindingListener partialPaymentListener = new InverseBindingListener() {
         @Override
-        public void a() {
+        public void onChange() {
             // Inverse of ZenlaLinModel.partialPayment
             //         is zenlaLin.setPartialPayment((boolean) callbackArg_0)
             boolean callbackArg_0 = radioYes.isChecked();
@@ -184,9 +190,9 @@ public class ZenlaLinBindingImpl extends ZenlaLinBinding  {
             }
         }
     };
-    public a.k.h_2 fullPaymentListener = new a.k.h_2() {
+    public InverseBindingListener fullPaymentListener = new InverseBindingListener() {
         @Override
-        public void a() {
+        public void onChange() {
             // Inverse of ZenlaLinModel.fullPayment
             //         is zenlaLin.setFullPayment((boolean) callbackArg_0)
             boolean callbackArg_0 = radioNo.isChecked();
@@ -198,12 +204,12 @@ public class ZenlaLinBindingImpl extends ZenlaLinBinding  {
             }
         }
     };
-    public a.k.h_2 allPayListener = new a.k.h_2() {
+    public InverseBindingListener allPayListener = new InverseBindingListener() {
         @Override
-        public void a() {
+        public void onChange() {
             // Inverse of ZenlaLinModel.allPay
             //         is zenlaLin.setAllPay((java.lang.String) callbackArg_0)
-            String callbackArg_0 = a.k.r.g_2.a(rentInput);
+            String callbackArg_0 = TextViewBindingAdapter.getTextString(rentInput);
             // localize variables for thread safety
             ZenlaLinModel zenlaLin = mZenlaLin;
             boolean zenlaLinJavaLangObjectNull = (zenlaLin) != (null);
@@ -212,12 +218,12 @@ public class ZenlaLinBindingImpl extends ZenlaLinBinding  {
             }
         }
     };
-    public a.k.h_2 industrialInjuryCompanyListener = new a.k.h_2() {
+    public InverseBindingListener industrialInjuryCompanyListener = new InverseBindingListener() {
         @Override
-        public void a() {
+        public void onChange() {
             // Inverse of ZenlaLinModel.industrialInjuryCompany
             //         is zenlaLin.setIndustrialInjuryCompany((java.lang.String) callbackArg_0)
-            String callbackArg_0 = a.k.r.g_2.a(loanInput);
+            String callbackArg_0 = TextViewBindingAdapter.getTextString(loanInput);
             // localize variables for thread safety
             ZenlaLinModel zenlaLin = mZenlaLin;
             boolean zenlaLinJavaLangObjectNull = (zenlaLin) != (null);
@@ -226,12 +232,12 @@ public class ZenlaLinBindingImpl extends ZenlaLinBinding  {
             }
         }
     };
-    public a.k.h_2 industrialInjuryPersonalListener = new a.k.h_2() {
+    public InverseBindingListener industrialInjuryPersonalListener = new InverseBindingListener() {
         @Override
-        public void a() {
+        public void onChange() {
             // Inverse of ZenlaLinModel.industrialInjuryPersonal
             //         is zenlaLin.setIndustrialInjuryPersonal((java.lang.String) callbackArg_0)
-            String callbackArg_0 = a.k.r.g_2.a(medicalInput);
+            String callbackArg_0 = TextViewBindingAdapter.getTextString(medicalInput);
             // localize variables for thread safety
             ZenlaLinModel zenlaLin = mZenlaLin;
             boolean zenlaLinJavaLangObjectNull = (zenlaLin) != (null);
@@ -240,12 +246,12 @@ public class ZenlaLinBindingImpl extends ZenlaLinBinding  {
             }
         }
     };
-    public a.k.h_2 medicalCareCompanyListener = new a.k.h_2() {
+    public InverseBindingListener medicalCareCompanyListener = new InverseBindingListener() {
         @Override
-        public void a() {
+        public void onChange() {
             // Inverse of ZenlaLinModel.medicalCareCompany
             //         is zenlaLin.setMedicalCareCompany((java.lang.String) callbackArg_0)
-            String callbackArg_0 = a.k.r.g_2.a(insuranceInput);
+            String callbackArg_0 = TextViewBindingAdapter.getTextString(insuranceInput);
             // localize variables for thread safety
             ZenlaLinModel zenlaLin = mZenlaLin;
             boolean zenlaLinJavaLangObjectNull = (zenlaLin) != (null);
@@ -254,12 +260,12 @@ public class ZenlaLinBindingImpl extends ZenlaLinBinding  {
             }
         }
     };
-    public a.k.h_2 medicalCarePersonalListener = new a.k.h_2() {
+    public InverseBindingListener medicalCarePersonalListener = new InverseBindingListener() {
         @Override
-        public void a() {
+        public void onChange() {
             // Inverse of ZenlaLinModel.medicalCarePersonal
             //         is zenlaLin.setMedicalCarePersonal((java.lang.String) callbackArg_0)
-            String callbackArg_0 = a.k.r.g_2.a(donationInput);
+            String callbackArg_0 = TextViewBindingAdapter.getTextString(donationInput);
             // localize variables for thread safety
             ZenlaLinModel zenlaLin = mZenlaLin;
             boolean zenlaLinJavaLangObjectNull = (zenlaLin) != (null);
@@ -268,12 +274,12 @@ public class ZenlaLinBindingImpl extends ZenlaLinBinding  {
             }
         }
     };
-    public a.k.h_2 socialSecurityBaseListener = new a.k.h_2() {
+    public InverseBindingListener socialSecurityBaseListener = new InverseBindingListener() {
         @Override
-        public void a() {
+        public void onChange() {
             // Inverse of ZenlaLinModel.socialSecurityBase
             //         is zenlaLin.setSocialSecurityBase((java.lang.String) callbackArg_0)
-            String callbackArg_0 = a.k.r.g_2.a(otherInput);
+            String callbackArg_0 = TextViewBindingAdapter.getTextString(otherInput);
             // localize variables for thread safety
             ZenlaLinModel zenlaLin = mZenlaLin;
             boolean zenlaLinJavaLangObjectNull = (zenlaLin) != (null);
@@ -282,12 +288,12 @@ public class ZenlaLinBindingImpl extends ZenlaLinBinding  {
             }
         }
     };
-    public a.k.h_2 unemploymentCompanyListener = new a.k.h_2() {
+    public InverseBindingListener unemploymentCompanyListener = new InverseBindingListener() {
         @Override
-        public void a() {
+        public void onChange() {
             // Inverse of ZenlaLinModel.unemploymentCompany
             //         is zenlaLin.setUnemploymentCompany((java.lang.String) callbackArg_0)
-            String callbackArg_0 = a.k.r.g_2.a(remarkInput);
+            String callbackArg_0 = TextViewBindingAdapter.getTextString(remarkInput);
             // localize variables for thread safety
             ZenlaLinModel zenlaLin = mZenlaLin;
             boolean zenlaLinJavaLangObjectNull = (zenlaLin) != (null);
@@ -296,12 +302,12 @@ public class ZenlaLinBindingImpl extends ZenlaLinBinding  {
             }
         }
     };
-    public a.k.h_2 unemploymentPersonalListener = new a.k.h_2() {
+    public InverseBindingListener unemploymentPersonalListener = new InverseBindingListener() {
         @Override
-        public void a() {
+        public void onChange() {
             // Inverse of ZenlaLinModel.unemploymentPersonal
             //         is zenlaLin.setUnemploymentPersonal((java.lang.String) callbackArg_0)
-            String callbackArg_0 = a.k.r.g_2.a(noteInput);
+            String callbackArg_0 = TextViewBindingAdapter.getTextString(noteInput);
             // localize variables for thread safety
             ZenlaLinModel zenlaLin = mZenlaLin;
             boolean zenlaLinJavaLangObjectNull = (zenlaLin) != (null);
@@ -313,12 +319,12 @@ public class ZenlaLinBindingImpl extends ZenlaLinBinding  {
     // dirty flags
     public long mDirtyFlags = -1L;
 
-    public ZenlaLinBindingImpl(a.k.f_2 bindingComponent, View root) {
+    public ZenlaLinBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 55 is the number of views to collect from the layout. Index 54 is the RadioGroup that
         // appears only through sViewsWithIds, which is why it has no setTag call.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 55, sIncludes, sViewsWithIds));
     }
-    public ZenlaLinBindingImpl(a.k.f_2 bindingComponent, View root, Object[] bindings) {
+    public ZenlaLinBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 9 is the number of observable slots (0–8) that onFieldChange dispatches on. Each index
         // below must match the position the superclass constructor expects for that view.
         super(bindingComponent, root, 9
@@ -529,27 +535,27 @@ public class ZenlaLinBindingImpl extends ZenlaLinBinding  {
         // unknown slot returns false and schedules nothing.
         switch (localFieldId) {
             case 0 :
-                return onChangeObservableOne((a.n.p<Integer>) object, fieldId);
+                return onChangeObservableOne((androidx.lifecycle.LiveData<Integer>) object, fieldId);
             case 1 :
-                return onChangeObservableTwo((a.n.p<Integer>) object, fieldId);
+                return onChangeObservableTwo((androidx.lifecycle.LiveData<Integer>) object, fieldId);
             case 2 :
-                return onChangeObservableSix((a.n.p<Integer>) object, fieldId);
+                return onChangeObservableSix((androidx.lifecycle.LiveData<Integer>) object, fieldId);
             case 3 :
-                return onChangeObservableThree((a.n.p<Integer>) object, fieldId);
+                return onChangeObservableThree((androidx.lifecycle.LiveData<Integer>) object, fieldId);
             case 4 :
                 return onChangeZenlaLin((ZenlaLinModel) object, fieldId);
             case 5 :
-                return onChangeObservableFour((a.n.p<Integer>) object, fieldId);
+                return onChangeObservableFour((androidx.lifecycle.LiveData<Integer>) object, fieldId);
             case 6 :
-                return onChangeObservableSeven((a.n.p<Integer>) object, fieldId);
+                return onChangeObservableSeven((androidx.lifecycle.LiveData<Integer>) object, fieldId);
             case 7 :
-                return onChangeObservableEight((a.n.p<Integer>) object, fieldId);
+                return onChangeObservableEight((androidx.lifecycle.LiveData<Integer>) object, fieldId);
             case 8 :
-                return onChangeObservableFive((a.n.p<Integer>) object, fieldId);
+                return onChangeObservableFive((androidx.lifecycle.LiveData<Integer>) object, fieldId);
         }
         return false;
     }
-    public final boolean onChangeObservableOne(a.n.p<Integer> ObservableOne, int fieldId) {
+    public final boolean onChangeObservableOne(androidx.lifecycle.LiveData<Integer> ObservableOne, int fieldId) {
         // LiveData changes always arrive as BR._all. Any other id is ignored, and false means no
         // rebind is requested.
         if (fieldId == BR._all) {
@@ -560,7 +566,7 @@ public class ZenlaLinBindingImpl extends ZenlaLinBinding  {
         }
         return false;
     }
-    public final boolean onChangeObservableTwo(a.n.p<Integer> ObservableTwo, int fieldId) {
+    public final boolean onChangeObservableTwo(androidx.lifecycle.LiveData<Integer> ObservableTwo, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -569,7 +575,7 @@ public class ZenlaLinBindingImpl extends ZenlaLinBinding  {
         }
         return false;
     }
-    public final boolean onChangeObservableSix(a.n.p<Integer> ObservableSix, int fieldId) {
+    public final boolean onChangeObservableSix(androidx.lifecycle.LiveData<Integer> ObservableSix, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -578,7 +584,7 @@ public class ZenlaLinBindingImpl extends ZenlaLinBinding  {
         }
         return false;
     }
-    public final boolean onChangeObservableThree(a.n.p<Integer> ObservableThree, int fieldId) {
+    public final boolean onChangeObservableThree(androidx.lifecycle.LiveData<Integer> ObservableThree, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
@@ -738,7 +744,7 @@ public class ZenlaLinBindingImpl extends ZenlaLinBinding  {
         }
         return false;
     }
-    public final boolean onChangeObservableFour(a.n.p<Integer> ObservableFour, int fieldId) {
+    public final boolean onChangeObservableFour(androidx.lifecycle.LiveData<Integer> ObservableFour, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
@@ -747,7 +753,7 @@ public class ZenlaLinBindingImpl extends ZenlaLinBinding  {
         }
         return false;
     }
-    public final boolean onChangeObservableSeven(a.n.p<Integer> ObservableSeven, int fieldId) {
+    public final boolean onChangeObservableSeven(androidx.lifecycle.LiveData<Integer> ObservableSeven, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
@@ -756,7 +762,7 @@ public class ZenlaLinBindingImpl extends ZenlaLinBinding  {
         }
         return false;
     }
-    public final boolean onChangeObservableEight(a.n.p<Integer> ObservableEight, int fieldId) {
+    public final boolean onChangeObservableEight(androidx.lifecycle.LiveData<Integer> ObservableEight, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
@@ -765,7 +771,7 @@ public class ZenlaLinBindingImpl extends ZenlaLinBinding  {
         }
         return false;
     }
-    public final boolean onChangeObservableFive(a.n.p<Integer> ObservableFive, int fieldId) {
+    public final boolean onChangeObservableFive(androidx.lifecycle.LiveData<Integer> ObservableFive, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x100L;
@@ -1078,33 +1084,33 @@ public class ZenlaLinBindingImpl extends ZenlaLinBinding  {
             // 0x600000010: accumulationFundCompany changed (0x200000000), the model changed
             // (0x10), or a full rebind. This must stay identical to the read mask, otherwise the
             // view is set from a null local that was never read.
-            a.k.r.g_2.a(this.accumulationFundCompany, zenlaLinAccumulationFundCompany);
+            TextViewBindingAdapter.setText(this.accumulationFundCompany, zenlaLinAccumulationFundCompany);
         }
         // The text-change listeners are attached only on a full rebind (bit 0x400000000, set only
         // by invalidateAll). They are not attached on every model change. The listener objects are
         // fields, so the same instances stay attached across model swaps, and each one reads
         // mZenlaLin when it fires.
         if ((dirtyFlags & 0x400000000L) != 0) {
-            a.k.r.g_2.a(this.accumulationFundCompany, null, null, null, this.accumulationFundCompanyListener);
-            a.k.r.g_2.a(this.accumulationFundPerson, null, null, null, this.accumulationFundPersonListener);
-            a.k.r.g_2.a(this.socialInsuranceInput, null, null, null, this.baseOfProvidentFundListener);
-            a.k.r.g_2.a(this.housingInput, null, null, null, this.birthCompanyListener);
-            a.k.r.g_2.a(this.childInput, null, null, null, this.birthPersonalListener);
-            a.k.r.g_2.a(this.elderlyInput, null, null, null, this.endowmentInsuranceCompanyListener);
-            a.k.r.g_2.a(this.educationInput, null, null, null, this.endowmentInsurancePersonalListener);
-            a.k.r.c_2.a(this.radioYes, null, this.partialPaymentListener);
-            a.k.r.c_2.a(this.radioNo, null, this.fullPaymentListener);
-            a.k.r.g_2.a(this.rentInput, null, null, null, this.allPayListener);
-            a.k.r.g_2.a(this.loanInput, null, null, null, this.industrialInjuryCompanyListener);
-            a.k.r.g_2.a(this.medicalInput, null, null, null, this.industrialInjuryPersonalListener);
-            a.k.r.g_2.a(this.insuranceInput, null, null, null, this.medicalCareCompanyListener);
-            a.k.r.g_2.a(this.donationInput, null, null, null, this.medicalCarePersonalListener);
-            a.k.r.g_2.a(this.otherInput, null, null, null, this.socialSecurityBaseListener);
-            a.k.r.g_2.a(this.remarkInput, null, null, null, this.unemploymentCompanyListener);
-            a.k.r.g_2.a(this.noteInput, null, null, null, this.unemploymentPersonalListener);
+            TextViewBindingAdapter.setTextWatcher(this.accumulationFundCompany, null, null, null, this.accumulationFundCompanyListener);
+            TextViewBindingAdapter.setTextWatcher(this.accumulationFundPerson, null, null, null, this.accumulationFundPersonListener);
+            TextViewBindingAdapter.setTextWatcher(this.socialInsuranceInput, null, null, null, this.baseOfProvidentFundListener);
+            TextViewBindingAdapter.setTextWatcher(this.housingInput, null, null, null, this.birthCompanyListener);
+            TextViewBindingAdapter.setTextWatcher(this.childInput, null, null, null, this.birthPersonalListener);
+            TextViewBindingAdapter.setTextWatcher(this.elderlyInput, null, null, null, this.endowmentInsuranceCompanyListener);
+            TextViewBindingAdapter.setTextWatcher(this.educationInput, null, null, null, this.endowmentInsurancePersonalListener);
+            CompoundButtonBindingAdapter.setListeners(this.radioYes, null, this.partialPaymentListener);
+            CompoundButtonBindingAdapter.setListeners(this.radioNo, null, this.fullPaymentListener);
+            TextViewBindingAdapter.setTextWatcher(this.rentInput, null, null, null, this.allPayListener);
+            TextViewBindingAdapter.setTextWatcher(this.loanInput, null, null, null, this.industrialInjuryCompanyListener);
+            TextViewBindingAdapter.setTextWatcher(this.medicalInput, null, null, null, this.industrialInjuryPersonalListener);
+            TextViewBindingAdapter.setTextWatcher(this.insuranceInput, null, null, null, this.medicalCareCompanyListener);
+            TextViewBindingAdapter.setTextWatcher(this.donationInput, null, null, null, this.medicalCarePersonalListener);
+            TextViewBindingAdapter.setTextWatcher(this.otherInput, null, null, null, this.socialSecurityBaseListener);
+            TextViewBindingAdapter.setTextWatcher(this.remarkInput, null, null, null, this.unemploymentCompanyListener);
+            TextViewBindingAdapter.setTextWatcher(this.noteInput, null, null, null, this.unemploymentPersonalListener);
         }
         if ((dirtyFlags & 0x500000010L) != 0) {
-            a.k.r.g_2.a(this.accumulationFundPerson, zenlaLinAccumulationFundPerson);
+            TextViewBindingAdapter.setText(this.accumulationFundPerson, zenlaLinAccumulationFundPerson);
         }
         if ((dirtyFlags & 0x400000500L) != 0) {
             // Three inputs share the salary color from slot 8, so one change to that LiveData
@@ -1114,32 +1120,32 @@ public class ZenlaLinBindingImpl extends ZenlaLinBinding  {
             this.otherInput.setTextColor(viewModelSalaryColorValue);
         }
         if ((dirtyFlags & 0x400010010L) != 0) {
-            a.k.r.g_2.a(this.socialInsuranceInput, zenlaLinBaseOfProvidentFund);
+            TextViewBindingAdapter.setText(this.socialInsuranceInput, zenlaLinBaseOfProvidentFund);
         }
         if ((dirtyFlags & 0x400000480L) != 0) {
             // The same border color is applied to every layout in this group, and
             // layoutIndustrialInjury takes the duplicate color instead. Each call builds its own
             // value from the color int.
-            a.k.r.h_2.a(this.layoutDeduction, a.k.r.d_2.b(viewModelCalculatorItemBorderColorValue));
-            a.k.r.h_2.a(this.layoutBonus, a.k.r.d_2.b(viewModelCalculatorItemBorderColorValue));
-            a.k.r.h_2.a(this.layoutProvidentFund, a.k.r.d_2.b(viewModelCalculatorItemBorderColorValue));
-            a.k.r.h_2.a(this.layoutEndowment, a.k.r.d_2.b(viewModelCalculatorItemBorderColorValue));
-            a.k.r.h_2.a(this.layoutMedical, a.k.r.d_2.b(viewModelCalculatorItemBorderColorValue));
-            a.k.r.h_2.a(this.layoutUnemployment, a.k.r.d_2.b(viewModelCalculatorItemBorderColorValue));
-            a.k.r.h_2.a(this.layoutBirth, a.k.r.d_2.b(viewModelCalculatorItemBorderColorValue));
-            a.k.r.h_2.a(this.layoutAccumulation, a.k.r.d_2.b(viewModelCalculatorItemBorderColorValue));
-            a.k.r.h_2.a(this.layoutPartialPayment, a.k.r.d_2.b(viewModelCalculatorItemBorderColorValue));
-            a.k.r.h_2.a(this.layoutFullPayment, a.k.r.d_2.b(viewModelCalculatorItemBorderColorValue));
-            a.k.r.h_2.a(this.layoutAllPay, a.k.r.d_2.b(viewModelCalculatorItemBorderColorValue));
-            a.k.r.h_2.a(this.layoutSocialSecurity, a.k.r.d_2.b(viewModelCalculatorItemBorderColorValue));
-            a.k.r.h_2.a(this.layoutMedicalCare, a.k.r.d_2.b(viewModelCalculatorItemBorderColorValue));
-            a.k.r.h_2.a(this.layoutSpecialDeduction, a.k.r.d_2.b(viewModelCalculatorItemBorderColorValue));
-            a.k.r.h_2.a(this.layoutStartingPoint, a.k.r.d_2.b(viewModelCalculatorItemBorderColorValue));
-            a.k.r.h_2.a(this.layoutDivider, a.k.r.d_2.b(viewModelCalculatorItemBorderColorValue));
-            a.k.r.h_2.a(this.layoutSpouse, a.k.r.d_2.b(viewModelCalculatorItemBorderColorValue));
-            a.k.r.h_2.a(this.layoutChildrenCare, a.k.r.d_2.b(viewModelCalculatorItemBorderColorValue));
-            a.k.r.h_2.a(this.layoutPayTheCity, a.k.r.d_2.b(viewModelCalculatorItemBorderColorValue));
-            a.k.r.h_2.a(this.layoutOther, a.k.r.d_2.b(viewModelCalculatorItemBorderColorValue));
+            ViewBindingAdapter.setBackground(this.layoutDeduction, Converters.convertColorToDrawable(viewModelCalculatorItemBorderColorValue));
+            ViewBindingAdapter.setBackground(this.layoutBonus, Converters.convertColorToDrawable(viewModelCalculatorItemBorderColorValue));
+            ViewBindingAdapter.setBackground(this.layoutProvidentFund, Converters.convertColorToDrawable(viewModelCalculatorItemBorderColorValue));
+            ViewBindingAdapter.setBackground(this.layoutEndowment, Converters.convertColorToDrawable(viewModelCalculatorItemBorderColorValue));
+            ViewBindingAdapter.setBackground(this.layoutMedical, Converters.convertColorToDrawable(viewModelCalculatorItemBorderColorValue));
+            ViewBindingAdapter.setBackground(this.layoutUnemployment, Converters.convertColorToDrawable(viewModelCalculatorItemBorderColorValue));
+            ViewBindingAdapter.setBackground(this.layoutBirth, Converters.convertColorToDrawable(viewModelCalculatorItemBorderColorValue));
+            ViewBindingAdapter.setBackground(this.layoutAccumulation, Converters.convertColorToDrawable(viewModelCalculatorItemBorderColorValue));
+            ViewBindingAdapter.setBackground(this.layoutPartialPayment, Converters.convertColorToDrawable(viewModelCalculatorItemBorderColorValue));
+            ViewBindingAdapter.setBackground(this.layoutFullPayment, Converters.convertColorToDrawable(viewModelCalculatorItemBorderColorValue));
+            ViewBindingAdapter.setBackground(this.layoutAllPay, Converters.convertColorToDrawable(viewModelCalculatorItemBorderColorValue));
+            ViewBindingAdapter.setBackground(this.layoutSocialSecurity, Converters.convertColorToDrawable(viewModelCalculatorItemBorderColorValue));
+            ViewBindingAdapter.setBackground(this.layoutMedicalCare, Converters.convertColorToDrawable(viewModelCalculatorItemBorderColorValue));
+            ViewBindingAdapter.setBackground(this.layoutSpecialDeduction, Converters.convertColorToDrawable(viewModelCalculatorItemBorderColorValue));
+            ViewBindingAdapter.setBackground(this.layoutStartingPoint, Converters.convertColorToDrawable(viewModelCalculatorItemBorderColorValue));
+            ViewBindingAdapter.setBackground(this.layoutDivider, Converters.convertColorToDrawable(viewModelCalculatorItemBorderColorValue));
+            ViewBindingAdapter.setBackground(this.layoutSpouse, Converters.convertColorToDrawable(viewModelCalculatorItemBorderColorValue));
+            ViewBindingAdapter.setBackground(this.layoutChildrenCare, Converters.convertColorToDrawable(viewModelCalculatorItemBorderColorValue));
+            ViewBindingAdapter.setBackground(this.layoutPayTheCity, Converters.convertColorToDrawable(viewModelCalculatorItemBorderColorValue));
+            ViewBindingAdapter.setBackground(this.layoutOther, Converters.convertColorToDrawable(viewModelCalculatorItemBorderColorValue));
         }
         if ((dirtyFlags & 0x400004010L) != 0) {
             // getPayBase() is passed straight to setVisibility. The model must therefore return
@@ -1149,10 +1155,10 @@ public class ZenlaLinBindingImpl extends ZenlaLinBinding  {
             this.layoutOther.setVisibility(zenlaLinPayBase);
         }
         if ((dirtyFlags & 0x480000010L) != 0) {
-            a.k.r.g_2.a(this.housingInput, zenlaLinBirthCompany);
+            TextViewBindingAdapter.setText(this.housingInput, zenlaLinBirthCompany);
         }
         if ((dirtyFlags & 0x440000010L) != 0) {
-            a.k.r.g_2.a(this.childInput, zenlaLinBirthPersonal);
+            TextViewBindingAdapter.setText(this.childInput, zenlaLinBirthPersonal);
         }
         if ((dirtyFlags & 0x400000420L) != 0) {
             this.childLabel.setTextColor(viewModelLoanColorValue);
@@ -1167,10 +1173,10 @@ public class ZenlaLinBindingImpl extends ZenlaLinBinding  {
             this.layoutUnemployment.setOnClickListener(taxInfoTogglePaymentItemsClick);
         }
         if ((dirtyFlags & 0x400800010L) != 0) {
-            a.k.r.g_2.a(this.elderlyInput, zenlaLinEndowmentInsuranceCompany);
+            TextViewBindingAdapter.setText(this.elderlyInput, zenlaLinEndowmentInsuranceCompany);
         }
         if ((dirtyFlags & 0x400400010L) != 0) {
-            a.k.r.g_2.a(this.educationInput, zenlaLinEndowmentInsurancePersonal);
+            TextViewBindingAdapter.setText(this.educationInput, zenlaLinEndowmentInsurancePersonal);
         }
         if ((dirtyFlags & 0x400000401L) != 0) {
             // The radio buttons take their backgrounds from two separate colors: radioYes from
@@ -1178,25 +1184,25 @@ public class ZenlaLinBindingImpl extends ZenlaLinBinding  {
             BindingAdapters.setBackgroundWithPadding(this.radioYes, viewModelLeftCarouselColorValue);
         }
         if ((dirtyFlags & 0x400002010L) != 0) {
-            a.k.r.c_2.a(this.radioYes, zenlaLinPartialPayment);
+            CompoundButtonBindingAdapter.setChecked(this.radioYes, zenlaLinPartialPayment);
         }
         if ((dirtyFlags & 0x400001010L) != 0) {
-            a.k.r.c_2.a(this.radioNo, zenlaLinFullPayment);
+            CompoundButtonBindingAdapter.setChecked(this.radioNo, zenlaLinFullPayment);
         }
         if ((dirtyFlags & 0x400000408L) != 0) {
             BindingAdapters.setBackgroundWithPadding(this.radioNo, viewModelCarouselColorValue);
         }
         if ((dirtyFlags & 0x400000810L) != 0) {
-            a.k.r.g_2.a(this.rentInput, zenlaLinAllPay);
+            TextViewBindingAdapter.setText(this.rentInput, zenlaLinAllPay);
         }
         if ((dirtyFlags & 0x420000010L) != 0) {
-            a.k.r.g_2.a(this.loanInput, zenlaLinIndustrialInjuryCompany);
+            TextViewBindingAdapter.setText(this.loanInput, zenlaLinIndustrialInjuryCompany);
         }
         if ((dirtyFlags & 0x410000010L) != 0) {
-            a.k.r.g_2.a(this.medicalInput, zenlaLinIndustrialInjuryPersonal);
+            TextViewBindingAdapter.setText(this.medicalInput, zenlaLinIndustrialInjuryPersonal);
         }
         if ((dirtyFlags & 0x400000402L) != 0) {
-            a.k.r.h_2.a(this.layoutSalary, a.k.r.d_2.b(viewModelCenterCarouselColorValue));
+            ViewBindingAdapter.setBackground(this.layoutSalary, Converters.convertColorToDrawable(viewModelCenterCarouselColorValue));
         }
         if ((dirtyFlags & 0x400000404L) != 0) {
             // All labels share the item color from slot 2.
@@ -1214,21 +1220,21 @@ public class ZenlaLinBindingImpl extends ZenlaLinBinding  {
             this.loanLabel.setTextColor(viewModelCalculatorItemColorValue);
         }
         if ((dirtyFlags & 0x400100010L) != 0) {
-            a.k.r.e_2.a(this.iconPaymentItems, zenlaLinPaymentItemsIcon);
+            ImageViewBindingAdapter.setImageDrawable(this.iconPaymentItems, zenlaLinPaymentItemsIcon);
         }
         if ((dirtyFlags & 0x400000440L) != 0) {
-            a.k.r.h_2.a(this.layoutIndustrialInjury, a.k.r.d_2.b(viewModelCalculatorDuplicateColorValue));
+            ViewBindingAdapter.setBackground(this.layoutIndustrialInjury, Converters.convertColorToDrawable(viewModelCalculatorDuplicateColorValue));
         }
         if ((dirtyFlags & 0x402000010L) != 0) {
-            a.k.r.g_2.a(this.insuranceInput, zenlaLinMedicalCareCompany);
+            TextViewBindingAdapter.setText(this.insuranceInput, zenlaLinMedicalCareCompany);
         }
         if ((dirtyFlags & 0x401000010L) != 0) {
-            a.k.r.g_2.a(this.donationInput, zenlaLinMedicalCarePersonal);
+            TextViewBindingAdapter.setText(this.donationInput, zenlaLinMedicalCarePersonal);
         }
         if ((dirtyFlags & 0x400020010L) != 0) {
             // rateLabel, taxLabel and loanLabel only display text and have no return listener.
             // Model values flow into them one way.
-            a.k.r.g_2.a(this.rateLabel, zenlaLinPayTheCity);
+            TextViewBindingAdapter.setText(this.rateLabel, zenlaLinPayTheCity);
         }
         if ((dirtyFlags & 0x400200010L) != 0) {
             // paymentItems is used as a visibility constant as well, so it follows the same rule
@@ -1236,19 +1242,19 @@ public class ZenlaLinBindingImpl extends ZenlaLinBinding  {
             this.layoutExtra.setVisibility(zenlaLinPaymentItems);
         }
         if ((dirtyFlags & 0x400008010L) != 0) {
-            a.k.r.g_2.a(this.otherInput, zenlaLinSocialSecurityBase);
+            TextViewBindingAdapter.setText(this.otherInput, zenlaLinSocialSecurityBase);
         }
         if ((dirtyFlags & 0x400080010L) != 0) {
-            a.k.r.g_2.a(this.taxLabel, zenlaLinSpecialAdditionalDeduction);
+            TextViewBindingAdapter.setText(this.taxLabel, zenlaLinSpecialAdditionalDeduction);
         }
         if ((dirtyFlags & 0x400040010L) != 0) {
-            a.k.r.g_2.a(this.loanLabel, zenlaLinStartingPointOfIndividualIncomeTax);
+            TextViewBindingAdapter.setText(this.loanLabel, zenlaLinStartingPointOfIndividualIncomeTax);
         }
         if ((dirtyFlags & 0x408000010L) != 0) {
-            a.k.r.g_2.a(this.remarkInput, zenlaLinUnemploymentCompany);
+            TextViewBindingAdapter.setText(this.remarkInput, zenlaLinUnemploymentCompany);
         }
         if ((dirtyFlags & 0x404000010L) != 0) {
-            a.k.r.g_2.a(this.noteInput, zenlaLinUnemploymentPersonal);
+            TextViewBindingAdapter.setText(this.noteInput, zenlaLinUnemploymentPersonal);
         }
     }
 

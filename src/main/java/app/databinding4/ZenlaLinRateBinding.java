@@ -8,12 +8,11 @@ import android.widget.LinearLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.ViewBindingAdapter;
+import androidx.databinding.adapters.Converters;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LiveData;
 
-import a.k.r.d_2;
-import a.k.r.h_2;
-import a.n.p;
 import app.theme.ThemeManager;
 import app.databinding3.StatConstants;
 import app.incometax.ui.CustomTaxRateViewModel;
@@ -669,30 +668,30 @@ public class ZenlaLinRateBinding extends PersonCustomTaxRateBinding  {
         // The primary visibility value drives both rowOne and container.
         if ((dirtyFlags & 0x800022L) != 0) {
 
-            h_2.a(this.rowOne, d_2.b(viewModelPrimaryVisibilityLiveDataViewGONEViewVISIBLE));
-            h_2.a(this.container, d_2.b(viewModelPrimaryVisibilityLiveDataViewGONEViewVISIBLE));
+            ViewBindingAdapter.setBackground(this.rowOne, Converters.convertColorToDrawable(viewModelPrimaryVisibilityLiveDataViewGONEViewVISIBLE));
+            ViewBindingAdapter.setBackground(this.container, Converters.convertColorToDrawable(viewModelPrimaryVisibilityLiveDataViewGONEViewVISIBLE));
         }
         // One secondary visibility value drives all the rate rows at once.
         if ((dirtyFlags & 0x800028L) != 0) {
 
-            h_2.a(this.rowTwo, d_2.b(viewModelSecondaryVisibilityLiveDataViewGONEViewVISIBLE));
-            h_2.a(this.rowThree, d_2.b(viewModelSecondaryVisibilityLiveDataViewGONEViewVISIBLE));
-            h_2.a(this.rowFour, d_2.b(viewModelSecondaryVisibilityLiveDataViewGONEViewVISIBLE));
-            h_2.a(this.rowFive, d_2.b(viewModelSecondaryVisibilityLiveDataViewGONEViewVISIBLE));
-            h_2.a(this.rowSix, d_2.b(viewModelSecondaryVisibilityLiveDataViewGONEViewVISIBLE));
-            h_2.a(this.rowSeven, d_2.b(viewModelSecondaryVisibilityLiveDataViewGONEViewVISIBLE));
-            h_2.a(this.rowEight, d_2.b(viewModelSecondaryVisibilityLiveDataViewGONEViewVISIBLE));
-            h_2.a(this.rowNine, d_2.b(viewModelSecondaryVisibilityLiveDataViewGONEViewVISIBLE));
-            h_2.a(this.rowTen, d_2.b(viewModelSecondaryVisibilityLiveDataViewGONEViewVISIBLE));
-            h_2.a(this.rowEleven, d_2.b(viewModelSecondaryVisibilityLiveDataViewGONEViewVISIBLE));
-            h_2.a(this.rowTwelve, d_2.b(viewModelSecondaryVisibilityLiveDataViewGONEViewVISIBLE));
-            h_2.a(this.rowThirteen, d_2.b(viewModelSecondaryVisibilityLiveDataViewGONEViewVISIBLE));
-            h_2.a(this.rowFourteen, d_2.b(viewModelSecondaryVisibilityLiveDataViewGONEViewVISIBLE));
-            h_2.a(this.rowFifteen, d_2.b(viewModelSecondaryVisibilityLiveDataViewGONEViewVISIBLE));
-            h_2.a(this.rowSixteen, d_2.b(viewModelSecondaryVisibilityLiveDataViewGONEViewVISIBLE));
-            h_2.a(this.rowSeventeen, d_2.b(viewModelSecondaryVisibilityLiveDataViewGONEViewVISIBLE));
-            h_2.a(this.rowEighteen, d_2.b(viewModelSecondaryVisibilityLiveDataViewGONEViewVISIBLE));
-            h_2.a(this.rowNineteen, d_2.b(viewModelSecondaryVisibilityLiveDataViewGONEViewVISIBLE));
+            ViewBindingAdapter.setBackground(this.rowTwo, Converters.convertColorToDrawable(viewModelSecondaryVisibilityLiveDataViewGONEViewVISIBLE));
+            ViewBindingAdapter.setBackground(this.rowThree, Converters.convertColorToDrawable(viewModelSecondaryVisibilityLiveDataViewGONEViewVISIBLE));
+            ViewBindingAdapter.setBackground(this.rowFour, Converters.convertColorToDrawable(viewModelSecondaryVisibilityLiveDataViewGONEViewVISIBLE));
+            ViewBindingAdapter.setBackground(this.rowFive, Converters.convertColorToDrawable(viewModelSecondaryVisibilityLiveDataViewGONEViewVISIBLE));
+            ViewBindingAdapter.setBackground(this.rowSix, Converters.convertColorToDrawable(viewModelSecondaryVisibilityLiveDataViewGONEViewVISIBLE));
+            ViewBindingAdapter.setBackground(this.rowSeven, Converters.convertColorToDrawable(viewModelSecondaryVisibilityLiveDataViewGONEViewVISIBLE));
+            ViewBindingAdapter.setBackground(this.rowEight, Converters.convertColorToDrawable(viewModelSecondaryVisibilityLiveDataViewGONEViewVISIBLE));
+            ViewBindingAdapter.setBackground(this.rowNine, Converters.convertColorToDrawable(viewModelSecondaryVisibilityLiveDataViewGONEViewVISIBLE));
+            ViewBindingAdapter.setBackground(this.rowTen, Converters.convertColorToDrawable(viewModelSecondaryVisibilityLiveDataViewGONEViewVISIBLE));
+            ViewBindingAdapter.setBackground(this.rowEleven, Converters.convertColorToDrawable(viewModelSecondaryVisibilityLiveDataViewGONEViewVISIBLE));
+            ViewBindingAdapter.setBackground(this.rowTwelve, Converters.convertColorToDrawable(viewModelSecondaryVisibilityLiveDataViewGONEViewVISIBLE));
+            ViewBindingAdapter.setBackground(this.rowThirteen, Converters.convertColorToDrawable(viewModelSecondaryVisibilityLiveDataViewGONEViewVISIBLE));
+            ViewBindingAdapter.setBackground(this.rowFourteen, Converters.convertColorToDrawable(viewModelSecondaryVisibilityLiveDataViewGONEViewVISIBLE));
+            ViewBindingAdapter.setBackground(this.rowFifteen, Converters.convertColorToDrawable(viewModelSecondaryVisibilityLiveDataViewGONEViewVISIBLE));
+            ViewBindingAdapter.setBackground(this.rowSixteen, Converters.convertColorToDrawable(viewModelSecondaryVisibilityLiveDataViewGONEViewVISIBLE));
+            ViewBindingAdapter.setBackground(this.rowSeventeen, Converters.convertColorToDrawable(viewModelSecondaryVisibilityLiveDataViewGONEViewVISIBLE));
+            ViewBindingAdapter.setBackground(this.rowEighteen, Converters.convertColorToDrawable(viewModelSecondaryVisibilityLiveDataViewGONEViewVISIBLE));
+            ViewBindingAdapter.setBackground(this.rowNineteen, Converters.convertColorToDrawable(viewModelSecondaryVisibilityLiveDataViewGONEViewVISIBLE));
         }
         // Both listeners are set together under the handler mask. Close is bound to rowFrame and
         // submit to titleText.

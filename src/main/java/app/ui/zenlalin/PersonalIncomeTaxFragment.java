@@ -46,7 +46,7 @@ public class PersonalIncomeTaxFragment extends Fragment {
         // The special deductions load only after the model is bound, so the layout can show them
         // as soon as they arrive.
         personalIncomeTaxPresenter.loadSpecialDeduction();
-        personalIncomeTaxPresenter.setPaymentButtons(zenlaLinBinding.fullPaymentBtn, zenlaLinBinding.customPaymentBtn);
+        personalIncomeTaxPresenter.setPaymentButtons(zenlaLinBinding.radioNo, zenlaLinBinding.radioYes);
         // Full payment is set after the buttons are attached, so the default can also reach their
         // state.
         personalIncomeTaxPresenter.getModel().setFullPayment(true);//默认是全缴

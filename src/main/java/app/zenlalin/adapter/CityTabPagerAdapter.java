@@ -1,7 +1,7 @@
 package app.zenlalin.adapter;
 
-import a.l.a.g_2;
-import a.l.a.j_2;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import androidx.fragment.app.Fragment;
 
@@ -10,14 +10,14 @@ import java.util.List;
 /**
  * 城市的ViewPager的适配器
  */
-public class CityTabPagerAdapter extends j_2 {
+public class CityTabPagerAdapter extends FragmentPagerAdapter {
     /**
      * Page titles are matched to fragments by position.
      */
     public List<Fragment> fragments;
     public List<String> titles;
 
-    public CityTabPagerAdapter(g_2 fm, List<Fragment> fragments) {
+    public CityTabPagerAdapter(FragmentManager fm, List<Fragment> fragments) {
         super(fm);
         this.fragments = fragments;
     }
@@ -31,17 +31,17 @@ public class CityTabPagerAdapter extends j_2 {
     }
 
     @Override
-    public Fragment c(int position) {
+    public Fragment getItem(int position) {
         return fragments.get(position);
     }
 
     @Override
-    public CharSequence a(int position) {
+    public CharSequence getPageTitle(int position) {
         return titles.get(position);
     }
 
     @Override
-    public int a() {
+    public int getCount() {
         // The page count comes only from the fragment list.
         return fragments.size();
     }

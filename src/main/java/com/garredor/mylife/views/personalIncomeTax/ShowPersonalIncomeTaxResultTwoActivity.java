@@ -26,7 +26,7 @@ public class ShowPersonalIncomeTaxResultTwoActivity extends BaseActivity {
         presenter.setResultModel(resultModel);
 
         BonusBaseBinding binding = DataBindingUtil.setContentView(this, R.layout.activity_individual_income_tax_result);
-        binding.setResultModel(presenter.getResultModel());
+        binding.setModel(presenter.getResultModel());
         binding.setViewModel(ThemeManager.Companion.getInstance());
         binding.setLifecycleOwner(this);
 

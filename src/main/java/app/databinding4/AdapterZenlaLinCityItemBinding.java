@@ -1,0 +1,106 @@
+package app.databinding4;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LiveData;
+
+import app.BR;
+import app.theme.ThemeManager;
+
+import com.garredor.mylife.R;
+
+/**
+ * adapter_person_tax_city_item: one city row (its letter header and name); the name takes the
+ * theme's text colour.
+ */
+public class AdapterZenlaLinCityItemBinding extends ViewDataBinding {
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+
+    static {
+        sViewsWithIds.put(R.id.tv_letter, 1);
+        sViewsWithIds.put(R.id.city_name, 2);
+    }
+
+    public final TextView tvLetter;
+    public final TextView cityName;
+    public ThemeManager mViewModel;
+    public long mDirtyFlags = -1L;
+
+    public AdapterZenlaLinCityItemBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
+    }
+
+    private AdapterZenlaLinCityItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 1);
+        ((View) bindings[0]).setTag(null);
+        tvLetter = (TextView) bindings[1];
+        cityName = (TextView) bindings[2];
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x4L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            return mDirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.viewModel == variableId) {
+            setViewModel((ThemeManager) variable);
+            return true;
+        }
+        return false;
+    }
+
+    public void setViewModel(ThemeManager viewModel) {
+        mViewModel = viewModel;
+        synchronized (this) {
+            mDirtyFlags |= 0x2L;
+        }
+        notifyPropertyChanged(BR.viewModel);
+        requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        if (localFieldId == 0 && fieldId == BR._all) {
+            synchronized (this) {
+                mDirtyFlags |= 0x1L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags;
+        synchronized (this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        if ((dirtyFlags & 0x7L) != 0) {
+            LiveData<Integer> text = mViewModel != null ? mViewModel.getColor_050505() : null;
+            updateLiveDataRegistration(0, text);
+            Integer color = text != null ? text.getValue() : null;
+            if (color != null) {
+                cityName.setTextColor(color);
+            }
+        }
+    }
+}
