@@ -24,7 +24,7 @@ import app.theme.ThemeManager
 import app.util.ThreadPoolManager
 import app.util.ToastHelper
 import com.alrelio.lyracss.basecomponent.BaseApplication
-import app.databinding2.BindingIds
+import com.alrelio.lyracss.note.BR
 import com.alrelio.lyracss.note.R
 import app.note.binding.ItemNoteBinding
 import com.alrelio.lyracss.note.view.ReminderFragment
@@ -53,7 +53,7 @@ class ReminderAdapter(val fragment: ReminderFragment, var list: MutableList<Note
 
     override fun onBindViewHolder(holder: BindingViewHolder, position: Int) {
         super.onBindViewHolder(holder, position)
-        holder.binding.setVariable(BindingIds.themeManager, ThemeManager.getInstance())
+        holder.binding.setVariable(BR.themeManager, ThemeManager.getInstance())
         val vdb = holder.binding as ItemNoteBinding
         val bean = list[position]
         val swipeLayout = holder.itemView.findViewById<SwipeLayout>(R.id.swipelayout)
