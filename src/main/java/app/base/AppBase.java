@@ -1,4 +1,4 @@
 package app.base;
 
-public class AppBase extends a.k.a_2 {
+public class AppBase extends androidx.databinding.BaseObservable {
 }

@@ -1,6 +1,6 @@
 package app.base.ui;
 
-import a.n.v;
+import androidx.lifecycle.ViewModel;
 
 import android.app.Activity;
 
@@ -9,7 +9,7 @@ import app.settings.RecordListener;
 /**
  * Both hooks are empty, so subclasses override only what they need.
  */
-public class ActivityAwareBase extends v implements RecordListener {
+public class ActivityAwareBase extends ViewModel implements RecordListener {
     public void attachActivity(Activity activity) {
     }
 

@@ -20,7 +20,7 @@ import app.theme.ThemeManager;
 import com.alrelio.lyracss.note.R;
 
 public class ActEditNotepadBinding extends BaseNoteBinding {
-    public static final ViewDataBinding.j_2 includes = null;
+    public static final ViewDataBinding.IncludedLayouts includes = null;
 
     /**
      * Maps view ids to slots 7 to 9 of the boundViews array; slots 0 to 6 hold tagged views.
@@ -43,13 +43,13 @@ public class ActEditNotepadBinding extends BaseNoteBinding {
     public final ImageButton buttonRight;
     public final RelativeLayout layoutTop;
 
-    public ActEditNotepadBinding(a.k.f_2 bindingComponent, View rootView) {
+    public ActEditNotepadBinding(androidx.databinding.DataBindingComponent bindingComponent, View rootView) {
         // 10 is the number of bound view slots, covering index 0 to 9.
-        this(bindingComponent, rootView, ViewDataBinding.a(bindingComponent, rootView, 10, includes, viewsWithIds));
+        this(bindingComponent, rootView, mapBindings(bindingComponent, rootView, 10, includes, viewsWithIds));
     }
 
     @Override
-    public boolean a(int variableId, Object value) {
+    public boolean setVariable(int variableId, Object value) {
         boolean variableSet = true;
         if (BindingIds.themeManager == variableId) {
             setItemModel((ThemeManager) value);
@@ -62,29 +62,29 @@ public class ActEditNotepadBinding extends BaseNoteBinding {
     }
 
     @Override
-    public boolean b(int fieldIndex, Object fieldObject, int bindingId) {
+    protected boolean onFieldChange(int fieldIndex, Object fieldObject, int bindingId) {
         // fieldIndex matches the slot number passed to a(index, liveData) in e(). Each case sets
         // the dirty bit 1 << index.
         switch (fieldIndex) {
             case 0:
-                return onChangeTitleValue((a.n.p<Integer>) fieldObject, bindingId);
+                return onChangeTitleValue((androidx.lifecycle.LiveData<Integer>) fieldObject, bindingId);
             case 1:
-                return onChangeIconValue((a.n.p<Drawable>) fieldObject, bindingId);
+                return onChangeIconValue((androidx.lifecycle.LiveData<Drawable>) fieldObject, bindingId);
             case 2:
-                return onChangeCountColor((a.n.p<Integer>) fieldObject, bindingId);
+                return onChangeCountColor((androidx.lifecycle.LiveData<Integer>) fieldObject, bindingId);
             case 3:
-                return onChangeCountValue((a.n.p<Integer>) fieldObject, bindingId);
+                return onChangeCountValue((androidx.lifecycle.LiveData<Integer>) fieldObject, bindingId);
             case 4:
-                return onChangeIconDrawable((a.n.p<Drawable>) fieldObject, bindingId);
+                return onChangeIconDrawable((androidx.lifecycle.LiveData<Drawable>) fieldObject, bindingId);
             case 5:
-                return onChangeSubtitleValue((a.n.p<Integer>) fieldObject, bindingId);
+                return onChangeSubtitleValue((androidx.lifecycle.LiveData<Integer>) fieldObject, bindingId);
             case 6:
-                return onChangeSubtitleColor((a.n.p<Integer>) fieldObject, bindingId);
+                return onChangeSubtitleColor((androidx.lifecycle.LiveData<Integer>) fieldObject, bindingId);
         }
         return false;
     }
 
-    public final boolean onChangeIconDrawable(a.n.p<Drawable> observableObject, int bindingId) {
+    public final boolean onChangeIconDrawable(androidx.lifecycle.LiveData<Drawable> observableObject, int bindingId) {
         // Only whole-value changes dirty the field; other binding ids are ignored and report
         // false.
         if (bindingId != BindingIds._all) {
@@ -96,7 +96,7 @@ public class ActEditNotepadBinding extends BaseNoteBinding {
         return true;
     }
 
-    public final boolean onChangeCountValue(a.n.p<Integer> observableObject, int bindingId) {
+    public final boolean onChangeCountValue(androidx.lifecycle.LiveData<Integer> observableObject, int bindingId) {
         if (bindingId != BindingIds._all) {
             return false;
         }
@@ -106,7 +106,7 @@ public class ActEditNotepadBinding extends BaseNoteBinding {
         return true;
     }
 
-    public final boolean onChangeTitleValue(a.n.p<Integer> observableObject, int bindingId) {
+    public final boolean onChangeTitleValue(androidx.lifecycle.LiveData<Integer> observableObject, int bindingId) {
         if (bindingId != BindingIds._all) {
             return false;
         }
@@ -116,7 +116,7 @@ public class ActEditNotepadBinding extends BaseNoteBinding {
         return true;
     }
 
-    public final boolean onChangeSubtitleColor(a.n.p<Integer> observableObject, int bindingId) {
+    public final boolean onChangeSubtitleColor(androidx.lifecycle.LiveData<Integer> observableObject, int bindingId) {
         if (bindingId != BindingIds._all) {
             return false;
         }
@@ -126,7 +126,7 @@ public class ActEditNotepadBinding extends BaseNoteBinding {
         return true;
     }
 
-    public final boolean onChangeSubtitleValue(a.n.p<Integer> observableObject, int bindingId) {
+    public final boolean onChangeSubtitleValue(androidx.lifecycle.LiveData<Integer> observableObject, int bindingId) {
         if (bindingId != BindingIds._all) {
             return false;
         }
@@ -137,22 +137,22 @@ public class ActEditNotepadBinding extends BaseNoteBinding {
     }
 
     @Override
-    public boolean j() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public void k() {
+    public void invalidateAll() {
         synchronized (this) {
             // 512 is the 0x200 full-rebind bit, which every mask in e() includes.
             dirtyFlags = 512;
         }
-        l();
+        requestRebind();
     }
 
-    public ActEditNotepadBinding(a.k.f_2 bindingComponent, View rootView, Object[] boundViews) {
+    public ActEditNotepadBinding(androidx.databinding.DataBindingComponent bindingComponent, View rootView, Object[] boundViews) {
         // The view indices must match the generated layout order. A swap puts the wrong view type
         // in a slot and fails with ClassCastException.
         super(bindingComponent, rootView, 7
@@ -176,8 +176,8 @@ public class ActEditNotepadBinding extends BaseNoteBinding {
         this.layoutTop.setTag(null);
         this.titleView.setTag(null);
         this.subtitleView.setTag(null);
-        a(rootView);
-        k();
+        setRootTag(rootView);
+        invalidateAll();
     }
 
     @Override
@@ -189,7 +189,7 @@ public class ActEditNotepadBinding extends BaseNoteBinding {
         }
         notifyPropertyChanged(BindingIds.themeManager);
         // Schedules a rebind; values are read in e(), not here.
-        super.l();
+        super.requestRebind();
     }
 
     @Override
@@ -198,7 +198,7 @@ public class ActEditNotepadBinding extends BaseNoteBinding {
 
 
     @Override
-    public void e() {
+    protected void executeBindings() {
         // Snapshot the flags under the lock and clear them, so changes arriving during this pass
         // set new bits for the next pass.
         long dirtyFlagsSnapshot = 0;
@@ -223,46 +223,46 @@ public class ActEditNotepadBinding extends BaseNoteBinding {
                 LiveData<Integer> iconColorFlag = viewModel != null ? viewModel.G2() : null;
                 // Registering the observer at slot 0 routes its changes to onChangeTitleValue and
                 // bit 0x1. A null LiveData clears any registration in that slot.
-                a(0, iconColorFlag);
-                Integer iconColorInt = (iconColorFlag != null) ? iconColorFlag.a() : null;
+                updateLiveDataRegistration(0, iconColorFlag);
+                Integer iconColorInt = (iconColorFlag != null) ? iconColorFlag.getValue() : null;
                 // A missing view model or value falls back to 0, which is a transparent color.
                 actionButtonBackgroundTint = (iconColorInt != null) ? iconColorInt : 0;
             }
             if ((dirtyFlagsSnapshot & 0x282L) != 0) {
                 LiveData<Drawable> iconDrawableFlag = viewModel != null ? viewModel.P0() : null;
-                a(1, iconDrawableFlag);
-                iconDrawable = (iconDrawableFlag != null) ? iconDrawableFlag.a() : null;
+                updateLiveDataRegistration(1, iconDrawableFlag);
+                iconDrawable = (iconDrawableFlag != null) ? iconDrawableFlag.getValue() : null;
             }
             if ((dirtyFlagsSnapshot & 0x284L) != 0) {
                 LiveData<Integer> titleColorFlag = viewModel != null ? viewModel.I1() : null;
-                a(2, titleColorFlag);
-                Integer titleColorInt = (titleColorFlag != null) ? titleColorFlag.a() : null;
+                updateLiveDataRegistration(2, titleColorFlag);
+                Integer titleColorInt = (titleColorFlag != null) ? titleColorFlag.getValue() : null;
                 actionButtonTextColor = (titleColorInt != null) ? titleColorInt : 0;
             }
             if ((dirtyFlagsSnapshot & 0x288L) != 0) {
                 LiveData<Integer> subtitleColorFlag = viewModel != null ? viewModel.P1() : null;
-                a(3, subtitleColorFlag);
-                Integer subtitleColorInt = (subtitleColorFlag != null) ? subtitleColorFlag.a() : null;
+                updateLiveDataRegistration(3, subtitleColorFlag);
+                Integer subtitleColorInt = (subtitleColorFlag != null) ? subtitleColorFlag.getValue() : null;
                 buttonLeftTint = (subtitleColorInt != null) ? subtitleColorInt.intValue() : 0;
                 // The same value also feeds the subtitle color, through the inherited null-safe
                 // unboxing.
-                subtitleTextColor = ViewDataBinding.a(subtitleColorInt);
+                subtitleTextColor = safeUnbox(subtitleColorInt);
             }
             if ((dirtyFlagsSnapshot & 0x290L) != 0) {
                 LiveData<Drawable> subtitleDrawableFlag = viewModel != null ? viewModel.J1() : null;
-                a(4, subtitleDrawableFlag);
-                titleViewDrawable = (subtitleDrawableFlag != null) ? subtitleDrawableFlag.a() : null;
+                updateLiveDataRegistration(4, subtitleDrawableFlag);
+                titleViewDrawable = (subtitleDrawableFlag != null) ? subtitleDrawableFlag.getValue() : null;
             }
             if ((dirtyFlagsSnapshot & 0x2a0L) != 0) {
                 LiveData<Integer> subtitleColorFlag = viewModel != null ? viewModel.N2() : null;
-                a(5, subtitleColorFlag);
-                Integer subtitleColorInt = (subtitleColorFlag != null) ? subtitleColorFlag.a() : null;
+                updateLiveDataRegistration(5, subtitleColorFlag);
+                Integer subtitleColorInt = (subtitleColorFlag != null) ? subtitleColorFlag.getValue() : null;
                 titleViewTextColor = (subtitleColorInt != null) ? subtitleColorInt : 0;
             }
             if ((dirtyFlagsSnapshot & 0x2c0L) != 0) {
                 LiveData<Integer> backgroundColorFlag = viewModel != null ? viewModel.I2() : null;
-                a(6, backgroundColorFlag);
-                Integer backgroundColorInt = (backgroundColorFlag != null) ? backgroundColorFlag.a() : null;
+                updateLiveDataRegistration(6, backgroundColorFlag);
+                Integer backgroundColorInt = (backgroundColorFlag != null) ? backgroundColorFlag.getValue() : null;
                 layoutTopBackgroundTint = (backgroundColorInt != null) ? backgroundColorInt : 0;
             }
         }
@@ -270,13 +270,13 @@ public class ActEditNotepadBinding extends BaseNoteBinding {
 
         if ((dirtyFlagsSnapshot & 0x281L) != 0) {
             // Set the background color for the action button and layout title
-            a.k.r.h_2.a(
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(
                     this.actionButton,
-                    a.k.r.d_2.b(actionButtonBackgroundTint)
+                    androidx.databinding.adapters.Converters.convertColorToDrawable(actionButtonBackgroundTint)
             );
-            a.k.r.h_2.a(
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(
                     this.layoutTitle,
-                    a.k.r.d_2.b(actionButtonBackgroundTint)
+                    androidx.databinding.adapters.Converters.convertColorToDrawable(actionButtonBackgroundTint)
             );
         }
         if ((dirtyFlagsSnapshot & 0x284L) != 0) {
@@ -285,22 +285,22 @@ public class ActEditNotepadBinding extends BaseNoteBinding {
         }
         if ((dirtyFlagsSnapshot & 0x288L) != 0) {
             // setImageTintList exists only from API 21, so older devices keep their default tint.
-            if (ViewDataBinding.p() >= 21) {
+            if (getBuildSdkInt() >= 21) {
                 // Set the image tint list for the left button
-                this.buttonLeft.setImageTintList(a.k.r.d_2.a(buttonLeftTint));
+                this.buttonLeft.setImageTintList(androidx.databinding.adapters.Converters.convertColorToColorStateList(buttonLeftTint));
             }
             // Set the text color for the subtitle view
             this.subtitleView.setTextColor(subtitleTextColor);
         }
         if ((dirtyFlagsSnapshot & 0x282L) != 0) {
             // Set the image drawable for the right button
-            a.k.r.e_2.a(this.buttonRight, iconDrawable);
+            androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.buttonRight, iconDrawable);
         }
         if ((dirtyFlagsSnapshot & 0x2c0L) != 0) {
             // Set the background color for the layout top
-            a.k.r.h_2.a(
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(
                     this.layoutTop,
-                    a.k.r.d_2.b(layoutTopBackgroundTint)
+                    androidx.databinding.adapters.Converters.convertColorToDrawable(layoutTopBackgroundTint)
             );
         }
         if ((dirtyFlagsSnapshot & 0x2a0L) != 0) {
@@ -309,14 +309,14 @@ public class ActEditNotepadBinding extends BaseNoteBinding {
         }
         if ((dirtyFlagsSnapshot & 0x290L) != 0) {
             // Set the compound drawable for the title view
-            a.k.r.g_2.c(this.titleView, titleViewDrawable);
+            androidx.databinding.adapters.TextViewBindingAdapter.setDrawableStart(this.titleView, titleViewDrawable);
         }
     }
 
     /**
      * Sets bit 0x4, which controls slot 2, the action button text color.
      */
-    public final boolean onChangeCountColor(a.n.p<Integer> observableObject, int fieldId) {
+    public final boolean onChangeCountColor(androidx.lifecycle.LiveData<Integer> observableObject, int fieldId) {
         if (fieldId== BindingIds._all) {
             synchronized (this) {
                 this.dirtyFlags |= 0x4L;
@@ -329,7 +329,7 @@ public class ActEditNotepadBinding extends BaseNoteBinding {
     /**
      * Sets bit 0x2, which controls slot 1, the right button's drawable.
      */
-    public final boolean onChangeIconValue(a.n.p<Drawable> observableObject, int fieldId) {
+    public final boolean onChangeIconValue(androidx.lifecycle.LiveData<Drawable> observableObject, int fieldId) {
         if (fieldId == BindingIds._all) {
             synchronized (this) {
                 this.dirtyFlags |= 0x2L;

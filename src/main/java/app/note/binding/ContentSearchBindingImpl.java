@@ -49,12 +49,12 @@ public class ContentSearchBindingImpl extends ContentSearchBinding {
         sViewsWithIds.put(R.id.rv_notereminder, 12);
     }
 
-    public ContentSearchBindingImpl(a.k.f_2 bindingComponent, View root) {
+    public ContentSearchBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 13 is the total number of view slots, bound and id-only; the local field count of 10 is
         // passed separately.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
     }
-    public ContentSearchBindingImpl(a.k.f_2 bindingComponent, View root, Object[] bindings) {
+    public ContentSearchBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot 4 is stored as mboundView6 while slot 6 is the hint text, so field names do not
         // match slot numbers.
         super(bindingComponent, root, 10
@@ -146,29 +146,29 @@ public class ContentSearchBindingImpl extends ContentSearchBinding {
         // and the bit each handler sets (bit n for id n).
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelToolbarBackgroundColor((a.n.p<Integer>) object, fieldId);
+                return onChangeViewModelToolbarBackgroundColor((androidx.lifecycle.LiveData<Integer>) object, fieldId);
             case 1 :
-                return onChangeViewModelHintTextColor((a.n.p<Integer>) object, fieldId);
+                return onChangeViewModelHintTextColor((androidx.lifecycle.LiveData<Integer>) object, fieldId);
             case 2 :
-                return onChangeViewModelSearchBarColor((a.n.p<Integer>) object, fieldId);
+                return onChangeViewModelSearchBarColor((androidx.lifecycle.LiveData<Integer>) object, fieldId);
             case 3 :
-                return onChangeViewModelAddButtonBackground((a.n.p<Integer>) object, fieldId);
+                return onChangeViewModelAddButtonBackground((androidx.lifecycle.LiveData<Integer>) object, fieldId);
             case 4 :
-                return onChangeViewModelAddButtonDrawable((a.n.p<Drawable>) object, fieldId);
+                return onChangeViewModelAddButtonDrawable((androidx.lifecycle.LiveData<Drawable>) object, fieldId);
             case 5 :
-                return onChangeViewModelEmptyTextDrawable((a.n.p<Drawable>) object, fieldId);
+                return onChangeViewModelEmptyTextDrawable((androidx.lifecycle.LiveData<Drawable>) object, fieldId);
             case 6 :
-                return onChangeViewModelEmptyTextColor((a.n.p<Integer>) object, fieldId);
+                return onChangeViewModelEmptyTextColor((androidx.lifecycle.LiveData<Integer>) object, fieldId);
             case 7 :
-                return onChangeViewModelToolbarTextColor((a.n.p<Integer>) object, fieldId);
+                return onChangeViewModelToolbarTextColor((androidx.lifecycle.LiveData<Integer>) object, fieldId);
             case 8 :
-                return onChangeViewModelSearchButtonBackground((a.n.p<Integer>) object, fieldId);
+                return onChangeViewModelSearchButtonBackground((androidx.lifecycle.LiveData<Integer>) object, fieldId);
             case 9 :
-                return onChangeViewModelButtonTextColor((a.n.p<Integer>) object, fieldId);
+                return onChangeViewModelButtonTextColor((androidx.lifecycle.LiveData<Integer>) object, fieldId);
         }
         return false;
     }
-    public final boolean onChangeViewModelToolbarBackgroundColor(a.n.p<Integer> toolbarBackgroundColor, int fieldId) {
+    public final boolean onChangeViewModelToolbarBackgroundColor(androidx.lifecycle.LiveData<Integer> toolbarBackgroundColor, int fieldId) {
         // Only whole-value changes mark the field dirty; any other field id returns false.
         if (fieldId == BindingIds.all) {
             synchronized(this) {
@@ -178,7 +178,7 @@ public class ContentSearchBindingImpl extends ContentSearchBinding {
         }
         return false;
     }
-    public final boolean onChangeViewModelHintTextColor(a.n.p<Integer> hintTextColor, int fieldId) {
+    public final boolean onChangeViewModelHintTextColor(androidx.lifecycle.LiveData<Integer> hintTextColor, int fieldId) {
         if (fieldId == BindingIds.all) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
@@ -187,7 +187,7 @@ public class ContentSearchBindingImpl extends ContentSearchBinding {
         }
         return false;
     }
-    public final boolean onChangeViewModelSearchBarColor(a.n.p<Integer> searchBarColor, int fieldId) {
+    public final boolean onChangeViewModelSearchBarColor(androidx.lifecycle.LiveData<Integer> searchBarColor, int fieldId) {
         if (fieldId == BindingIds.all) {
             synchronized(this) {
                 mDirtyFlags |= 0x4L;
@@ -196,7 +196,7 @@ public class ContentSearchBindingImpl extends ContentSearchBinding {
         }
         return false;
     }
-    public final boolean onChangeViewModelAddButtonBackground(a.n.p<Integer> addButtonBackground, int fieldId) {
+    public final boolean onChangeViewModelAddButtonBackground(androidx.lifecycle.LiveData<Integer> addButtonBackground, int fieldId) {
         if (fieldId == BindingIds.all) {
             synchronized(this) {
                 mDirtyFlags |= 0x8L;
@@ -205,7 +205,7 @@ public class ContentSearchBindingImpl extends ContentSearchBinding {
         }
         return false;
     }
-    public final boolean onChangeViewModelAddButtonDrawable(a.n.p<Drawable> addButtonDrawable, int fieldId) {
+    public final boolean onChangeViewModelAddButtonDrawable(androidx.lifecycle.LiveData<Drawable> addButtonDrawable, int fieldId) {
         if (fieldId == BindingIds.all) {
             synchronized(this) {
                 mDirtyFlags |= 0x10L;
@@ -214,7 +214,7 @@ public class ContentSearchBindingImpl extends ContentSearchBinding {
         }
         return false;
     }
-    public final boolean onChangeViewModelEmptyTextDrawable(a.n.p<Drawable> emptyTextDrawable, int fieldId) {
+    public final boolean onChangeViewModelEmptyTextDrawable(androidx.lifecycle.LiveData<Drawable> emptyTextDrawable, int fieldId) {
         if (fieldId == BindingIds.all) {
             synchronized(this) {
                 mDirtyFlags |= 0x20L;
@@ -223,7 +223,7 @@ public class ContentSearchBindingImpl extends ContentSearchBinding {
         }
         return false;
     }
-    public final boolean onChangeViewModelEmptyTextColor(a.n.p<Integer> emptyTextColor, int fieldId) {
+    public final boolean onChangeViewModelEmptyTextColor(androidx.lifecycle.LiveData<Integer> emptyTextColor, int fieldId) {
         if (fieldId == BindingIds.all) {
             synchronized(this) {
                 mDirtyFlags |= 0x40L;
@@ -232,7 +232,7 @@ public class ContentSearchBindingImpl extends ContentSearchBinding {
         }
         return false;
     }
-    public final boolean onChangeViewModelToolbarTextColor(a.n.p<Integer> toolbarTextColor, int fieldId) {
+    public final boolean onChangeViewModelToolbarTextColor(androidx.lifecycle.LiveData<Integer> toolbarTextColor, int fieldId) {
         if (fieldId == BindingIds.all) {
             synchronized(this) {
                 mDirtyFlags |= 0x80L;
@@ -241,7 +241,7 @@ public class ContentSearchBindingImpl extends ContentSearchBinding {
         }
         return false;
     }
-    public final boolean onChangeViewModelSearchButtonBackground(a.n.p<Integer> searchButtonBackground, int fieldId) {
+    public final boolean onChangeViewModelSearchButtonBackground(androidx.lifecycle.LiveData<Integer> searchButtonBackground, int fieldId) {
         if (fieldId == BindingIds.all) {
             synchronized(this) {
                 mDirtyFlags |= 0x100L;
@@ -250,7 +250,7 @@ public class ContentSearchBindingImpl extends ContentSearchBinding {
         }
         return false;
     }
-    public final boolean onChangeViewModelButtonTextColor(a.n.p<Integer> buttonTextColor, int fieldId) {
+    public final boolean onChangeViewModelButtonTextColor(androidx.lifecycle.LiveData<Integer> buttonTextColor, int fieldId) {
         if (fieldId == BindingIds.all) {
             synchronized(this) {
                 mDirtyFlags |= 0x200L;
@@ -448,7 +448,7 @@ public class ContentSearchBindingImpl extends ContentSearchBinding {
         }
         if ((dirtyFlags & 0x1420L) != 0) {
 
-            a.k.r.g_2.c(this.emptyTextView, emptyTextDrawable);
+            androidx.databinding.adapters.TextViewBindingAdapter.setDrawableStart(this.emptyTextView, emptyTextDrawable);
         }
         if ((dirtyFlags & 0x1800L) != 0) {
 
@@ -458,7 +458,7 @@ public class ContentSearchBindingImpl extends ContentSearchBinding {
         }
         if ((dirtyFlags & 0x1401L) != 0) {
 
-            a.k.r.h_2.a(this.toolbar, a.k.r.d_2.b(toolbarBackgroundColor));
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.toolbar, androidx.databinding.adapters.Converters.convertColorToDrawable(toolbarBackgroundColor));
         }
         if ((dirtyFlags & 0x1480L) != 0) {
 
@@ -476,7 +476,7 @@ public class ContentSearchBindingImpl extends ContentSearchBinding {
         }
         if ((dirtyFlags & 0x1410L) != 0) {
 
-            a.k.r.g_2.a(this.addButton, addButtonDrawable);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.addButton, addButtonDrawable);
         }
         if ((dirtyFlags & 0x1408L) != 0) {
 
@@ -486,7 +486,7 @@ public class ContentSearchBindingImpl extends ContentSearchBinding {
 
             // Applied twice: the LinearLayout gets the boxed value, which may be null, and the
             // RelativeLayout gets the unboxed value, 0 when null.
-            a.k.r.h_2.a(this.mboundView3, a.k.r.d_2.b(viewModelSearchBarColorValue));
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.mboundView3, androidx.databinding.adapters.Converters.convertColorToDrawable(viewModelSearchBarColorValue));
             BindingAdapters.applyBackground(this.mboundView6, searchBarColor);
         }
         if ((dirtyFlags & 0x1402L) != 0) {

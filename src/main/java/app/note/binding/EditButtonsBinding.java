@@ -19,7 +19,7 @@ import com.example.app.note.BR;
  * rebind.
  */
 public class EditButtonsBinding extends AlertDialogCommonBinding {
-    public static final ViewDataBinding.j_2 includes = null;
+    public static final ViewDataBinding.IncludedLayouts includes = null;
     public static final SparseIntArray sparseIds = null;
     public final LinearLayout container;
     public final View separatorBottom;
@@ -27,12 +27,12 @@ public class EditButtonsBinding extends AlertDialogCommonBinding {
     // one bit per observed value whose binding is still pending
     public long mDirtyFlags;
 
-    public EditButtonsBinding(a.k.f_2 component, View view) {
-        this(component, view, a(component, view, 7, includes, sparseIds));
+    public EditButtonsBinding(androidx.databinding.DataBindingComponent component, View view) {
+        this(component, view, mapBindings(component, view, 7, includes, sparseIds));
     }
 
     @Override
-    public boolean a(int i, Object obj) {
+    public boolean setVariable(int i, Object obj) {
         if (BR.viewModel != i) {
             return false;
         }
@@ -41,24 +41,24 @@ public class EditButtonsBinding extends AlertDialogCommonBinding {
     }
 
     @Override
-    public boolean b(int i, Object obj, int i2) {
+    protected boolean onFieldChange(int i, Object obj, int i2) {
         // Case numbers must match the slot ids given to a(int, LiveData) in e(), and each sets its
         // own dirty bit.
         switch (i) {
             case 0:
-                return onChangeCursorData((a.n.p) obj, i2);
+                return onChangeCursorData((androidx.lifecycle.LiveData) obj, i2);
             case 1:
-                return onChangeTextData((a.n.p) obj, i2);
+                return onChangeTextData((androidx.lifecycle.LiveData) obj, i2);
             case 2:
-                return onChangeHintData((a.n.p) obj, i2);
+                return onChangeHintData((androidx.lifecycle.LiveData) obj, i2);
             case 3:
-                return onChangeLabelData((a.n.p) obj, i2);
+                return onChangeLabelData((androidx.lifecycle.LiveData) obj, i2);
             default:
                 return false;
         }
     }
 
-    public final boolean onChangeTextData(a.n.p<Integer> pVar, int i) {
+    public final boolean onChangeTextData(androidx.lifecycle.LiveData<Integer> pVar, int i) {
         if (i != BR._all) {
             return false;
         }
@@ -68,7 +68,7 @@ public class EditButtonsBinding extends AlertDialogCommonBinding {
         return true;
     }
 
-    public final boolean onChangeLabelData(a.n.p<Integer> pVar, int i) {
+    public final boolean onChangeLabelData(androidx.lifecycle.LiveData<Integer> pVar, int i) {
         if (i != BR._all) {
             return false;
         }
@@ -79,7 +79,7 @@ public class EditButtonsBinding extends AlertDialogCommonBinding {
     }
 
     @Override
-    public void e() {
+    protected void executeBindings() {
         long j;
         int safeUnbox;
         int safeUnbox2;
@@ -101,8 +101,8 @@ public class EditButtonsBinding extends AlertDialogCommonBinding {
                 label = themeManager != null ? themeManager.getTitleColor() : null;
                 // Registers this LiveData as observed slot 0, so its later changes arrive in b()
                 // with id 0 and set bit 1.
-                a(0, label);
-                num = label != null ? (Integer) label.a() : null;
+                updateLiveDataRegistration(0, label);
+                num = label != null ? (Integer) label.getValue() : null;
                 // A null view model, LiveData or value all fall back to color 0, which is fully
                 // transparent.
                 safeUnbox = num != null ? num : 0;
@@ -111,24 +111,24 @@ public class EditButtonsBinding extends AlertDialogCommonBinding {
             }
             if ((50 & j) != 0) {
                 label = themeManager != null ? themeManager.getSeparatorColor() : null;
-                a(1, label);
-                num = label != null ? (Integer) label.a() : null;
+                updateLiveDataRegistration(1, label);
+                num = label != null ? (Integer) label.getValue() : null;
                 safeUnbox2 = num != null ? num : 0;
             } else {
                 safeUnbox2 = 0;
             }
             if ((52 & j) != 0) {
                 label = themeManager != null ? themeManager.getHintColor() : null;
-                a(2, label);
-                num = label != null ? (Integer) label.a() : null;
+                updateLiveDataRegistration(2, label);
+                num = label != null ? (Integer) label.getValue() : null;
                 safeUnbox3 = num != null ? num : 0;
             } else {
                 safeUnbox3 = 0;
             }
             if ((j & 56) != 0) {
                 label = themeManager != null ? themeManager.getTextColor() : null;
-                a(3, label);
-                num = label != null ? (Integer) label.a() : null;
+                updateLiveDataRegistration(3, label);
+                num = label != null ? (Integer) label.getValue() : null;
                 safeUnbox4 = num != null ? num : 0;
             } else {
                 safeUnbox4 = 0;
@@ -152,8 +152,8 @@ public class EditButtonsBinding extends AlertDialogCommonBinding {
         // Both separators take the separator color as a background drawable rather than a text
         // color.
         if ((50 & j) != 0) {
-            a.k.r.h_2.a(this.separatorTop, a.k.r.d_2.b(safeUnbox2));
-            a.k.r.h_2.a(this.separatorBottom, a.k.r.d_2.b(safeUnbox2));
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.separatorTop, androidx.databinding.adapters.Converters.convertColorToDrawable(safeUnbox2));
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.separatorBottom, androidx.databinding.adapters.Converters.convertColorToDrawable(safeUnbox2));
         }
         if ((j & 49) != 0) {
             this.buttonNegative.setTextColor(safeUnbox);
@@ -161,7 +161,7 @@ public class EditButtonsBinding extends AlertDialogCommonBinding {
     }
 
     @Override
-    public boolean j() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -171,16 +171,16 @@ public class EditButtonsBinding extends AlertDialogCommonBinding {
     }
 
     @Override
-    public void k() {
+    public void invalidateAll() {
         synchronized (this) {
             // 32 is the full-rebind bit and is covered by every mask in e(), so every view is
             // bound on the next pass.
             this.mDirtyFlags = 32;
         }
-        l();
+        requestRebind();
     }
 
-    public EditButtonsBinding(a.k.f_2 component, View view, Object[] objArr) {
+    public EditButtonsBinding(androidx.databinding.DataBindingComponent component, View view, Object[] objArr) {
         super(component, view, 4, (EditText) objArr[2], (Button) objArr[4], (Button) objArr[6], (TextView) objArr[1]);
         // All bits set until k() runs, so nothing counts as clean before the first bind.
         this.mDirtyFlags = -1;
@@ -194,8 +194,8 @@ public class EditButtonsBinding extends AlertDialogCommonBinding {
         this.buttonNegative.setTag(null);
         this.buttonPositive.setTag(null);
         this.titleText.setTag(null);
-        a(view);
-        k();
+        setRootTag(view);
+        invalidateAll();
     }
 
     @Override
@@ -205,10 +205,10 @@ public class EditButtonsBinding extends AlertDialogCommonBinding {
             this.mDirtyFlags |= 16;
         }
         notifyPropertyChanged(BR.viewModel);
-        super.l();
+        super.requestRebind();
     }
 
-    public final boolean onChangeHintData(a.n.p<Integer> pVar, int i) {
+    public final boolean onChangeHintData(androidx.lifecycle.LiveData<Integer> pVar, int i) {
         if (i != BR._all) {
             return false;
         }
@@ -218,7 +218,7 @@ public class EditButtonsBinding extends AlertDialogCommonBinding {
         return true;
     }
 
-    public final boolean onChangeCursorData(a.n.p<Integer> pVar, int i) {
+    public final boolean onChangeCursorData(androidx.lifecycle.LiveData<Integer> pVar, int i) {
         if (i != BR._all) {
             return false;
         }

@@ -606,7 +606,7 @@ public class ItemNoteBinding extends SwipeItemBinding {
         }
         if ((dirtyFlags & 0x104002L) != 0) {
             // The time text view receives the timeDrawable value through this adapter call.
-            TextViewBindingAdapter.a(this.tvTime, viewModelTimeDokasGet);
+            TextViewBindingAdapter.setDrawableStart(this.tvTime, viewModelTimeDokasGet);
         }
         if ((dirtyFlags & 0x104004L) != 0) {
             this.dateText.setTextColor(viewModelDateGet);

@@ -25,10 +25,10 @@ public class ItemSpinnerAltBinding extends ItemSpinnerBinding {
     // bits 0-2: observed LiveData, bit 3: view model, bit 4: full rebind
     public long mDirtyFlags = -1L;
 
-    public ItemSpinnerAltBinding(a.k.f_2 bindingComponent, View root) {
+    public ItemSpinnerAltBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
-    public ItemSpinnerAltBinding(a.k.f_2 bindingComponent, View root, Object[] bindings) {
+    public ItemSpinnerAltBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 3
             , (RelativeLayout) bindings[0]
             , (TextView) bindings[1]
@@ -93,15 +93,15 @@ public class ItemSpinnerAltBinding extends ItemSpinnerBinding {
         // 0 divider, 1 text, 2 background.
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelDividerColor((a.n.p<Integer>) object, fieldId);
+                return onChangeViewModelDividerColor((androidx.lifecycle.LiveData<Integer>) object, fieldId);
             case 1 :
-                return onChangeViewModelSpinnerTextColor((a.n.p<Integer>) object, fieldId);
+                return onChangeViewModelSpinnerTextColor((androidx.lifecycle.LiveData<Integer>) object, fieldId);
             case 2 :
-                return onChangeViewModelSpinnerBackgroundColor((a.n.p<Integer>) object, fieldId);
+                return onChangeViewModelSpinnerBackgroundColor((androidx.lifecycle.LiveData<Integer>) object, fieldId);
         }
         return false;
     }
-    public final boolean onChangeViewModelDividerColor(a.n.p<Integer> dividerColor, int fieldId) {
+    public final boolean onChangeViewModelDividerColor(androidx.lifecycle.LiveData<Integer> dividerColor, int fieldId) {
         // Only whole-value changes mark the field dirty; any other field id returns false and
         // schedules nothing.
         if (fieldId == BindingIds.all) {
@@ -112,7 +112,7 @@ public class ItemSpinnerAltBinding extends ItemSpinnerBinding {
         }
         return false;
     }
-    public final boolean onChangeViewModelSpinnerTextColor(a.n.p<Integer> spinnerTextColor, int fieldId) {
+    public final boolean onChangeViewModelSpinnerTextColor(androidx.lifecycle.LiveData<Integer> spinnerTextColor, int fieldId) {
         if (fieldId == BindingIds.all) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
@@ -121,7 +121,7 @@ public class ItemSpinnerAltBinding extends ItemSpinnerBinding {
         }
         return false;
     }
-    public final boolean onChangeViewModelSpinnerBackgroundColor(a.n.p<Integer> spinnerBackgroundColor, int fieldId) {
+    public final boolean onChangeViewModelSpinnerBackgroundColor(androidx.lifecycle.LiveData<Integer> spinnerBackgroundColor, int fieldId) {
         if (fieldId == BindingIds.all) {
             synchronized(this) {
                 mDirtyFlags |= 0x4L;
@@ -200,11 +200,11 @@ public class ItemSpinnerAltBinding extends ItemSpinnerBinding {
         // reads above.
         if ((dirtyFlags & 0x19L) != 0) {
 
-            a.k.r.h_2.a(this.mboundView1, a.k.r.d_2.b(dividerColor));
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.mboundView1, androidx.databinding.adapters.Converters.convertColorToDrawable(dividerColor));
         }
         if ((dirtyFlags & 0x1cL) != 0) {
 
-            a.k.r.h_2.a(this.rlContainer, a.k.r.d_2.b(spinnerBackgroundColor));
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.rlContainer, androidx.databinding.adapters.Converters.convertColorToDrawable(spinnerBackgroundColor));
         }
         if ((dirtyFlags & 0x1aL) != 0) {
 

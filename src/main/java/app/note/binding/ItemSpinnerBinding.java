@@ -16,7 +16,7 @@ import com.alrelio.lyracss.note.R;
  */
 public abstract class ItemSpinnerBinding extends ViewDataBinding {
   // views
-  public final android.widget.RelativeLayout layoutRoot;
+  public final android.widget.RelativeLayout rlContainer;
   public final android.widget.TextView tvLabel;
   // variables
   public ThemeManager mViewModel;
@@ -26,7 +26,7 @@ public abstract class ItemSpinnerBinding extends ViewDataBinding {
     , android.widget.TextView tvLabel
     ) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.layoutRoot = layoutRoot;
+    this.rlContainer = layoutRoot;
     this.tvLabel = tvLabel;
   }
 

@@ -33,7 +33,7 @@ public abstract class ItemSpinnerBinding2 extends ViewDataBinding {
      */
     public static ItemSpinnerBinding2 inflate(LayoutInflater inflater,
         ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, a.k.g_2.a());
+        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
     public static ItemSpinnerBinding2 inflate(LayoutInflater inflater,

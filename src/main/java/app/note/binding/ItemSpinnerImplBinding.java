@@ -25,10 +25,10 @@ public class ItemSpinnerImplBinding extends ItemSpinnerBinding2 {
     // bits 0-2: observed LiveData, bit 3: view model, bit 4: full rebind
     public long mDirtyFlags = -1L;
 
-    public ItemSpinnerImplBinding(a.k.f_2 bindingComponent, View root) {
+    public ItemSpinnerImplBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
-    public ItemSpinnerImplBinding(a.k.f_2 bindingComponent, View root, Object[] bindings) {
+    public ItemSpinnerImplBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 3
             , (RelativeLayout) bindings[0]
             , (TextView) bindings[1]
@@ -93,15 +93,15 @@ public class ItemSpinnerImplBinding extends ItemSpinnerBinding2 {
         // must match the registration slots in executeBindings.
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelSpinnerNewBackgroundColor((a.n.p<Integer>) object, fieldId);
+                return onChangeViewModelSpinnerNewBackgroundColor((androidx.lifecycle.LiveData<Integer>) object, fieldId);
             case 1 :
-                return onChangeViewModelDividerColor((a.n.p<Integer>) object, fieldId);
+                return onChangeViewModelDividerColor((androidx.lifecycle.LiveData<Integer>) object, fieldId);
             case 2 :
-                return onChangeViewModelSpinnerNewTextColor((a.n.p<Integer>) object, fieldId);
+                return onChangeViewModelSpinnerNewTextColor((androidx.lifecycle.LiveData<Integer>) object, fieldId);
         }
         return false;
     }
-    public final boolean onChangeViewModelSpinnerNewBackgroundColor(a.n.p<Integer> spinnerBackgroundColor, int fieldId) {
+    public final boolean onChangeViewModelSpinnerNewBackgroundColor(androidx.lifecycle.LiveData<Integer> spinnerBackgroundColor, int fieldId) {
         // Only whole-value changes mark the field dirty; any other field id returns false.
         if (fieldId == BindingIds.all) {
             synchronized(this) {
@@ -111,7 +111,7 @@ public class ItemSpinnerImplBinding extends ItemSpinnerBinding2 {
         }
         return false;
     }
-    public final boolean onChangeViewModelDividerColor(a.n.p<Integer> dividerColor, int fieldId) {
+    public final boolean onChangeViewModelDividerColor(androidx.lifecycle.LiveData<Integer> dividerColor, int fieldId) {
         if (fieldId == BindingIds.all) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
@@ -120,7 +120,7 @@ public class ItemSpinnerImplBinding extends ItemSpinnerBinding2 {
         }
         return false;
     }
-    public final boolean onChangeViewModelSpinnerNewTextColor(a.n.p<Integer> spinnerTextColor, int fieldId) {
+    public final boolean onChangeViewModelSpinnerNewTextColor(androidx.lifecycle.LiveData<Integer> spinnerTextColor, int fieldId) {
         if (fieldId == BindingIds.all) {
             synchronized(this) {
                 mDirtyFlags |= 0x4L;
@@ -197,11 +197,11 @@ public class ItemSpinnerImplBinding extends ItemSpinnerBinding2 {
         // dirty.
         if ((dirtyFlags & 0x1aL) != 0) {
 
-            a.k.r.h_2.a(this.mboundView1, a.k.r.d_2.b(dividerColor));
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.mboundView1, androidx.databinding.adapters.Converters.convertColorToDrawable(dividerColor));
         }
         if ((dirtyFlags & 0x19L) != 0) {
 
-            a.k.r.h_2.a(this.container, a.k.r.d_2.b(spinnerBackgroundColor));
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.container, androidx.databinding.adapters.Converters.convertColorToDrawable(spinnerBackgroundColor));
         }
         if ((dirtyFlags & 0x1cL) != 0) {
 

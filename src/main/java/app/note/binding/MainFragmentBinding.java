@@ -31,14 +31,14 @@ public abstract class MainFragmentBinding extends ViewDataBinding {
      */
     @Deprecated
     public static MainFragmentBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z, Object obj) {
-        return (MainFragmentBinding) ViewDataBinding.a(layoutInflater, R.layout.fragment_main, viewGroup, z, obj);
+        return (MainFragmentBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.fragment_main, viewGroup, z, obj);
     }
 
     /**
      * Uses the default component.
      */
     public static MainFragmentBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-        return inflate(layoutInflater, viewGroup, z, a.k.g_2.a());
+        return inflate(layoutInflater, viewGroup, z, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     public abstract void setViewModel(ThemeManager themeManager);

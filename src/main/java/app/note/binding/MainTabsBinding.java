@@ -20,18 +20,18 @@ import com.google.android.material.tabs.TabLayout;
  * here. 16 is a full rebind.
  */
 public class MainTabsBinding extends MainFragmentBinding {
-    public static final ViewDataBinding.j_2 includes = null;
+    public static final ViewDataBinding.IncludedLayouts includes = null;
     public static final SparseIntArray sparseIds;
     public final LinearLayout container;
     // one bit per observed value whose binding is still pending
     public long mDirtyFlags;
 
-    public MainTabsBinding(a.k.f_2 component, View view) {
-        this(component, view, a(component, view, 5, includes, sparseIds));
+    public MainTabsBinding(androidx.databinding.DataBindingComponent component, View view) {
+        this(component, view, mapBindings(component, view, 5, includes, sparseIds));
     }
 
     @Override
-    public boolean a(int i, Object obj) {
+    public boolean setVariable(int i, Object obj) {
         if (BR.viewModel == i) {
             setViewModel((ThemeManager) obj);
         } else if (BR.tab != i) {
@@ -43,19 +43,19 @@ public class MainTabsBinding extends MainFragmentBinding {
     }
 
     @Override
-    public boolean b(int i, Object obj, int i2) {
+    protected boolean onFieldChange(int i, Object obj, int i2) {
         switch (i) {
             case 0:
-                return onChangeTextColorData((a.n.p) obj, i2);
+                return onChangeTextColorData((androidx.lifecycle.LiveData) obj, i2);
             case 1:
-                return onChangeIconData((a.n.p) obj, i2);
+                return onChangeIconData((androidx.lifecycle.LiveData) obj, i2);
             default:
                 return false;
         }
     }
 
     @Override
-    public void e() {
+    protected void executeBindings() {
         long j;
         int safeUnbox;
         int safeUnbox2;
@@ -70,16 +70,16 @@ public class MainTabsBinding extends MainFragmentBinding {
         if ((j & 23) != 0) {
             if ((j & 21) != 0) {
                 iconColor = themeManager != null ? themeManager.getBackgroundColor() : null;
-                a(0, iconColor);
-                num = iconColor != null ? (Integer) iconColor.a() : null;
+                updateLiveDataRegistration(0, iconColor);
+                num = iconColor != null ? (Integer) iconColor.getValue() : null;
                 safeUnbox = num != null ? num : 0;
             } else {
                 safeUnbox = 0;
             }
             if ((j & 22) != 0) {
                 iconColor = themeManager != null ? themeManager.getIconColor() : null;
-                a(1, iconColor);
-                num = iconColor != null ? (Integer) iconColor.a() : null;
+                updateLiveDataRegistration(1, iconColor);
+                num = iconColor != null ? (Integer) iconColor.getValue() : null;
                 safeUnbox2 = num != null ? num : 0;
             } else {
                 safeUnbox2 = 0;
@@ -91,15 +91,15 @@ public class MainTabsBinding extends MainFragmentBinding {
         if ((j & 21) != 0) {
             // The container background uses the background color and the tab layout background
             // uses the icon color.
-            a.k.r.h_2.a(this.container, a.k.r.d_2.b(safeUnbox));
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.container, androidx.databinding.adapters.Converters.convertColorToDrawable(safeUnbox));
         }
         if ((j & 22) != 0) {
-            a.k.r.h_2.a(this.tabLayout, a.k.r.d_2.b(safeUnbox2));
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.tabLayout, androidx.databinding.adapters.Converters.convertColorToDrawable(safeUnbox2));
         }
     }
 
     @Override
-    public boolean j() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -109,25 +109,25 @@ public class MainTabsBinding extends MainFragmentBinding {
     }
 
     @Override
-    public void k() {
+    public void invalidateAll() {
         synchronized (this) {
             // Full-rebind bit, covered by both masks.
             this.mDirtyFlags = 16;
         }
-        l();
+        requestRebind();
     }
 
-    public MainTabsBinding(a.k.f_2 component, View view, Object[] objArr) {
+    public MainTabsBinding(androidx.databinding.DataBindingComponent component, View view, Object[] objArr) {
         super(component, view, 2, (FrameLayout) objArr[2], (TabItem) objArr[3], (TabItem) objArr[4], (TabLayout) objArr[1]);
         this.mDirtyFlags = -1;
         this.container = (LinearLayout) objArr[0];
         this.container.setTag(null);
         this.tabLayout.setTag(null);
-        a(view);
-        k();
+        setRootTag(view);
+        invalidateAll();
     }
 
-    public final boolean onChangeTextColorData(a.n.p<Integer> pVar, int i) {
+    public final boolean onChangeTextColorData(androidx.lifecycle.LiveData<Integer> pVar, int i) {
         if (i != BR._all) {
             return false;
         }
@@ -144,10 +144,10 @@ public class MainTabsBinding extends MainFragmentBinding {
             this.mDirtyFlags |= 4;
         }
         notifyPropertyChanged(BR.viewModel);
-        super.l();
+        super.requestRebind();
     }
 
-    public final boolean onChangeIconData(a.n.p<Integer> pVar, int i) {
+    public final boolean onChangeIconData(androidx.lifecycle.LiveData<Integer> pVar, int i) {
         if (i != BR._all) {
             return false;
         }

@@ -91,15 +91,15 @@ public class NoteDetailBinding extends ReminderRecordBindingBase {
             );
         // Tags are cleared after the views are looked up, so they no longer carry layout tag text
         // when they are used later.
-        this.endDateView.setTag(null);
-        this.recordStatusView.setTag(null);
+        this.tvReminderdate.setTag(null);
+        this.ibRing.setTag(null);
         this.noteFab.setTag(null);
-        this.etGoupName.setTag(null);
-        this.etNoteTitle.setTag(null);
+        this.etContent.setTag(null);
+        this.etTitle.setTag(null);
         this.noteSpeech.setTag(null);
-        this.noteWaiting.setTag(null);
+        this.cbCalendar.setTag(null);
         this.menuTagButton.setTag(null);
-        this.recordTextView.setTag(null);
+        this.voiceView.setTag(null);
         // Views not exposed by the base class are read straight from their slots. Slot 0 is the
         // root layout.
         this.rootLayout = (RelativeLayout) bindings[0];
@@ -117,7 +117,7 @@ public class NoteDetailBinding extends ReminderRecordBindingBase {
         this.reminderAddView.setTag(null);
         this.popEditView.setTag(null);
         this.timerText.setTag(null);
-        this.startDateView.setTag(null);
+        this.btnDate.setTag(null);
         this.menuText.setTag(null);
         this.iconText.setTag(null);
         // The root tag lets this binding be found again from its root view.
@@ -192,49 +192,49 @@ public class NoteDetailBinding extends ReminderRecordBindingBase {
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelDetailBgThemeName((a.n.p) object, fieldId);
+                return onChangeViewModelDetailBgThemeName((androidx.lifecycle.LiveData) object, fieldId);
             case 1 :
-                return onChangeViewModelEditTextThemeColor((a.n.p) object, fieldId);
+                return onChangeViewModelEditTextThemeColor((androidx.lifecycle.LiveData) object, fieldId);
             case 2 :
-                return onChangeViewModelIconColor((a.n.p) object, fieldId);
+                return onChangeViewModelIconColor((androidx.lifecycle.LiveData) object, fieldId);
             case 3 :
-                return onChangeViewModelReminderRecordBgThemeName((a.n.p) object, fieldId);
+                return onChangeViewModelReminderRecordBgThemeName((androidx.lifecycle.LiveData) object, fieldId);
             case 4 :
-                return onChangeViewModelTextColorPrimary((a.n.p) object, fieldId);
+                return onChangeViewModelTextColorPrimary((androidx.lifecycle.LiveData) object, fieldId);
             case 5 :
-                return onChangeViewModelTextColorSecondary((a.n.p) object, fieldId);
+                return onChangeViewModelTextColorSecondary((androidx.lifecycle.LiveData) object, fieldId);
             case 6 :
-                return onChangeViewModelTempNoteRecord((a.n.p) object, fieldId);
+                return onChangeViewModelTempNoteRecord((androidx.lifecycle.LiveData) object, fieldId);
             case 7 :
-                return onChangeNoteHolderReminderRecordStatus((a.n.p) object, fieldId);
+                return onChangeNoteHolderReminderRecordStatus((androidx.lifecycle.LiveData) object, fieldId);
             case 8 :
-                return onChangeViewModelTimerBG((a.n.p) object, fieldId);
+                return onChangeViewModelTimerBG((androidx.lifecycle.LiveData) object, fieldId);
             case 9 :
-                return onChangeViewModelTagCoupleBgThemeName((a.n.p) object, fieldId);
+                return onChangeViewModelTagCoupleBgThemeName((androidx.lifecycle.LiveData) object, fieldId);
             case 10 :
-                return onChangeViewModelToolsBgThemeName((a.n.p) object, fieldId);
+                return onChangeViewModelToolsBgThemeName((androidx.lifecycle.LiveData) object, fieldId);
             case 11 :
-                return onChangeViewModelMenuTagDrawable((a.n.p) object, fieldId);
+                return onChangeViewModelMenuTagDrawable((androidx.lifecycle.LiveData) object, fieldId);
             case 12 :
-                return onChangeViewModelReminderRecordTextColor((a.n.p) object, fieldId);
+                return onChangeViewModelReminderRecordTextColor((androidx.lifecycle.LiveData) object, fieldId);
             case 13 :
-                return onChangeNoteHolderCurrentStartDate((a.n.p) object, fieldId);
+                return onChangeNoteHolderCurrentStartDate((androidx.lifecycle.LiveData) object, fieldId);
             case 14 :
-                return onChangeNoteHolderCurrentEndDate((a.n.p) object, fieldId);
+                return onChangeNoteHolderCurrentEndDate((androidx.lifecycle.LiveData) object, fieldId);
             case 15 :
-                return onChangeViewModelToolbarTextColor((a.n.p) object, fieldId);
+                return onChangeViewModelToolbarTextColor((androidx.lifecycle.LiveData) object, fieldId);
             case 16 :
-                return onChangeViewModelReminderRecordAddDrawable((a.n.p) object, fieldId);
+                return onChangeViewModelReminderRecordAddDrawable((androidx.lifecycle.LiveData) object, fieldId);
             case 17 :
-                return onChangeViewModelRecordTempDrawable((a.n.p) object, fieldId);
+                return onChangeViewModelRecordTempDrawable((androidx.lifecycle.LiveData) object, fieldId);
             case 18 :
-                return onChangeViewModelPopEditBgThemeName((a.n.p) object, fieldId);
+                return onChangeViewModelPopEditBgThemeName((androidx.lifecycle.LiveData) object, fieldId);
             case 19 :
-                return onChangeNoteHolderIsWaitFlowActivated((a.n.p) object, fieldId);
+                return onChangeNoteHolderIsWaitFlowActivated((androidx.lifecycle.LiveData) object, fieldId);
             case 20 :
-                return onChangeViewModelViewBgThemeName((a.n.p) object, fieldId);
+                return onChangeViewModelViewBgThemeName((androidx.lifecycle.LiveData) object, fieldId);
             case 21 :
-                return onChangeViewModelMenuBgDrawable((a.n.p) object, fieldId);
+                return onChangeViewModelMenuBgDrawable((androidx.lifecycle.LiveData) object, fieldId);
         }
         // Unknown ids report no change, so no rebind is scheduled.
         return false;
@@ -243,7 +243,7 @@ public class NoteDetailBinding extends ReminderRecordBindingBase {
      * Only a whole-object change (BR._all) marks the field dirty. Other field ids return false and
      * trigger no rebind. The same pattern repeats for every handler below, each with its own bit.
      */
-    public final boolean onChangeViewModelDetailBgThemeName(a.n.p<Integer> ViewModelDetailBgThemeName, int fieldId) {
+    public final boolean onChangeViewModelDetailBgThemeName(androidx.lifecycle.LiveData<Integer> ViewModelDetailBgThemeName, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -252,7 +252,7 @@ public class NoteDetailBinding extends ReminderRecordBindingBase {
         }
         return false;
     }
-    public final boolean onChangeViewModelEditTextThemeColor(a.n.p<Integer> ViewModelEditTextThemeColor, int fieldId) {
+    public final boolean onChangeViewModelEditTextThemeColor(androidx.lifecycle.LiveData<Integer> ViewModelEditTextThemeColor, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -261,7 +261,7 @@ public class NoteDetailBinding extends ReminderRecordBindingBase {
         }
         return false;
     }
-    public final boolean onChangeViewModelIconColor(a.n.p<Integer> ViewModelIconColor, int fieldId) {
+    public final boolean onChangeViewModelIconColor(androidx.lifecycle.LiveData<Integer> ViewModelIconColor, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -270,7 +270,7 @@ public class NoteDetailBinding extends ReminderRecordBindingBase {
         }
         return false;
     }
-    public final boolean onChangeViewModelReminderRecordBgThemeName(a.n.p<Integer> ViewModelReminderRecordBgThemeName, int fieldId) {
+    public final boolean onChangeViewModelReminderRecordBgThemeName(androidx.lifecycle.LiveData<Integer> ViewModelReminderRecordBgThemeName, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
@@ -279,7 +279,7 @@ public class NoteDetailBinding extends ReminderRecordBindingBase {
         }
         return false;
     }
-    public final boolean onChangeViewModelTextColorPrimary(a.n.p<Integer> ViewModelTextColorPrimary, int fieldId) {
+    public final boolean onChangeViewModelTextColorPrimary(androidx.lifecycle.LiveData<Integer> ViewModelTextColorPrimary, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
@@ -288,7 +288,7 @@ public class NoteDetailBinding extends ReminderRecordBindingBase {
         }
         return false;
     }
-    public final boolean onChangeViewModelTextColorSecondary(a.n.p<Integer> ViewModelTextColorSecondary, int fieldId) {
+    public final boolean onChangeViewModelTextColorSecondary(androidx.lifecycle.LiveData<Integer> ViewModelTextColorSecondary, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
@@ -297,7 +297,7 @@ public class NoteDetailBinding extends ReminderRecordBindingBase {
         }
         return false;
     }
-    public final boolean onChangeViewModelTempNoteRecord(a.n.p<Integer> ViewModelTempNoteRecord, int fieldId) {
+    public final boolean onChangeViewModelTempNoteRecord(androidx.lifecycle.LiveData<Integer> ViewModelTempNoteRecord, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
@@ -309,7 +309,7 @@ public class NoteDetailBinding extends ReminderRecordBindingBase {
     /**
      * Bit 7 is tested only by noteHolder masks, so a ThemeManager change never re-reads it.
      */
-    public final boolean onChangeNoteHolderReminderRecordStatus(a.n.p<Boolean> NoteHolderReminderRecordStatus, int fieldId) {
+    public final boolean onChangeNoteHolderReminderRecordStatus(androidx.lifecycle.LiveData<Boolean> NoteHolderReminderRecordStatus, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
@@ -318,7 +318,7 @@ public class NoteDetailBinding extends ReminderRecordBindingBase {
         }
         return false;
     }
-    public final boolean onChangeViewModelTimerBG(a.n.p<Drawable> ViewModelTimerBG, int fieldId) {
+    public final boolean onChangeViewModelTimerBG(androidx.lifecycle.LiveData<Drawable> ViewModelTimerBG, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x100L;
@@ -327,7 +327,7 @@ public class NoteDetailBinding extends ReminderRecordBindingBase {
         }
         return false;
     }
-    public final boolean onChangeViewModelTagCoupleBgThemeName(a.n.p<Integer> ViewModelTagCoupleBgThemeName, int fieldId) {
+    public final boolean onChangeViewModelTagCoupleBgThemeName(androidx.lifecycle.LiveData<Integer> ViewModelTagCoupleBgThemeName, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x200L;
@@ -336,7 +336,7 @@ public class NoteDetailBinding extends ReminderRecordBindingBase {
         }
         return false;
     }
-    public final boolean onChangeViewModelToolsBgThemeName(a.n.p<Integer> ViewModelToolsBgThemeName, int fieldId) {
+    public final boolean onChangeViewModelToolsBgThemeName(androidx.lifecycle.LiveData<Integer> ViewModelToolsBgThemeName, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x400L;
@@ -345,7 +345,7 @@ public class NoteDetailBinding extends ReminderRecordBindingBase {
         }
         return false;
     }
-    public final boolean onChangeViewModelMenuTagDrawable(a.n.p<Drawable> ViewModelMenuTagDrawable, int fieldId) {
+    public final boolean onChangeViewModelMenuTagDrawable(androidx.lifecycle.LiveData<Drawable> ViewModelMenuTagDrawable, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x800L;
@@ -354,7 +354,7 @@ public class NoteDetailBinding extends ReminderRecordBindingBase {
         }
         return false;
     }
-    public final boolean onChangeViewModelReminderRecordTextColor(a.n.p<Integer> ViewModelReminderRecordTextColor, int fieldId) {
+    public final boolean onChangeViewModelReminderRecordTextColor(androidx.lifecycle.LiveData<Integer> ViewModelReminderRecordTextColor, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1000L;
@@ -366,7 +366,7 @@ public class NoteDetailBinding extends ReminderRecordBindingBase {
     /**
      * Bit 13 also drives the DateFormatter lookup through mask 0x1806000.
      */
-    public final boolean onChangeNoteHolderCurrentStartDate(a.n.p<Date> NoteHolderCurrentStartDate, int fieldId) {
+    public final boolean onChangeNoteHolderCurrentStartDate(androidx.lifecycle.LiveData<Date> NoteHolderCurrentStartDate, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2000L;
@@ -375,7 +375,7 @@ public class NoteDetailBinding extends ReminderRecordBindingBase {
         }
         return false;
     }
-    public final boolean onChangeNoteHolderCurrentEndDate(a.n.p<Date> NoteHolderCurrentEndDate, int fieldId) {
+    public final boolean onChangeNoteHolderCurrentEndDate(androidx.lifecycle.LiveData<Date> NoteHolderCurrentEndDate, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4000L;
@@ -384,7 +384,7 @@ public class NoteDetailBinding extends ReminderRecordBindingBase {
         }
         return false;
     }
-    public final boolean onChangeViewModelToolbarTextColor(a.n.p<Integer> ViewModelToolbarTextColor, int fieldId) {
+    public final boolean onChangeViewModelToolbarTextColor(androidx.lifecycle.LiveData<Integer> ViewModelToolbarTextColor, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8000L;
@@ -393,7 +393,7 @@ public class NoteDetailBinding extends ReminderRecordBindingBase {
         }
         return false;
     }
-    public final boolean onChangeViewModelReminderRecordAddDrawable(a.n.p<Drawable> ViewModelReminderRecordAddDrawable, int fieldId) {
+    public final boolean onChangeViewModelReminderRecordAddDrawable(androidx.lifecycle.LiveData<Drawable> ViewModelReminderRecordAddDrawable, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10000L;
@@ -402,7 +402,7 @@ public class NoteDetailBinding extends ReminderRecordBindingBase {
         }
         return false;
     }
-    public final boolean onChangeViewModelRecordTempDrawable(a.n.p<Drawable> ViewModelRecordTempDrawable, int fieldId) {
+    public final boolean onChangeViewModelRecordTempDrawable(androidx.lifecycle.LiveData<Drawable> ViewModelRecordTempDrawable, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20000L;
@@ -411,7 +411,7 @@ public class NoteDetailBinding extends ReminderRecordBindingBase {
         }
         return false;
     }
-    public final boolean onChangeViewModelPopEditBgThemeName(a.n.p<Integer> ViewModelPopEditBgThemeName, int fieldId) {
+    public final boolean onChangeViewModelPopEditBgThemeName(androidx.lifecycle.LiveData<Integer> ViewModelPopEditBgThemeName, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x40000L;
@@ -420,7 +420,7 @@ public class NoteDetailBinding extends ReminderRecordBindingBase {
         }
         return false;
     }
-    public final boolean onChangeNoteHolderIsWaitFlowActivated(a.n.p<Boolean> NoteHolderIsWaitFlowActivated, int fieldId) {
+    public final boolean onChangeNoteHolderIsWaitFlowActivated(androidx.lifecycle.LiveData<Boolean> NoteHolderIsWaitFlowActivated, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x80000L;
@@ -429,7 +429,7 @@ public class NoteDetailBinding extends ReminderRecordBindingBase {
         }
         return false;
     }
-    public final boolean onChangeViewModelViewBgThemeName(a.n.p<Integer> ViewModelViewBgThemeName, int fieldId) {
+    public final boolean onChangeViewModelViewBgThemeName(androidx.lifecycle.LiveData<Integer> ViewModelViewBgThemeName, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x100000L;
@@ -438,7 +438,7 @@ public class NoteDetailBinding extends ReminderRecordBindingBase {
         }
         return false;
     }
-    public final boolean onChangeViewModelMenuBgDrawable(a.n.p<Drawable> ViewModelMenuBgDrawable, int fieldId) {
+    public final boolean onChangeViewModelMenuBgDrawable(androidx.lifecycle.LiveData<Drawable> ViewModelMenuBgDrawable, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x200000L;
@@ -684,7 +684,7 @@ public class NoteDetailBinding extends ReminderRecordBindingBase {
         if ((dirtyFlags & 0x1886080L) != 0) {
             if ((dirtyFlags & 0x1800080L) != 0) {
                 // read noteHolder.reminderRecordStatus
-                LiveData<Boolean> data = noteHolder != null ? noteHolder.getReminderRecordStatus() : null;
+                LiveData<Boolean> data = noteHolder != null ? noteHolder.getRecordingState() : null;
                 updateLiveDataRegistration(7, data);
                 noteHolderReminderRecordStatus = safeUnbox(data != null ? data.getValue() : null);
             } else {
@@ -692,7 +692,7 @@ public class NoteDetailBinding extends ReminderRecordBindingBase {
             }
             if ((dirtyFlags & 0x1802000L) != 0) {
                 // read noteHolder.currentStartDate
-                LiveData<Date> data = noteHolder != null ? noteHolder.getCurrentStartDate() : null;
+                LiveData<Date> data = noteHolder != null ? noteHolder.getDateTime() : null;
                 updateLiveDataRegistration(13, data);
                 Date date = data != null ? data.getValue() : null;
                 // The formatter is non-null whenever bit 13 is set, because its mask includes bit
@@ -707,7 +707,7 @@ public class NoteDetailBinding extends ReminderRecordBindingBase {
             }
             if ((dirtyFlags & 0x1804000L) != 0) {
                 // read noteHolder.currentEndDate
-                LiveData<Date> data = noteHolder != null ? noteHolder.getCurrentEndDate() : null;
+                LiveData<Date> data = noteHolder != null ? noteHolder.getEndTime() : null;
                 updateLiveDataRegistration(14, data);
                 Date date = data != null ? data.getValue() : null;
                 if (dateFormatterInstance != null) {
@@ -722,7 +722,7 @@ public class NoteDetailBinding extends ReminderRecordBindingBase {
             }
             if ((dirtyFlags & 0x1880000L) != 0) {
                 // read noteHolder.isWaitFlowActivated
-                LiveData<Boolean> data = noteHolder != null ? noteHolder.getIsWaitFlowActivated() : null;
+                LiveData<Boolean> data = noteHolder != null ? noteHolder.getWaitingState() : null;
                 updateLiveDataRegistration(19, data);
                 noteHolderIsWaitFlowActivated = safeUnbox(data != null ? data.getValue() : null);
             } else {
@@ -738,89 +738,89 @@ public class NoteDetailBinding extends ReminderRecordBindingBase {
         // Each write below is gated by the same mask as the read that produced its value, so a
         // view is only touched when its value was actually re-read.
         if ((dirtyFlags & 0x1804000L) != 0) {
-            a.k.r.g_2.a(this.endDateView, noteHolderCurrentEndDateText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvReminderdate, noteHolderCurrentEndDateText);
         }
         if ((dirtyFlags & 0x1408000L) != 0) {
             // One toolbar colour is shared by both date views, so both update together.
-            this.endDateView.setTextColor(viewModelToolbarTextColor);
-            this.startDateView.setTextColor(viewModelToolbarTextColor);
+            this.tvReminderdate.setTextColor(viewModelToolbarTextColor);
+            this.btnDate.setTextColor(viewModelToolbarTextColor);
         }
         if ((dirtyFlags & 0x1800080L) != 0) {
-            BindingAdapters.setActivatedState(this.recordStatusView, noteHolderReminderRecordStatus);
+            BindingAdapters.setActivatedState(this.ibRing, noteHolderReminderRecordStatus);
         }
         if ((dirtyFlags & 0x1400008L) != 0) {
-            BindingAdapters.setBackgroundResourceId(this.recordStatusView, viewModelReminderRecordBgThemeName);
+            BindingAdapters.setBackgroundResourceId(this.ibRing, viewModelReminderRecordBgThemeName);
         }
         // setImageTintList exists only from API 21, so older devices keep their default tint.
         if ((dirtyFlags & 0x1400002L) != 0 && getBuildSdkInt() >= 21) {
-            this.noteFab.setImageTintList(a.k.r.d_2.a(viewModelEditTextThemeColor));
+            this.noteFab.setImageTintList(androidx.databinding.adapters.Converters.convertColorToColorStateList(viewModelEditTextThemeColor));
         }
         if ((dirtyFlags & 0x1400020L) != 0) {
-            this.etGoupName.setHintTextColor(viewModelTextColorSecondary);
-            this.etNoteTitle.setHintTextColor(viewModelTextColorSecondary);
+            this.etContent.setHintTextColor(viewModelTextColorSecondary);
+            this.etTitle.setHintTextColor(viewModelTextColorSecondary);
         }
         if ((dirtyFlags & 0x1400010L) != 0) {
-            this.etGoupName.setTextColor(viewModelTextColorPrimary);
-            this.etNoteTitle.setTextColor(viewModelTextColorPrimary);
+            this.etContent.setTextColor(viewModelTextColorPrimary);
+            this.etTitle.setTextColor(viewModelTextColorPrimary);
         }
         if ((dirtyFlags & 0x1400004L) != 0) {
             // Only the tint is limited by API level. iconText receives the colour on every
             // version.
             if (getBuildSdkInt() >= 21) {
-                this.noteSpeech.setImageTintList(a.k.r.d_2.a(viewModelIconColor));
+                this.noteSpeech.setImageTintList(androidx.databinding.adapters.Converters.convertColorToColorStateList(viewModelIconColor));
             }
             this.iconText.setTextColor(viewModelIconColor);
         }
         if ((dirtyFlags & 0x1400040L) != 0) {
             // noteWaiting takes a background from the ThemeManager and an activated state from
             // noteHolder. Separate masks let either change without the other.
-            BindingAdapters.setBackgroundResourceId(this.noteWaiting, viewModelTempNoteRecord);
+            BindingAdapters.setBackgroundResourceId(this.cbCalendar, viewModelTempNoteRecord);
         }
         if ((dirtyFlags & 0x1880000L) != 0) {
-            BindingAdapters.setActivatedState(this.noteWaiting, noteHolderIsWaitFlowActivated);
+            BindingAdapters.setActivatedState(this.cbCalendar, noteHolderIsWaitFlowActivated);
         }
         if ((dirtyFlags & 0x1400800L) != 0) {
-            a.k.r.e_2.a(this.menuTagButton, viewModelMenuTagDrawable);
+            androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.menuTagButton, viewModelMenuTagDrawable);
         }
         if ((dirtyFlags & 0x1420000L) != 0) {
-            a.k.r.g_2.c(this.recordTextView, viewModelRecordTempDrawable);
+            androidx.databinding.adapters.TextViewBindingAdapter.setDrawableStart(this.voiceView, viewModelRecordTempDrawable);
         }
         // One colour drives three views; changing the mask here changes all three.
         if ((dirtyFlags & 0x1401000L) != 0) {
-            this.recordTextView.setTextColor(viewModelReminderRecordTextColor);
+            this.voiceView.setTextColor(viewModelReminderRecordTextColor);
             this.timerText.setTextColor(viewModelReminderRecordTextColor);
             this.menuText.setTextColor(viewModelReminderRecordTextColor);
         }
         if ((dirtyFlags & 0x1400001L) != 0) {
-            a.k.r.h_2.a(this.rootLayout, a.k.r.d_2.b(viewModelDetailBgThemeName));
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.rootLayout, androidx.databinding.adapters.Converters.convertColorToDrawable(viewModelDetailBgThemeName));
         }
         if ((dirtyFlags & 0x1400200L) != 0) {
             // One tagCoupleBgThemeName value is applied to three views.
-            a.k.r.h_2.a(this.viewCategory1, a.k.r.d_2.b(viewModelTagCoupleBgThemeName));
-            a.k.r.h_2.a(this.viewClear1, a.k.r.d_2.b(viewModelTagCoupleBgThemeName));
-            a.k.r.h_2.a(this.viewSepter1, a.k.r.d_2.b(viewModelTagCoupleBgThemeName));
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.viewCategory1, androidx.databinding.adapters.Converters.convertColorToDrawable(viewModelTagCoupleBgThemeName));
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.viewClear1, androidx.databinding.adapters.Converters.convertColorToDrawable(viewModelTagCoupleBgThemeName));
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.viewSepter1, androidx.databinding.adapters.Converters.convertColorToDrawable(viewModelTagCoupleBgThemeName));
         }
         if ((dirtyFlags & 0x1400400L) != 0) {
-            a.k.r.h_2.a(this.viewCurrent1, a.k.r.d_2.b(viewModelToolsBgThemeName));
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.viewCurrent1, androidx.databinding.adapters.Converters.convertColorToDrawable(viewModelToolsBgThemeName));
         }
         if ((dirtyFlags & 0x1500000L) != 0) {
-            a.k.r.h_2.a(this.viewCurrent2, a.k.r.d_2.b(viewModelViewBgThemeName));
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.viewCurrent2, androidx.databinding.adapters.Converters.convertColorToDrawable(viewModelViewBgThemeName));
         }
         if ((dirtyFlags & 0x1410000L) != 0) {
             // Takes the drawable as read; it is not passed through d_2.b like the int values.
-            a.k.r.h_2.a(this.reminderAddView, viewModelReminderRecordAddDrawable);
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.reminderAddView, viewModelReminderRecordAddDrawable);
         }
         if ((dirtyFlags & 0x1440000L) != 0) {
-            a.k.r.h_2.a(this.popEditView, a.k.r.d_2.b(viewModelPopEditBgThemeName));
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.popEditView, androidx.databinding.adapters.Converters.convertColorToDrawable(viewModelPopEditBgThemeName));
         }
         if ((dirtyFlags & 0x1400100L) != 0) {
-            a.k.r.g_2.c(this.timerText, viewModelTimerBG);
+            androidx.databinding.adapters.TextViewBindingAdapter.setDrawableStart(this.timerText, viewModelTimerBG);
         }
         if ((dirtyFlags & 0x1802000L) != 0) {
-            a.k.r.g_2.a(this.startDateView, noteHolderCurrentStartDateText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.btnDate, noteHolderCurrentStartDateText);
         }
         if ((dirtyFlags & 0x1600000L) != 0) {
-            a.k.r.g_2.c(this.menuText, viewModelMenuBgDrawable);
+            androidx.databinding.adapters.TextViewBindingAdapter.setDrawableStart(this.menuText, viewModelMenuBgDrawable);
         }
     }
     // dirty flag

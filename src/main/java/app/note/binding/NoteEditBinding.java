@@ -19,18 +19,18 @@ import com.example.app.note.BR;
  * is a full rebind.
  */
 public class NoteEditBinding extends EditBaseBinding {
-    public static final ViewDataBinding.j_2 includes = null;
+    public static final ViewDataBinding.IncludedLayouts includes = null;
     public static final SparseIntArray sparseIds;
     public final View deleteButton;
     // one bit per observed value whose binding is still pending
     public long mDirtyFlags;
 
-    public NoteEditBinding(a.k.f_2 component, View view) {
-        this(component, view, a(component, view, 4, includes, sparseIds));
+    public NoteEditBinding(androidx.databinding.DataBindingComponent component, View view) {
+        this(component, view, mapBindings(component, view, 4, includes, sparseIds));
     }
 
     @Override
-    public boolean a(int i, Object obj) {
+    public boolean setVariable(int i, Object obj) {
         if (BR.viewModel == i) {
             setViewModel((ThemeManager) obj);
         } else if (BR.textModel != i) {
@@ -42,19 +42,19 @@ public class NoteEditBinding extends EditBaseBinding {
     }
 
     @Override
-    public boolean b(int i, Object obj, int i2) {
+    protected boolean onFieldChange(int i, Object obj, int i2) {
         switch (i) {
             case 0:
-                return onChangeColorData((a.n.p) obj, i2);
+                return onChangeColorData((androidx.lifecycle.LiveData) obj, i2);
             case 1:
-                return onChangeTextLengthData((a.n.p) obj, i2);
+                return onChangeTextLengthData((androidx.lifecycle.LiveData) obj, i2);
             default:
                 return false;
         }
     }
 
     @Override
-    public void e() {
+    protected void executeBindings() {
         LiveData colorData;
         Integer color;
         int safeUnbox;
@@ -74,16 +74,16 @@ public class NoteEditBinding extends EditBaseBinding {
         if ((23 & j) != 0) {
             if ((j & 21) != 0) {
                 colorData = themeManager != null ? themeManager.getColor() : null;
-                a(0, colorData);
-                color = colorData != null ? (Integer) colorData.a() : null;
+                updateLiveDataRegistration(0, colorData);
+                color = colorData != null ? (Integer) colorData.getValue() : null;
                 safeUnbox = color != null ? color : 0;
             } else {
                 safeUnbox = 0;
             }
             if ((j & 22) != 0) {
                 colorData = themeManager != null ? themeManager.getEditTextColor() : null;
-                a(1, colorData);
-                color = colorData != null ? (Integer) colorData.a() : null;
+                updateLiveDataRegistration(1, colorData);
+                color = colorData != null ? (Integer) colorData.getValue() : null;
                 safeUnbox2 = color != null ? color : 0;
             } else {
                 safeUnbox2 = 0;
@@ -100,16 +100,16 @@ public class NoteEditBinding extends EditBaseBinding {
         if ((j & 24) != 0) {
             // Sets the text only under bits 8 or 16, so theme changes do not overwrite what the
             // user has typed.
-            a.k.r.g_2.a(this.editText, name);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.editText, name);
         }
         if ((j & 21) != 0) {
             // 21 is 1+4+16, and the delete button background takes the theme color.
-            a.k.r.h_2.a(this.deleteButton, a.k.r.d_2.b(i));
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.deleteButton, androidx.databinding.adapters.Converters.convertColorToDrawable(i));
         }
     }
 
     @Override
-    public boolean j() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -119,25 +119,25 @@ public class NoteEditBinding extends EditBaseBinding {
     }
 
     @Override
-    public void k() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 16;
         }
-        l();
+        requestRebind();
     }
 
-    public NoteEditBinding(a.k.f_2 component, View view, Object[] objArr) {
+    public NoteEditBinding(androidx.databinding.DataBindingComponent component, View view, Object[] objArr) {
         super(component, view, 2, (ImageButton) objArr[3], (EditText) objArr[1], (LinearLayout) objArr[0]);
         this.mDirtyFlags = -1;
         this.editText.setTag(null);
         this.container.setTag(null);
         this.deleteButton = (View) objArr[2];
         this.deleteButton.setTag(null);
-        a(view);
-        k();
+        setRootTag(view);
+        invalidateAll();
     }
 
-    public final boolean onChangeTextLengthData(a.n.p<Integer> pVar, int i) {
+    public final boolean onChangeTextLengthData(androidx.lifecycle.LiveData<Integer> pVar, int i) {
         if (i != BR._all) {
             return false;
         }
@@ -153,7 +153,7 @@ public class NoteEditBinding extends EditBaseBinding {
             this.mDirtyFlags |= 4;
         }
         notifyPropertyChanged(BR.viewModel);
-        super.l();
+        super.requestRebind();
     }
 
     public void setTextModel(Session session) {
@@ -162,10 +162,10 @@ public class NoteEditBinding extends EditBaseBinding {
             this.mDirtyFlags |= 8;
         }
         notifyPropertyChanged(BR.textModel);
-        super.l();
+        super.requestRebind();
     }
 
-    public final boolean onChangeColorData(a.n.p<Integer> pVar, int i) {
+    public final boolean onChangeColorData(androidx.lifecycle.LiveData<Integer> pVar, int i) {
         if (i != BR._all) {
             return false;
         }

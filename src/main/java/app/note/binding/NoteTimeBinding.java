@@ -23,18 +23,18 @@ import java.util.Date;
  * 64 a full rebind.
  */
 public class NoteTimeBinding extends TextViewsBinding {
-    public static final ViewDataBinding.j_2 includes = null;
+    public static final ViewDataBinding.IncludedLayouts includes = null;
     public static final SparseIntArray sparseIds;
     // one bit per observed value whose binding is still pending
     public long mDirtyFlags;
     public final LinearLayout rootLayout;
 
-    public NoteTimeBinding(a.k.f_2 component, View view) {
-        this(component, view, a(component, view, 9, includes, sparseIds));
+    public NoteTimeBinding(androidx.databinding.DataBindingComponent component, View view) {
+        this(component, view, mapBindings(component, view, 9, includes, sparseIds));
     }
 
     @Override
-    public boolean a(int i, Object obj) {
+    public boolean setVariable(int i, Object obj) {
         if (BR.viewModel == i) {
             setViewModel((ThemeManager) obj);
         } else if (BR.reminder != i) {
@@ -46,22 +46,22 @@ public class NoteTimeBinding extends TextViewsBinding {
     }
 
     @Override
-    public boolean b(int i, Object obj, int i2) {
+    protected boolean onFieldChange(int i, Object obj, int i2) {
         switch (i) {
             case 0:
-                return onChangeDateData((a.n.p) obj, i2);
+                return onChangeDateData((androidx.lifecycle.LiveData) obj, i2);
             case 1:
-                return onChangeCountData((a.n.p) obj, i2);
+                return onChangeCountData((androidx.lifecycle.LiveData) obj, i2);
             case 2:
-                return onChangeToggleData((a.n.p) obj, i2);
+                return onChangeToggleData((androidx.lifecycle.LiveData) obj, i2);
             case 3:
-                return onChangeEnabledData((a.n.p) obj, i2);
+                return onChangeEnabledData((androidx.lifecycle.LiveData) obj, i2);
             default:
                 return false;
         }
     }
 
-    public final boolean onChangeToggleData(a.n.p<Boolean> pVar, int i) {
+    public final boolean onChangeToggleData(androidx.lifecycle.LiveData<Boolean> pVar, int i) {
         if (i != BR._all) {
             return false;
         }
@@ -71,7 +71,7 @@ public class NoteTimeBinding extends TextViewsBinding {
         return true;
     }
 
-    public final boolean onChangeDateData(a.n.p<Date> pVar, int i) {
+    public final boolean onChangeDateData(androidx.lifecycle.LiveData<Date> pVar, int i) {
         if (i != BR._all) {
             return false;
         }
@@ -82,7 +82,7 @@ public class NoteTimeBinding extends TextViewsBinding {
     }
 
     @Override
-    public void e() {
+    protected void executeBindings() {
         long j;
         int safeUnbox;
         Date date;
@@ -101,8 +101,8 @@ public class NoteTimeBinding extends TextViewsBinding {
         // rebind, and never the reminder bit.
         if ((82 & j) != 0) {
             enabledData = themeManager != null ? themeManager.getSubtitleColor() : null;
-            a(1, enabledData);
-            Integer color = enabledData != null ? (Integer) enabledData.a() : null;
+            updateLiveDataRegistration(1, enabledData);
+            Integer color = enabledData != null ? (Integer) enabledData.getValue() : null;
             safeUnbox = color != null ? color : 0;
         } else {
             safeUnbox = 0;
@@ -112,24 +112,24 @@ public class NoteTimeBinding extends TextViewsBinding {
         if ((j & 109) != 0) {
             if ((j & 97) != 0) {
                 countData = noteReminderRecordViewModel != null ? noteReminderRecordViewModel.getEndTime() : null;
-                a(0, countData);
-                date = countData != null ? (Date) countData.a() : null;
+                updateLiveDataRegistration(0, countData);
+                date = countData != null ? (Date) countData.getValue() : null;
             } else {
                 date = null;
             }
             if ((j & 100) != 0) {
                 enabledData = noteReminderRecordViewModel != null ? noteReminderRecordViewModel.getRecordingState() : null;
-                a(2, enabledData);
+                updateLiveDataRegistration(2, enabledData);
                 // A null Boolean unboxes to false, so a missing state leaves the views not
                 // activated.
-                z = ViewDataBinding.a(enabledData != null ? (Boolean) enabledData.a() : null);
+                z = safeUnbox(enabledData != null ? (Boolean) enabledData.getValue() : null);
             } else {
                 z = false;
             }
             if ((j & 104) != 0) {
-                countData = noteReminderRecordViewModel != null ? noteReminderRecordViewModel.getCancelEnabled() : null;
-                a(3, countData);
-                z2 = ViewDataBinding.a(countData != null ? (Boolean) countData.a() : null);
+                countData = noteReminderRecordViewModel != null ? noteReminderRecordViewModel.getWaitingState() : null;
+                updateLiveDataRegistration(3, countData);
+                z2 = safeUnbox(countData != null ? (Boolean) countData.getValue() : null);
             } else {
                 z2 = false;
             }
@@ -157,12 +157,12 @@ public class NoteTimeBinding extends TextViewsBinding {
             this.title.setTextColor(safeUnbox);
         }
         if ((j & 97) != 0) {
-            a.k.r.g_2.a(this.dateText, str2);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.dateText, str2);
         }
     }
 
     @Override
-    public boolean j() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -172,15 +172,15 @@ public class NoteTimeBinding extends TextViewsBinding {
     }
 
     @Override
-    public void k() {
+    public void invalidateAll() {
         synchronized (this) {
             // Full-rebind bit, included in every mask used by e().
             this.mDirtyFlags = 64;
         }
-        l();
+        requestRebind();
     }
 
-    public NoteTimeBinding(a.k.f_2 component, View view, Object[] objArr) {
+    public NoteTimeBinding(androidx.databinding.DataBindingComponent component, View view, Object[] objArr) {
         super(component, view, 4, (AppCompatTextView) objArr[4], (TextView) objArr[7], (AppCompatTextView) objArr[3], (TextView) objArr[5], (LinearLayout) objArr[6], (TextView) objArr[1], (TextView) objArr[2], (View) objArr[8]);
         this.mDirtyFlags = -1;
         this.cancelText.setTag(null);
@@ -190,8 +190,8 @@ public class NoteTimeBinding extends TextViewsBinding {
         this.rootLayout.setTag(null);
         this.title.setTag(null);
         this.dateText.setTag(null);
-        a(view);
-        k();
+        setRootTag(view);
+        invalidateAll();
     }
 
     public void setViewModel(ThemeManager themeManager) {
@@ -200,10 +200,10 @@ public class NoteTimeBinding extends TextViewsBinding {
             this.mDirtyFlags |= 16;
         }
         notifyPropertyChanged(BR.viewModel);
-        super.l();
+        super.requestRebind();
     }
 
-    public final boolean onChangeEnabledData(a.n.p<Boolean> pVar, int i) {
+    public final boolean onChangeEnabledData(androidx.lifecycle.LiveData<Boolean> pVar, int i) {
         if (i != BR._all) {
             return false;
         }
@@ -219,10 +219,10 @@ public class NoteTimeBinding extends TextViewsBinding {
             this.mDirtyFlags |= 32;
         }
         notifyPropertyChanged(BR.reminder);
-        super.l();
+        super.requestRebind();
     }
 
-    public final boolean onChangeCountData(a.n.p<Integer> pVar, int i) {
+    public final boolean onChangeCountData(androidx.lifecycle.LiveData<Integer> pVar, int i) {
         if (i != BR._all) {
             return false;
         }

@@ -26,19 +26,19 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
  * subclass binds.
  */
 public abstract class ReminderPageBinding extends ViewDataBinding {
-  public final TextView countText;
+  public final TextView btnNew;
 
-  public final TextView emptyText;
+  public final TextView tvNoresult;
 
-  public final Button addButton;
+  public final Button ibAdd;
 
-  public final RecordRippleButton rippleButton;
+  public final RecordRippleButton ibAddVoice;
 
   public final ImageButton iconButton;
 
-  public final AppCompatSpinner spinner;
+  public final AppCompatSpinner padSpinner;
 
-  public final RecyclerView reminderList;
+  public final RecyclerView rvNotereminder;
 
   /**
    * Supplies the click target for countText and addButton; null leaves both without a listener.
@@ -50,15 +50,15 @@ public abstract class ReminderPageBinding extends ViewDataBinding {
    */
   public ThemeManager viewModel;
 
-  public final TextView titleText;
+  public final TextView toolbarTitle;
 
-  public final EditText inputText;
+  public final EditText etSearch;
 
   public final ImageButton clearButton;
 
   public final MyClassicsFooter footer;
 
-  public final Toolbar toolbar;
+  public final Toolbar diaryToolbar;
 
   public final SmartRefreshLayout refreshLayout;
 
@@ -72,18 +72,18 @@ public abstract class ReminderPageBinding extends ViewDataBinding {
       AppCompatSpinner spinner, SmartRefreshLayout refreshLayout, RecyclerView reminderList, TextView titleText,
       TextView emptyText) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.countText = countText;
-    this.emptyText = emptyText;
-    this.addButton = addButton;
-    this.rippleButton = rippleButton;
+    this.btnNew = countText;
+    this.tvNoresult = emptyText;
+    this.ibAdd = addButton;
+    this.ibAddVoice = rippleButton;
     this.iconButton = iconButton;
-    this.spinner = spinner;
-    this.reminderList = reminderList;
-    this.titleText = titleText;
-    this.inputText = inputText;
+    this.padSpinner = spinner;
+    this.rvNotereminder = reminderList;
+    this.toolbarTitle = titleText;
+    this.etSearch = inputText;
     this.clearButton = clearButton;
     this.footer = footer;
-    this.toolbar = toolbar;
+    this.diaryToolbar = toolbar;
     this.refreshLayout = refreshLayout;
   }
 
@@ -96,8 +96,8 @@ public abstract class ReminderPageBinding extends ViewDataBinding {
 
   public static ReminderPageBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    // The no-component overload passes the default binding component returned by a.k.g_2.a().
-    return inflate(inflater, root, attachToRoot, a.k.g_2.a());
+    // The no-component overload passes the default binding component returned by androidx.databinding.DataBindingUtil.getDefaultComponent().
+    return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -35,11 +35,11 @@ public class ReminderPageBindingImpl extends ReminderPageBinding {
    */
   public long mDirtyFlags = -1L;
 
-  public ReminderPageBindingImpl(a.k.f_2 bindingComponent, View root) {
+  public ReminderPageBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
     // Sixteen slots (0 to 15): the highest view index mapped in sViewsWithIds is 15.
     this(bindingComponent, root, mapBindings(bindingComponent, root, 16, sIncludes, sViewsWithIds));
   }
-  public ReminderPageBindingImpl(a.k.f_2 bindingComponent, View root, Object[] bindings) {
+  public ReminderPageBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Fifteen local fields, one per observed LiveData, so ids 0 to 14 in onFieldChange and in e().
     super(bindingComponent, root, 15
         , (android.widget.TextView) bindings[8]
@@ -57,10 +57,10 @@ public class ReminderPageBindingImpl extends ReminderPageBinding {
         , (android.widget.TextView) bindings[9]
         );
     // Tags are cleared so they are not read again as binding markers.
-    this.countText.setTag(null);
-    this.emptyText.setTag(null);
-    this.addButton.setTag(null);
-    this.rippleButton.setTag(null);
+    this.btnNew.setTag(null);
+    this.tvNoresult.setTag(null);
+    this.ibAdd.setTag(null);
+    this.ibAddVoice.setTag(null);
     this.iconButton.setTag(null);
     this.mboundView0 = (android.widget.LinearLayout) bindings[0];
     this.mboundView0.setTag(null);
@@ -68,27 +68,27 @@ public class ReminderPageBindingImpl extends ReminderPageBinding {
     this.mboundView3.setTag(null);
     this.mboundView5 = (android.view.View) bindings[5];
     this.mboundView5.setTag(null);
-    this.spinner.setTag(null);
-    this.titleText.setTag(null);
-    this.inputText.setTag(null);
-    this.toolbar.setTag(null);
+    this.padSpinner.setTag(null);
+    this.toolbarTitle.setTag(null);
+    this.etSearch.setTag(null);
+    this.diaryToolbar.setTag(null);
     setRootTag(root);
     // Marks everything dirty so the first pass binds every view.
-    k();
+    invalidateAll();
   }
 
   @Override
-  public void k() {
+  public void invalidateAll() {
     synchronized(this) {
         // Overwrites, not ORs: only the invalidate-all bit (17) stays, and every mask in e()
         // includes it.
         mDirtyFlags = 0x20000L;
     }
-    l();
+    requestRebind();
   }
 
   @Override
-  public boolean j() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;
@@ -121,7 +121,7 @@ public class ReminderPageBindingImpl extends ReminderPageBinding {
       mDirtyFlags |= 0x10000L;
     }
     notifyPropertyChanged(BR.handler);
-    super.l();
+    super.requestRebind();
   }
   @Override
   public void setViewModel(ThemeManager ViewModel) {
@@ -132,7 +132,7 @@ public class ReminderPageBindingImpl extends ReminderPageBinding {
       mDirtyFlags |= 0x8000L;
     }
     notifyPropertyChanged(BR.viewModel);
-    super.l();
+    super.requestRebind();
   }
 
   @Override
@@ -141,39 +141,39 @@ public class ReminderPageBindingImpl extends ReminderPageBinding {
     // to dirty bit 1 << id.
     switch (localFieldId) {
       case 0 :
-        return onChangeViewModelCount((a.n.p<java.lang.Integer>) object, fieldId);
+        return onChangeViewModelCount((androidx.lifecycle.LiveData<java.lang.Integer>) object, fieldId);
       case 1 :
-        return onChangeViewModelTextColor((a.n.p<java.lang.Integer>) object, fieldId);
+        return onChangeViewModelTextColor((androidx.lifecycle.LiveData<java.lang.Integer>) object, fieldId);
       case 2 :
-        return onChangeViewModelTintColor((a.n.p<java.lang.Integer>) object, fieldId);
+        return onChangeViewModelTintColor((androidx.lifecycle.LiveData<java.lang.Integer>) object, fieldId);
       case 3 :
-        return onChangeViewModelLabel((a.n.p<java.lang.Integer>) object, fieldId);
+        return onChangeViewModelLabel((androidx.lifecycle.LiveData<java.lang.Integer>) object, fieldId);
       case 4 :
-        return onChangeViewModelIcon((a.n.p<android.graphics.drawable.Drawable>) object, fieldId);
+        return onChangeViewModelIcon((androidx.lifecycle.LiveData<android.graphics.drawable.Drawable>) object, fieldId);
       case 5 :
-        return onChangeViewModelImage((a.n.p<android.graphics.drawable.Drawable>) object, fieldId);
+        return onChangeViewModelImage((androidx.lifecycle.LiveData<android.graphics.drawable.Drawable>) object, fieldId);
       case 6 :
-        return onChangeViewModelEmptyText((a.n.p<java.lang.Integer>) object, fieldId);
+        return onChangeViewModelEmptyText((androidx.lifecycle.LiveData<java.lang.Integer>) object, fieldId);
       case 7 :
-        return onChangeViewModelTitleColor((a.n.p<java.lang.Integer>) object, fieldId);
+        return onChangeViewModelTitleColor((androidx.lifecycle.LiveData<java.lang.Integer>) object, fieldId);
       case 8 :
-        return onChangeViewModelVisibility((a.n.p<java.lang.Integer>) object, fieldId);
+        return onChangeViewModelVisibility((androidx.lifecycle.LiveData<java.lang.Integer>) object, fieldId);
       case 9 :
-        return onChangeViewModelBackground((a.n.p<android.graphics.drawable.Drawable>) object, fieldId);
+        return onChangeViewModelBackground((androidx.lifecycle.LiveData<android.graphics.drawable.Drawable>) object, fieldId);
       case 10 :
-        return onChangeViewModelTint((a.n.p<android.graphics.drawable.Drawable>) object, fieldId);
+        return onChangeViewModelTint((androidx.lifecycle.LiveData<android.graphics.drawable.Drawable>) object, fieldId);
       case 11 :
-        return onChangeViewModelBackIcon((a.n.p<java.lang.Integer>) object, fieldId);
+        return onChangeViewModelBackIcon((androidx.lifecycle.LiveData<java.lang.Integer>) object, fieldId);
       case 12 :
-        return onChangeViewModelSpinner((a.n.p<java.lang.Integer>) object, fieldId);
+        return onChangeViewModelSpinner((androidx.lifecycle.LiveData<java.lang.Integer>) object, fieldId);
       case 13 :
-        return onChangeViewModelFooter((a.n.p<java.lang.Integer>) object, fieldId);
+        return onChangeViewModelFooter((androidx.lifecycle.LiveData<java.lang.Integer>) object, fieldId);
       case 14 :
-        return onChangeViewModelHintColor((a.n.p<java.lang.Integer>) object, fieldId);
+        return onChangeViewModelHintColor((androidx.lifecycle.LiveData<java.lang.Integer>) object, fieldId);
     }
     return false;
   }
-  public final boolean onChangeViewModelCount(a.n.p<java.lang.Integer> ViewModelCount, int fieldId) {
+  public final boolean onChangeViewModelCount(androidx.lifecycle.LiveData<java.lang.Integer> ViewModelCount, int fieldId) {
     // Only a whole-object change marks the bit; any other field id is ignored and reports no
     // change.
     if (fieldId == BR._all) {
@@ -184,7 +184,7 @@ public class ReminderPageBindingImpl extends ReminderPageBinding {
     }
     return false;
   }
-  public final boolean onChangeViewModelTextColor(a.n.p<java.lang.Integer> ViewModelTextColor, int fieldId) {
+  public final boolean onChangeViewModelTextColor(androidx.lifecycle.LiveData<java.lang.Integer> ViewModelTextColor, int fieldId) {
     if (fieldId == BR._all) {
       synchronized(this) {
           mDirtyFlags |= 0x2L;
@@ -193,7 +193,7 @@ public class ReminderPageBindingImpl extends ReminderPageBinding {
     }
     return false;
   }
-  public final boolean onChangeViewModelTintColor(a.n.p<java.lang.Integer> ViewModelTintColor, int fieldId) {
+  public final boolean onChangeViewModelTintColor(androidx.lifecycle.LiveData<java.lang.Integer> ViewModelTintColor, int fieldId) {
     if (fieldId == BR._all) {
       synchronized(this) {
           mDirtyFlags |= 0x4L;
@@ -202,7 +202,7 @@ public class ReminderPageBindingImpl extends ReminderPageBinding {
     }
     return false;
   }
-  public final boolean onChangeViewModelLabel(a.n.p<java.lang.Integer> ViewModelLabel, int fieldId) {
+  public final boolean onChangeViewModelLabel(androidx.lifecycle.LiveData<java.lang.Integer> ViewModelLabel, int fieldId) {
     if (fieldId == BR._all) {
       synchronized(this) {
           mDirtyFlags |= 0x8L;
@@ -211,7 +211,7 @@ public class ReminderPageBindingImpl extends ReminderPageBinding {
     }
     return false;
   }
-  public final boolean onChangeViewModelIcon(a.n.p<android.graphics.drawable.Drawable> ViewModelIcon, int fieldId) {
+  public final boolean onChangeViewModelIcon(androidx.lifecycle.LiveData<android.graphics.drawable.Drawable> ViewModelIcon, int fieldId) {
     if (fieldId == BR._all) {
       synchronized(this) {
           mDirtyFlags |= 0x10L;
@@ -220,7 +220,7 @@ public class ReminderPageBindingImpl extends ReminderPageBinding {
     }
     return false;
   }
-  public final boolean onChangeViewModelImage(a.n.p<android.graphics.drawable.Drawable> ViewModelImage, int fieldId) {
+  public final boolean onChangeViewModelImage(androidx.lifecycle.LiveData<android.graphics.drawable.Drawable> ViewModelImage, int fieldId) {
     if (fieldId == BR._all) {
       synchronized(this) {
           mDirtyFlags |= 0x20L;
@@ -229,7 +229,7 @@ public class ReminderPageBindingImpl extends ReminderPageBinding {
     }
     return false;
   }
-  public final boolean onChangeViewModelEmptyText(a.n.p<java.lang.Integer> ViewModelEmptyText, int fieldId) {
+  public final boolean onChangeViewModelEmptyText(androidx.lifecycle.LiveData<java.lang.Integer> ViewModelEmptyText, int fieldId) {
     if (fieldId == BR._all) {
       synchronized(this) {
           mDirtyFlags |= 0x40L;
@@ -238,7 +238,7 @@ public class ReminderPageBindingImpl extends ReminderPageBinding {
     }
     return false;
   }
-  public final boolean onChangeViewModelTitleColor(a.n.p<java.lang.Integer> ViewModelTitleColor, int fieldId) {
+  public final boolean onChangeViewModelTitleColor(androidx.lifecycle.LiveData<java.lang.Integer> ViewModelTitleColor, int fieldId) {
     if (fieldId == BR._all) {
       synchronized(this) {
           mDirtyFlags |= 0x80L;
@@ -247,7 +247,7 @@ public class ReminderPageBindingImpl extends ReminderPageBinding {
     }
     return false;
   }
-  public final boolean onChangeViewModelVisibility(a.n.p<java.lang.Integer> ViewModelVisibility, int fieldId) {
+  public final boolean onChangeViewModelVisibility(androidx.lifecycle.LiveData<java.lang.Integer> ViewModelVisibility, int fieldId) {
     if (fieldId == BR._all) {
       synchronized(this) {
           mDirtyFlags |= 0x100L;
@@ -256,7 +256,7 @@ public class ReminderPageBindingImpl extends ReminderPageBinding {
     }
     return false;
   }
-  public final boolean onChangeViewModelBackground(a.n.p<android.graphics.drawable.Drawable> ViewModelBackground, int fieldId) {
+  public final boolean onChangeViewModelBackground(androidx.lifecycle.LiveData<android.graphics.drawable.Drawable> ViewModelBackground, int fieldId) {
     if (fieldId == BR._all) {
       synchronized(this) {
           mDirtyFlags |= 0x200L;
@@ -265,7 +265,7 @@ public class ReminderPageBindingImpl extends ReminderPageBinding {
     }
     return false;
   }
-  public final boolean onChangeViewModelTint(a.n.p<android.graphics.drawable.Drawable> ViewModelTint, int fieldId) {
+  public final boolean onChangeViewModelTint(androidx.lifecycle.LiveData<android.graphics.drawable.Drawable> ViewModelTint, int fieldId) {
     if (fieldId == BR._all) {
       synchronized(this) {
           mDirtyFlags |= 0x400L;
@@ -274,7 +274,7 @@ public class ReminderPageBindingImpl extends ReminderPageBinding {
     }
     return false;
   }
-  public final boolean onChangeViewModelBackIcon(a.n.p<java.lang.Integer> ViewModelBackIcon, int fieldId) {
+  public final boolean onChangeViewModelBackIcon(androidx.lifecycle.LiveData<java.lang.Integer> ViewModelBackIcon, int fieldId) {
     if (fieldId == BR._all) {
       synchronized(this) {
           mDirtyFlags |= 0x800L;
@@ -283,7 +283,7 @@ public class ReminderPageBindingImpl extends ReminderPageBinding {
     }
     return false;
   }
-  public final boolean onChangeViewModelSpinner(a.n.p<java.lang.Integer> ViewModelSpinner, int fieldId) {
+  public final boolean onChangeViewModelSpinner(androidx.lifecycle.LiveData<java.lang.Integer> ViewModelSpinner, int fieldId) {
     if (fieldId == BR._all) {
       synchronized(this) {
           mDirtyFlags |= 0x1000L;
@@ -292,7 +292,7 @@ public class ReminderPageBindingImpl extends ReminderPageBinding {
     }
     return false;
   }
-  public final boolean onChangeViewModelFooter(a.n.p<java.lang.Integer> ViewModelFooter, int fieldId) {
+  public final boolean onChangeViewModelFooter(androidx.lifecycle.LiveData<java.lang.Integer> ViewModelFooter, int fieldId) {
     if (fieldId == BR._all) {
       synchronized(this) {
           mDirtyFlags |= 0x2000L;
@@ -301,7 +301,7 @@ public class ReminderPageBindingImpl extends ReminderPageBinding {
     }
     return false;
   }
-  public final boolean onChangeViewModelHintColor(a.n.p<java.lang.Integer> ViewModelHintColor, int fieldId) {
+  public final boolean onChangeViewModelHintColor(androidx.lifecycle.LiveData<java.lang.Integer> ViewModelHintColor, int fieldId) {
     if (fieldId == BR._all) {
       synchronized(this) {
           mDirtyFlags |= 0x4000L;
@@ -312,7 +312,7 @@ public class ReminderPageBindingImpl extends ReminderPageBinding {
   }
 
   @Override
-  public void e() {
+  protected void executeBindings() {
     // Flags are copied and cleared under the lock so changes arriving during the rebind set fresh
     // bits for the next pass.
     long dirtyFlags = 0;
@@ -347,93 +347,93 @@ public class ReminderPageBindingImpl extends ReminderPageBinding {
         if ((dirtyFlags & 0x28001L) != 0) {
             LiveData viewModelPageBackgroundColor = viewModel != null ? viewModel.getPageBackgroundColor() : null;
             updateLiveDataRegistration(0, viewModelPageBackgroundColor);
-            Integer value = viewModelPageBackgroundColor != null ? (Integer) viewModelPageBackgroundColor.a() : null;
+            Integer value = viewModelPageBackgroundColor != null ? (Integer) viewModelPageBackgroundColor.getValue() : null;
             // A null view model or unset value binds as 0.
             pageBackgroundColor = value != null ? value : 0;
         }
         if ((dirtyFlags & 0x28002L) != 0) {
             LiveData viewModelEmptyTextColor = viewModel != null ? viewModel.getEmptyTextColor() : null;
             updateLiveDataRegistration(1, viewModelEmptyTextColor);
-            Integer value = viewModelEmptyTextColor != null ? (Integer) viewModelEmptyTextColor.a() : null;
+            Integer value = viewModelEmptyTextColor != null ? (Integer) viewModelEmptyTextColor.getValue() : null;
             emptyTextColor = value != null ? value : 0;
         }
         if ((dirtyFlags & 0x28004L) != 0) {
             LiveData viewModelIconTintColor = viewModel != null ? viewModel.getIconTintColor() : null;
             updateLiveDataRegistration(2, viewModelIconTintColor);
-            Integer value = viewModelIconTintColor != null ? (Integer) viewModelIconTintColor.a() : null;
+            Integer value = viewModelIconTintColor != null ? (Integer) viewModelIconTintColor.getValue() : null;
             iconTintColor = value != null ? value : 0;
         }
         if ((dirtyFlags & 0x28008L) != 0) {
             LiveData viewModelRecordButtonBackground = viewModel != null ? viewModel.getRecordButtonBackground() : null;
             updateLiveDataRegistration(3, viewModelRecordButtonBackground);
-            recordButtonBackground = safeUnbox(viewModelRecordButtonBackground != null ? (Integer) viewModelRecordButtonBackground.a() : null);
+            recordButtonBackground = safeUnbox(viewModelRecordButtonBackground != null ? (Integer) viewModelRecordButtonBackground.getValue() : null);
         }
         if ((dirtyFlags & 0x28010L) != 0) {
             LiveData viewModelRecordButtonDrawable = viewModel != null ? viewModel.getRecordButtonDrawable() : null;
             updateLiveDataRegistration(4, viewModelRecordButtonDrawable);
             if (viewModelRecordButtonDrawable != null) {
-                recordButtonDrawable = (Drawable) viewModelRecordButtonDrawable.a();
+                recordButtonDrawable = (Drawable) viewModelRecordButtonDrawable.getValue();
             }
         }
         if ((dirtyFlags & 0x28020L) != 0) {
             LiveData viewModelCountTextDrawable = viewModel != null ? viewModel.getCountTextDrawable() : null;
             updateLiveDataRegistration(5, viewModelCountTextDrawable);
             if (viewModelCountTextDrawable != null) {
-                countTextDrawable = (Drawable) viewModelCountTextDrawable.a();
+                countTextDrawable = (Drawable) viewModelCountTextDrawable.getValue();
             }
         }
         if ((dirtyFlags & 0x28040L) != 0) {
             LiveData viewModelCountTextColor = viewModel != null ? viewModel.getCountTextColor() : null;
             updateLiveDataRegistration(6, viewModelCountTextColor);
-            Integer value = viewModelCountTextColor != null ? (Integer) viewModelCountTextColor.a() : null;
+            Integer value = viewModelCountTextColor != null ? (Integer) viewModelCountTextColor.getValue() : null;
             countTextColor = value != null ? value : 0;
         }
         if ((dirtyFlags & 0x28080L) != 0) {
             LiveData viewModelTitleTextColor = viewModel != null ? viewModel.getTitleTextColor() : null;
             updateLiveDataRegistration(7, viewModelTitleTextColor);
-            Integer value = viewModelTitleTextColor != null ? (Integer) viewModelTitleTextColor.a() : null;
+            Integer value = viewModelTitleTextColor != null ? (Integer) viewModelTitleTextColor.getValue() : null;
             titleTextColor = value != null ? value : 0;
         }
         if ((dirtyFlags & 0x28100L) != 0) {
             LiveData viewModelInputTextColor = viewModel != null ? viewModel.getInputTextColor() : null;
             updateLiveDataRegistration(8, viewModelInputTextColor);
-            inputTextColor = safeUnbox(viewModelInputTextColor != null ? (Integer) viewModelInputTextColor.a() : null);
+            inputTextColor = safeUnbox(viewModelInputTextColor != null ? (Integer) viewModelInputTextColor.getValue() : null);
         }
         if ((dirtyFlags & 0x28200L) != 0) {
             LiveData viewModelSpinnerBackground = viewModel != null ? viewModel.getSpinnerBackground() : null;
             updateLiveDataRegistration(9, viewModelSpinnerBackground);
             if (viewModelSpinnerBackground != null) {
-                spinnerBackground = (Drawable) viewModelSpinnerBackground.a();
+                spinnerBackground = (Drawable) viewModelSpinnerBackground.getValue();
             }
         }
         if ((dirtyFlags & 0x28400L) != 0) {
             LiveData viewModelPanelBackground = viewModel != null ? viewModel.getPanelBackground() : null;
             updateLiveDataRegistration(10, viewModelPanelBackground);
             if (viewModelPanelBackground != null) {
-                panelBackground = (Drawable) viewModelPanelBackground.a();
+                panelBackground = (Drawable) viewModelPanelBackground.getValue();
             }
         }
         if ((dirtyFlags & 0x28800L) != 0) {
             LiveData viewModelAddButtonBackground = viewModel != null ? viewModel.getAddButtonBackground() : null;
             updateLiveDataRegistration(11, viewModelAddButtonBackground);
-            addButtonBackground = safeUnbox(viewModelAddButtonBackground != null ? (Integer) viewModelAddButtonBackground.a() : null);
+            addButtonBackground = safeUnbox(viewModelAddButtonBackground != null ? (Integer) viewModelAddButtonBackground.getValue() : null);
         }
         if ((dirtyFlags & 0x29000L) != 0) {
             LiveData viewModelInputHintColor = viewModel != null ? viewModel.getInputHintColor() : null;
             updateLiveDataRegistration(12, viewModelInputHintColor);
-            inputHintColor = safeUnbox(viewModelInputHintColor != null ? (Integer) viewModelInputHintColor.a() : null);
+            inputHintColor = safeUnbox(viewModelInputHintColor != null ? (Integer) viewModelInputHintColor.getValue() : null);
         }
         if ((dirtyFlags & 0x2a000L) != 0) {
             LiveData viewModelButtonTextColor = viewModel != null ? viewModel.getButtonTextColor() : null;
             updateLiveDataRegistration(13, viewModelButtonTextColor);
-            Integer value = viewModelButtonTextColor != null ? (Integer) viewModelButtonTextColor.a() : null;
+            Integer value = viewModelButtonTextColor != null ? (Integer) viewModelButtonTextColor.getValue() : null;
             buttonTextColor = value != null ? value : 0;
         }
         if ((dirtyFlags & 0x2c000L) != 0) {
             LiveData viewModelDividerColor = viewModel != null ? viewModel.getDividerColor() : null;
             updateLiveDataRegistration(14, viewModelDividerColor);
             if (viewModelDividerColor != null) {
-                dividerColor = (Integer) viewModelDividerColor.a();
+                dividerColor = (Integer) viewModelDividerColor.getValue();
             }
         }
     }
@@ -446,60 +446,60 @@ public class ReminderPageBindingImpl extends ReminderPageBinding {
         handlerOnClickListener = this.mHandlerOpenRecordPageAndroidViewViewOnClickListener.setValue(handler);
     }
     if ((dirtyFlags & 0x28040L) != 0) {
-        this.countText.setTextColor(countTextColor);
+        this.btnNew.setTextColor(countTextColor);
     }
     if ((dirtyFlags & 0x28020L) != 0) {
-        a.k.r.g_2.c(this.countText, countTextDrawable);
+        androidx.databinding.adapters.TextViewBindingAdapter.setDrawableStart(this.btnNew, countTextDrawable);
     }
     if ((dirtyFlags & 0x30000L) != 0) {
-        this.countText.setOnClickListener(handlerOnClickListener);
-        this.addButton.setOnClickListener(handlerOnClickListener);
+        this.btnNew.setOnClickListener(handlerOnClickListener);
+        this.ibAdd.setOnClickListener(handlerOnClickListener);
     }
     if ((dirtyFlags & 0x28001L) != 0) {
         // The same colour is applied to the toolbar and the root layout.
-        a.k.r.h_2.a(this.toolbar, a.k.r.d_2.b(pageBackgroundColor));
-        a.k.r.h_2.a(this.mboundView0, a.k.r.d_2.b(pageBackgroundColor));
+        androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.diaryToolbar, androidx.databinding.adapters.Converters.convertColorToDrawable(pageBackgroundColor));
+        androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.mboundView0, androidx.databinding.adapters.Converters.convertColorToDrawable(pageBackgroundColor));
     }
     if ((dirtyFlags & 0x28080L) != 0) {
-        this.toolbar.setTitleTextColor(titleTextColor);
-        this.titleText.setTextColor(titleTextColor);
+        this.diaryToolbar.setTitleTextColor(titleTextColor);
+        this.toolbarTitle.setTextColor(titleTextColor);
     }
     if ((dirtyFlags & 0x28100L) != 0) {
-        this.inputText.setTextColor(inputTextColor);
+        this.etSearch.setTextColor(inputTextColor);
     }
     if ((dirtyFlags & 0x29000L) != 0) {
-        this.inputText.setHintTextColor(inputHintColor);
+        this.etSearch.setHintTextColor(inputHintColor);
     }
     if ((dirtyFlags & 0x2a000L) != 0) {
-        this.addButton.setTextColor(buttonTextColor);
-        this.rippleButton.setTextColor(buttonTextColor);
+        this.ibAdd.setTextColor(buttonTextColor);
+        this.ibAddVoice.setTextColor(buttonTextColor);
     }
     if ((dirtyFlags & 0x28800L) != 0) {
-        BindingAdapters.setBackgroundWithPadding(this.addButton, addButtonBackground);
+        BindingAdapters.setBackgroundWithPadding(this.ibAdd, addButtonBackground);
     }
     if ((dirtyFlags & 0x28010L) != 0) {
-        a.k.r.g_2.a(this.rippleButton, recordButtonDrawable);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.ibAddVoice, recordButtonDrawable);
     }
     if ((dirtyFlags & 0x28008L) != 0) {
-        BindingAdapters.setBackgroundWithPadding(this.rippleButton, recordButtonBackground);
+        BindingAdapters.setBackgroundWithPadding(this.ibAddVoice, recordButtonBackground);
     }
     if ((dirtyFlags & 0x28004L) != 0) {
         // api target 21
 
-        if (ViewDataBinding.p() >= 21) this.iconButton.setImageTintList(a.k.r.d_2.a(iconTintColor));
+        if (getBuildSdkInt() >= 21) this.iconButton.setImageTintList(androidx.databinding.adapters.Converters.convertColorToColorStateList(iconTintColor));
     }
     if ((dirtyFlags & 0x28400L) != 0) {
-        a.k.r.h_2.a(this.mboundView3, panelBackground);
+        androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.mboundView3, panelBackground);
     }
     if ((dirtyFlags & 0x2c000L) != 0) {
         // dividerColor can stay null here, because it is passed on unboxed as an Integer.
-        a.k.r.h_2.a(this.mboundView5, a.k.r.d_2.b(dividerColor));
+        androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.mboundView5, androidx.databinding.adapters.Converters.convertColorToDrawable(dividerColor));
     }
     if ((dirtyFlags & 0x28200L) != 0) {
-        a.k.r.h_2.a(this.spinner, spinnerBackground);
+        androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.padSpinner, spinnerBackground);
     }
     if ((dirtyFlags & 0x28002L) != 0) {
-        this.emptyText.setTextColor(emptyTextColor);
+        this.tvNoresult.setTextColor(emptyTextColor);
     }
   }
   /**

@@ -25,29 +25,29 @@ import com.alrelio.lyracss.basecomponent.view.RecordRippleTextView;
  */
 public abstract class ReminderRecordBindingBase extends ViewDataBinding {
 
-    public final Button confirmButton;
-    public final AppCompatImageView iconView;
-    public final ImageButton backButton;
-    public final CursorEditText inputText;
-    public final CursorEditText searchText;
-    public final ImageButton deleteButton;
-    public final AppCompatImageView iconImage;
-    public final ImageButton voiceButton;
+    public final Button tvReminderdate;
+    public final AppCompatImageView ibRing;
+    public final ImageButton noteFab;
+    public final CursorEditText etContent;
+    public final CursorEditText etTitle;
+    public final ImageButton noteSpeech;
+    public final AppCompatImageView cbCalendar;
+    public final ImageButton menuTagButton;
     public final ImageView logoView;
-    public final RecordRippleTextView rippleText;
-    public final AppCompatSpinner spinner;
+    public final RecordRippleTextView voiceView;
+    public final AppCompatSpinner reminderAddView;
     public final RelativeLayout bottomBar;
-    public final ScrollView scrollView;
-    public final TextView titleText;
-    public final TextView subtitleText;
-    public final TextView hintText;
-    public final TextView emptyText;
+    public final ScrollView popEditView;
+    public final TextView timerText;
+    public final TextView btnDate;
+    public final TextView menuText;
+    public final TextView iconText;
     /**
      * The two model fields are assigned only through the abstract setters in subclasses and start
      * null.
      */
-    public ThemeManager viewModel;
-    public NoteReminderRecordViewModel noteHolder;
+    public ThemeManager mViewModel;
+    public NoteReminderRecordViewModel mNoteHolder;
 
     public ReminderRecordBindingBase(Object bindingComponent, View rootView, int unused, Button confirmButton, AppCompatImageView iconView,
                                      ImageButton backButton, CursorEditText inputText, CursorEditText searchText, ImageButton deleteButton,
@@ -56,23 +56,23 @@ public abstract class ReminderRecordBindingBase extends ViewDataBinding {
                                      ScrollView scrollView, TextView titleText, TextView subtitleText, TextView hintText, TextView emptyText) {
         // The third argument goes to ViewDataBinding unchanged.
         super(bindingComponent, rootView, unused);
-        this.confirmButton = confirmButton;
-        this.iconView = iconView;
-        this.backButton = backButton;
-        this.inputText= inputText;
-        this.searchText = searchText;
-        this.deleteButton = deleteButton;
-        this.iconImage = iconImage;
-        this.voiceButton = voiceButton;
+        this.tvReminderdate = confirmButton;
+        this.ibRing = iconView;
+        this.noteFab = backButton;
+        this.etContent= inputText;
+        this.etTitle = searchText;
+        this.noteSpeech = deleteButton;
+        this.cbCalendar = iconImage;
+        this.menuTagButton = voiceButton;
         this.logoView = logoView;
-        this.rippleText = rippleText;
-        this.spinner = spinner;
+        this.voiceView = rippleText;
+        this.reminderAddView = spinner;
         this.bottomBar = bottomBar;
-        this.scrollView = scrollView;
-        this.titleText = titleText;
-        this.subtitleText = subtitleText;
-        this.hintText = hintText;
-        this.emptyText = emptyText;
+        this.popEditView = scrollView;
+        this.timerText = titleText;
+        this.btnDate = subtitleText;
+        this.menuText = hintText;
+        this.iconText = emptyText;
     }
 
     public abstract void setViewModel(ThemeManager itemViewModel);

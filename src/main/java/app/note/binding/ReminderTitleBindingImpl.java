@@ -21,11 +21,11 @@ public class ReminderTitleBindingImpl extends ReminderTitleBinding {
   }
   public long mDirtyFlags = -1L;
 
-  public ReminderTitleBindingImpl(a.k.f_2 bindingComponent, View root) {
+  public ReminderTitleBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
     // Four slots: views 0 to 2 plus ib_back at 3.
     this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
   }
-  public ReminderTitleBindingImpl(a.k.f_2 bindingComponent, View root, Object[] bindings) {
+  public ReminderTitleBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Two local fields: header icon at id 0 and header text colour at id 1.
     super(bindingComponent, root, 2
         , (android.widget.ImageButton) bindings[3]
@@ -38,21 +38,21 @@ public class ReminderTitleBindingImpl extends ReminderTitleBinding {
     this.titleText.setTag(null);
     setRootTag(root);
     // Forces a full first bind through the invalidate-all bit 3.
-    k();
+    invalidateAll();
   }
 
   @Override
-  public void k() {
+  public void invalidateAll() {
     synchronized(this) {
         // The value 0x8 is contained in both masks 0xd and 0xe, so both bindings run on the first
         // pass.
         mDirtyFlags = 0x8L;
     }
-    l();
+    requestRebind();
   }
 
   @Override
-  public boolean j() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;
@@ -80,20 +80,20 @@ public class ReminderTitleBindingImpl extends ReminderTitleBinding {
       mDirtyFlags |= 0x4L;
     }
     notifyPropertyChanged(BR.viewModel);
-    super.l();
+    super.requestRebind();
   }
 
   @Override
   public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0 :
-        return onChangeViewModelIcon((a.n.p<android.graphics.drawable.Drawable>) object, fieldId);
+        return onChangeViewModelIcon((androidx.lifecycle.LiveData<android.graphics.drawable.Drawable>) object, fieldId);
       case 1 :
-        return onChangeViewModelTextColor((a.n.p<java.lang.Integer>) object, fieldId);
+        return onChangeViewModelTextColor((androidx.lifecycle.LiveData<java.lang.Integer>) object, fieldId);
     }
     return false;
   }
-  public final boolean onChangeViewModelIcon(a.n.p<android.graphics.drawable.Drawable> ViewModelIcon, int fieldId) {
+  public final boolean onChangeViewModelIcon(androidx.lifecycle.LiveData<android.graphics.drawable.Drawable> ViewModelIcon, int fieldId) {
     if (fieldId == BR._all) {
       synchronized(this) {
           mDirtyFlags |= 0x1L;
@@ -102,7 +102,7 @@ public class ReminderTitleBindingImpl extends ReminderTitleBinding {
     }
     return false;
   }
-  public final boolean onChangeViewModelTextColor(a.n.p<java.lang.Integer> ViewModelTextColor, int fieldId) {
+  public final boolean onChangeViewModelTextColor(androidx.lifecycle.LiveData<java.lang.Integer> ViewModelTextColor, int fieldId) {
     if (fieldId == BR._all) {
       synchronized(this) {
           mDirtyFlags |= 0x2L;
@@ -113,7 +113,7 @@ public class ReminderTitleBindingImpl extends ReminderTitleBinding {
   }
 
   @Override
-  public void e() {
+  protected void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
       dirtyFlags = mDirtyFlags;
@@ -137,7 +137,7 @@ public class ReminderTitleBindingImpl extends ReminderTitleBinding {
 
 
             if (viewModelIcon != null) {
-                viewModelIconGet = (Drawable) viewModelIcon.a();
+                viewModelIconGet = (Drawable) viewModelIcon.getValue();
             }
         }
         // 0xe is the text colour bit 1 plus bits 2 and 3.
@@ -148,7 +148,7 @@ public class ReminderTitleBindingImpl extends ReminderTitleBinding {
 
             Integer viewModelTextColorValue = null;
             if (viewModelTextColor != null) {
-                viewModelTextColorValue = (Integer) viewModelTextColor.a();
+                viewModelTextColorValue = (Integer) viewModelTextColor.getValue();
             }
             if (viewModelTextColorValue != null) {
                 // A null value leaves the colour at 0.
@@ -158,7 +158,7 @@ public class ReminderTitleBindingImpl extends ReminderTitleBinding {
     }
     if ((dirtyFlags & 0xdL) != 0) {
         // A null view model or value passes a null drawable to the back button.
-        a.k.r.e_2.a(this.backButton, viewModelIconGet);
+        androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.backButton, viewModelIconGet);
     }
     if ((dirtyFlags & 0xeL) != 0) {
         this.titleText.setTextColor(viewModelTextColorGet);

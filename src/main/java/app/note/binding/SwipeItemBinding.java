@@ -19,10 +19,10 @@ public abstract class SwipeItemBinding extends ViewDataBinding {
     public final TextView actionText;
     public NoteModel mItemModel;
     public ThemeManager mViewModel;
-    public final TextView title;
+    public final TextView timeText;
     public final TextView titleText;
-    public final TextView contentText;
-    public final TextView infoText;
+    public final TextView dateText;
+    public final TextView detailText;
     public final LinearLayout container;
     public final ImageView icon;
     public final SwipeLayout swipeLayout;
@@ -33,9 +33,9 @@ public abstract class SwipeItemBinding extends ViewDataBinding {
         this.titleText = textView;
         this.icon = imageView2;
         this.swipeLayout = swipeLayout2;
-        this.contentText = textView2;
-        this.title = textView3;
-        this.infoText = textView4;
+        this.dateText = textView2;
+        this.timeText = textView3;
+        this.detailText = textView4;
         this.actionText = textView5;
     }
 }

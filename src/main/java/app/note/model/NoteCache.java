@@ -1,6 +1,6 @@
 package app.note.model;
 
-import a.k.a_2;
+import androidx.databinding.BaseObservable;
 
 import app.bill.parse.TimedEntry;
 import app.data.Session;
@@ -11,7 +11,7 @@ import java.util.List;
 /**
  * Holds the note list and the currently selected note. The list starts empty, never null.
  */
-public class NoteCache extends a_2 {
+public class NoteCache extends BaseObservable {
     public static NoteCache instance = null;
     public List<Session> noteItems;
     public TimedEntry currentNote;

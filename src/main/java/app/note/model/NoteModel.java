@@ -1,17 +1,17 @@
 package app.note.model;
 
-import a.k.a_2;
-import a.n.q;
+import androidx.databinding.BaseObservable;
+import androidx.lifecycle.Observer;
 
 import app.databinding2.BindingIds;
 
-import c.l.b.a.b_2;
+import java.util.Objects;
 
 import com.daimajia.swipe.SwipeLayout;
 
 import java.util.Date;
 
-public class NoteModel extends a_2 {
+public class NoteModel extends BaseObservable {
     public long createdTime;
     public long updatedTime;
     public String noteText;
@@ -26,8 +26,8 @@ public class NoteModel extends a_2 {
      */
     public int priority = 2;
     public long reminderId = -1;
-    public q<NoteModel> liveList;
-    public SwipeLayout.m swipeListener;
+    public Observer<NoteModel> liveList;
+    public SwipeLayout.SwipeListener swipeListener;
 
     public NoteModel() {
     }
@@ -50,7 +50,7 @@ public class NoteModel extends a_2 {
         return title;
     }
 
-    public SwipeLayout.m getSwipeListener() {
+    public SwipeLayout.SwipeListener getSwipeListener() {
         return swipeListener;
     }
 
@@ -67,22 +67,22 @@ public class NoteModel extends a_2 {
                 isDone() == that.isDone() &&
                 getPriority() == that.getPriority() &&
                 getReminderId() == that.getReminderId() &&
-                b_2.a(getNoteText(), that.getNoteText()) &&
-                b_2.a(getContent(), that.getContent()) &&
-                b_2.a(getTitle(), that.getTitle()) &&
-                b_2.a(getCreateDate(), that.getCreateDate()) &&
-                b_2.a(getUpdateDate(), that.getUpdateDate()) &&
-                b_2.a(getLiveList(), that.getLiveList()) &&
-                b_2.a(getSwipeListener(), that.getSwipeListener());
+                Objects.equals(getNoteText(), that.getNoteText()) &&
+                Objects.equals(getContent(), that.getContent()) &&
+                Objects.equals(getTitle(), that.getTitle()) &&
+                Objects.equals(getCreateDate(), that.getCreateDate()) &&
+                Objects.equals(getUpdateDate(), that.getUpdateDate()) &&
+                Objects.equals(getLiveList(), that.getLiveList()) &&
+                Objects.equals(getSwipeListener(), that.getSwipeListener());
     }
 
     @Override
     public int hashCode() {
         // Hashes exactly the fields that equals compares, keeping equal objects' hashes equal.
-        return b_2.a(getCreatedTime(), getUpdatedTime(), getNoteText(), getContent(), getTitle(), getCreateDate(), getUpdateDate(), isPinned(), isDone(), getPriority(), getReminderId(), getLiveList(), getSwipeListener());
+        return Objects.hash(getCreatedTime(), getUpdatedTime(), getNoteText(), getContent(), getTitle(), getCreateDate(), getUpdateDate(), isPinned(), isDone(), getPriority(), getReminderId(), getLiveList(), getSwipeListener());
     }
 
-    public q<NoteModel> getLiveList() {
+    public Observer<NoteModel> getLiveList() {
         return liveList;
     }
 
@@ -118,11 +118,11 @@ public class NoteModel extends a_2 {
         return pinned;
     }
 
-    public void setLiveList(q<NoteModel> liveList) {
+    public void setLiveList(Observer<NoteModel> liveList) {
         this.liveList = liveList;
     }
 
-    public void setSwipeListener(SwipeLayout.m swipeListener) {
+    public void setSwipeListener(SwipeLayout.SwipeListener swipeListener) {
         this.swipeListener = swipeListener;
     }
 

@@ -1,10 +1,10 @@
 package app.note.model;
 
-import a.k.a_2;
+import androidx.databinding.BaseObservable;
 
 import app.data.Session;
 
-public class NoteSummary extends a_2 {
+public class NoteSummary extends BaseObservable {
     public long noteId;
     public String content;
 

@@ -1,6 +1,6 @@
 package app.notepad.list.adapter;
 
-import a.s.a.f_2;
+import androidx.recyclerview.widget.DiffUtil;
 
 import java.util.List;
 
@@ -8,7 +8,7 @@ import java.util.List;
  * Diff callback over two lists. a reports the new size and b the old size; a null list counts as
  * empty.
  */
-public class ListDiffCallback<T> extends f_2.b_2 {
+public class ListDiffCallback<T> extends DiffUtil.Callback {
     public List<T> oldList;
     public List<T> newList;
 
@@ -19,20 +19,20 @@ public class ListDiffCallback<T> extends f_2.b_2 {
 
 
     @Override
-    public int a() {
+    public int getNewListSize() {
         return newList != null ? newList.size() : 0;
     }
 
     @Override
-    public int b() {
+    public int getOldListSize() {
         return oldList != null ? oldList.size() : 0;
     }
 
     @Override
-    public boolean a(int oldItemPosition, int newItemPosition) {
+    public boolean areItemsTheSame(int oldItemPosition, int newItemPosition) {
         // A null list gives size 0, so the first two checks are always true for it and
         // short-circuit before size() is called on null.
-        if (oldItemPosition >= b() || newItemPosition >= a() ||
+        if (oldItemPosition >= getOldListSize() || newItemPosition >= getNewListSize() ||
                 oldList.size() == 0 || newList.size() == 0 ||
                 oldItemPosition >= oldList.size() || newItemPosition >= newList.size()) {
             return false;
@@ -41,8 +41,8 @@ public class ListDiffCallback<T> extends f_2.b_2 {
     }
 
     @Override
-    public boolean b(int oldItemPosition, int newItemPosition) {
-        if (oldItemPosition >= b() || newItemPosition >= a() ||
+    public boolean areContentsTheSame(int oldItemPosition, int newItemPosition) {
+        if (oldItemPosition >= getOldListSize() || newItemPosition >= getNewListSize() ||
                 oldList.size() == 0 || newList.size() == 0 ||
                 oldItemPosition >= oldList.size() || newItemPosition >= newList.size()) {
             return false;

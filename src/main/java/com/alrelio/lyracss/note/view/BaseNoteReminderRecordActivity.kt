@@ -139,10 +139,10 @@ abstract class BaseNoteReminderRecordActivity : BaseCompatActivity(), Recognitio
             if (notepads.isNotEmpty()) {
                 defaultnotepadid = notepads[0].noteId
             }
-            mBinding.spNotepad.adapter = TagSpinner(this, notepads.map { it.content })
+            mBinding.reminderAddView.adapter = TagSpinner(this, notepads.map { it.content })
             val cursor = notepads.indexOfFirst { it.noteId == notePad.noteId }
-            mBinding.spNotepad.setSelection(if (cursor < 0) 0 else cursor, false)
-            mBinding.spNotepad.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
+            mBinding.reminderAddView.setSelection(if (cursor < 0) 0 else cursor, false)
+            mBinding.reminderAddView.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
                 override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
                     notePad = notepads[position]
                 }
