@@ -3,7 +3,7 @@ package app.note.model;
 import androidx.databinding.BaseObservable;
 import androidx.lifecycle.Observer;
 
-import app.databinding2.BindingIds;
+import app.calc.binding.BindingIds;
 
 import java.util.Objects;
 
