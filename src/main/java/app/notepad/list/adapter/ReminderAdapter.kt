@@ -53,7 +53,7 @@ class ReminderAdapter(val fragment: ReminderFragment, var list: MutableList<Note
 
     override fun onBindViewHolder(holder: BindingViewHolder, position: Int) {
         super.onBindViewHolder(holder, position)
-        holder.binding.setVariable(BR.themeManager, ThemeManager.getInstance())
+        holder.binding.setVariable(BindingIds.themeManager, ThemeManager.getInstance())
         val vdb = holder.binding as ItemNoteBinding
         val bean = list[position]
         val swipeLayout = holder.itemView.findViewById<SwipeLayout>(R.id.swipelayout)
