@@ -1,6 +1,6 @@
 package com.alrelio.lyracss.asr.engine;
 
-import a.h.b.a_2;
+import androidx.core.content.ContextCompat;
 
 import android.Manifest;
 import android.content.Context;
@@ -83,10 +83,10 @@ public class AsrEngine implements ISpeechListener {
      */
     private boolean HasRecordPermisson() {
         // 检测录音
-        if (a_2.a(_ctx, Manifest.permission.RECORD_AUDIO) !=
+        if (ContextCompat.checkSelfPermission(_ctx, Manifest.permission.RECORD_AUDIO) !=
                 PackageManager.PERMISSION_GRANTED) {
             return false;
-        } else if (a_2.a(_ctx, Manifest.permission.READ_PHONE_STATE) !=
+        } else if (ContextCompat.checkSelfPermission(_ctx, Manifest.permission.READ_PHONE_STATE) !=
                 PackageManager.PERMISSION_GRANTED) {
             return false;
         }

@@ -1,6 +1,6 @@
 package com.alrelio.lyracss.asr.engine;
 
-import compat.core.content.PermissionCheck;
+import androidx.core.content.PermissionChecker;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -230,12 +230,12 @@ public class UcsSpeechEngine implements ISpeechEngine {
 
 		// Both permissions are required; returning leaves _initialized false so startListening
 		// tries again later.
-		if (PermissionCheck.checkPermission(ctx, "android.permission.RECORD_AUDIO")!= 0) {
+		if (PermissionChecker.checkSelfPermission(ctx, "android.permission.RECORD_AUDIO")!= 0) {
 			_initialized = false;
 			return;
 		}
 
-		if (PermissionCheck.checkPermission(ctx, "android.permission.READ_PHONE_STATE")!= 0) {
+		if (PermissionChecker.checkSelfPermission(ctx, "android.permission.READ_PHONE_STATE")!= 0) {
 			_initialized = false;
 			return;
 		}
