@@ -1,6 +1,6 @@
 package app.calc.state
 
-import a.n.p
+import androidx.lifecycle.MutableLiveData
 import android.app.Dialog
 import android.content.ClipData
 import android.content.ClipboardManager
@@ -23,8 +23,12 @@ class SpeechController private constructor() {
         val instance = SpeechController()
     }
 
-    val voiceState: p<Boolean> = p(true)
-    val vibrateState: p<Boolean> = p(true)
+    val voiceState: MutableLiveData<Boolean> = MutableLiveData(true)
+    val vibrateState: MutableLiveData<Boolean> = MutableLiveData(true)
+
+    fun getKeyVoice() = voiceState
+
+    fun getKeyVibra() = vibrateState
 
     private var playMode = UcsOfflineEngine.PLAY_MODE.SPARE
 
@@ -34,7 +38,7 @@ class SpeechController private constructor() {
 
     // 语音导读
     fun setVoiceEnabled(enabled: Boolean) {
-        voiceState.b(enabled)
+        voiceState.postValue(enabled)
 
         // Persisting under "canVoice" keeps the choice across restarts; the same key is written by
         // updateVoiceEnabled.
@@ -44,7 +48,7 @@ class SpeechController private constructor() {
 
     // 按过按键震动
     fun setVibrateEnabled(enabled: Boolean) {
-        vibrateState.a(enabled)
+        vibrateState.setValue(enabled)
 
         // Stored under "canVibra", the key that updateVibrateEnabled also writes.
         PreferenceHelper.getInstance().selectFile("APP_PREFERENCES")
@@ -52,14 +56,14 @@ class SpeechController private constructor() {
     }
 
     fun updateVoiceEnabled(enabled: Boolean) {
-        voiceState.a(enabled)
+        voiceState.setValue(enabled)
 
         PreferenceHelper.getInstance().selectFile("APP_PREFERENCES")
             .putBoolean("canVoice", enabled)
     }
 
     fun updateVibrateEnabled(enabled: Boolean) {
-        vibrateState.b(enabled)
+        vibrateState.postValue(enabled)
 
         PreferenceHelper.getInstance().selectFile("APP_PREFERENCES")
             .putBoolean("canVibra", enabled)

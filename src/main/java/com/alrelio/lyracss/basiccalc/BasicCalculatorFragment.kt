@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 
 import com.alrelio.lyracss.basiccalc.adapters.HistoryAdapter
 import com.alrelio.lyracss.basiccalc.databinding.BasiccalculatorFragBinding
-import com.alrelio.lyracss.basiccalc.state.CalculatorStaticParams
+import app.calc.state.SpeechController as CalculatorStaticParams
 import app.theme.ThemeManager
 import app.util.DialogHelper
 import app.util.ToastHelper

@@ -31,7 +31,7 @@ import app.calc.databinding.ScienceCalcFragmentBinding
 import app.calc.databinding.SciencePageOneBinding
 import app.calc.databinding.SciencePageThreeBinding
 import app.calc.databinding.SciencePageTwoBinding
-import com.calc.app.basic.state.CalculatorStaticParams
+import app.calc.state.SpeechController as CalculatorStaticParams
 import app.calc.state.ThemeState
 import calc.engine.Calculator
 import app.records.RecordRepository

@@ -1,7 +1,7 @@
 package com.alrelio.lyracss.basiccalc
 
 import android.view.View
-import com.calc.app.basic.state.CalculatorStaticParams
+import app.calc.state.SpeechController as CalculatorStaticParams
 
 object SoundToggleClickListener:View.OnClickListener {
     override fun onClick(v: View?) {
