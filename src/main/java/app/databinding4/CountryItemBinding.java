@@ -17,7 +17,7 @@ import com.garredor.mylife.R;
  */
 public class CountryItemBinding extends CountryBaseBinding {
 
-    public static final ViewDataBinding.j_2 sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
 
     static {
@@ -35,16 +35,16 @@ public class CountryItemBinding extends CountryBaseBinding {
     /**
      * The 6 covers slots 0 through 5 of the bindings array.
      */
-    public CountryItemBinding(a.k.f_2 bindingComponent, View root) {
+    public CountryItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(
             bindingComponent,
             root,
-            ViewDataBinding.a(bindingComponent, root, 6, sIncludes, sViewsWithIds)
+            ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds)
         );
     }
 
     @Override
-    public boolean a(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         if (StatConstants.viewModel == variableId) {
             setViewModel((ThemeManager) variable);
             return true;
@@ -53,22 +53,22 @@ public class CountryItemBinding extends CountryBaseBinding {
     }
 
     @Override
-    public boolean b(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0: {
-                return onChangeViewModelFlagB((a.n.p<Integer>) object, fieldId);
+                return onChangeViewModelFlagB((androidx.lifecycle.MutableLiveData<Integer>) object, fieldId);
             }
             case 1: {
-                return onChangeViewModelFlagC((a.n.p<Integer>) object, fieldId);
+                return onChangeViewModelFlagC((androidx.lifecycle.MutableLiveData<Integer>) object, fieldId);
             }
             case 2: {
-                return onChangeViewModelFlagA((a.n.p<Integer>) object, fieldId);
+                return onChangeViewModelFlagA((androidx.lifecycle.MutableLiveData<Integer>) object, fieldId);
             }
             case 3: {
-                return onChangeViewModelFlagD((a.n.p<Integer>) object, fieldId);
+                return onChangeViewModelFlagD((androidx.lifecycle.MutableLiveData<Integer>) object, fieldId);
             }
             case 4: {
-                return onChangeViewModelFlagE((a.n.p<Integer>) object, fieldId);
+                return onChangeViewModelFlagE((androidx.lifecycle.MutableLiveData<Integer>) object, fieldId);
             }
         }
         return false;
@@ -76,7 +76,7 @@ public class CountryItemBinding extends CountryBaseBinding {
     /**
      * Each handler sets the bit for its slot; bit n pairs with a mask of 0x60 | (1 << n) in e().
      */
-    public final boolean onChangeViewModelFlagB(a.n.p<Integer> ViewModelFlagB, int fieldId) {
+    public final boolean onChangeViewModelFlagB(androidx.lifecycle.MutableLiveData<Integer> ViewModelFlagB, int fieldId) {
         if (fieldId == StatConstants.all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
@@ -85,7 +85,7 @@ public class CountryItemBinding extends CountryBaseBinding {
         }
         return false;
     }
-    public final boolean onChangeViewModelFlagC(a.n.p<Integer> ViewModelFlagC, int fieldId) {
+    public final boolean onChangeViewModelFlagC(androidx.lifecycle.MutableLiveData<Integer> ViewModelFlagC, int fieldId) {
         if (fieldId == StatConstants.all) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
@@ -94,7 +94,7 @@ public class CountryItemBinding extends CountryBaseBinding {
         }
         return false;
     }
-    public final boolean onChangeViewModelFlagA(a.n.p<Integer> ViewModelFlagA, int fieldId) {
+    public final boolean onChangeViewModelFlagA(androidx.lifecycle.MutableLiveData<Integer> ViewModelFlagA, int fieldId) {
         if (fieldId == StatConstants.all) {
             synchronized(this) {
                 mDirtyFlags |= 0x4L;
@@ -103,7 +103,7 @@ public class CountryItemBinding extends CountryBaseBinding {
         }
         return false;
     }
-    public final boolean onChangeViewModelFlagD(a.n.p<Integer> ViewModelFlagD, int fieldId) {
+    public final boolean onChangeViewModelFlagD(androidx.lifecycle.MutableLiveData<Integer> ViewModelFlagD, int fieldId) {
         if (fieldId == StatConstants.all) {
             synchronized(this) {
                 mDirtyFlags |= 0x8L;
@@ -112,7 +112,7 @@ public class CountryItemBinding extends CountryBaseBinding {
         }
         return false;
     }
-    public final boolean onChangeViewModelFlagE(a.n.p<Integer> ViewModelFlagE, int fieldId) {
+    public final boolean onChangeViewModelFlagE(androidx.lifecycle.MutableLiveData<Integer> ViewModelFlagE, int fieldId) {
         if (fieldId == StatConstants.all) {
             synchronized(this) {
                 mDirtyFlags |= 0x10L;
@@ -123,7 +123,7 @@ public class CountryItemBinding extends CountryBaseBinding {
     }
 
     @Override
-    public boolean j() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -133,15 +133,15 @@ public class CountryItemBinding extends CountryBaseBinding {
     }
 
     @Override
-    public void k() {
+    public void invalidateAll() {
         // 0x40 is the force-all bit here; it is in the 0x7f guard and in every per-view mask.
         synchronized(this) {
                 mDirtyFlags = 0x40L;
         }
-        l();
+        requestRebind();
     }
 
-    public CountryItemBinding(a.k.f_2 bindingComponent, View root, Object[] bindings) {
+    public CountryItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 5 is the number of observable slots.
         super(bindingComponent, root, 5
             , (TextView) bindings[2]
@@ -157,8 +157,8 @@ public class CountryItemBinding extends CountryBaseBinding {
         this.countryCode.setTag(null);
         this.countryName.setTag(null);
         // Attaches the binding to the root, then requests an initial full rebind.
-        a(root);
-        k();
+        setRootTag(root);
+        invalidateAll();
     }
     public void setViewModel(ThemeManager ViewModel) {
         this.viewModel = ViewModel;
@@ -168,11 +168,11 @@ public class CountryItemBinding extends CountryBaseBinding {
             mDirtyFlags |= 0x20L;
         }
         notifyPropertyChanged(StatConstants.viewModel);
-        super.l();
+        super.requestRebind();
     }
 
     @Override
-    public void e() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         // Takes and resets the flags under the lock; bits set during the pass stay for the next
         // run.
@@ -206,21 +206,21 @@ public class CountryItemBinding extends CountryBaseBinding {
 
                     // read viewModel == null? null: viewModel.getTitleColor()
                     viewModelTitleColor_name = (viewModel == null) ? null : viewModel.getTitleColor();
-                    a(0, viewModelTitleColor_name);
+                    updateLiveDataRegistration(0, viewModelTitleColor_name);
 
 
                     // Passing null gives a 0 color when the view model or its LiveData is missing.
-                    viewModelTitleColor = ViewDataBinding.a(viewModelTitleColor_name != null ? viewModelTitleColor_name.a() : null);
+                    viewModelTitleColor = ViewDataBinding.safeUnbox(viewModelTitleColor_name != null ? viewModelTitleColor_name.getValue() : null);
             }
             if (((dirtyFlags & 0x62L) != 0)) {
 
                     // read viewModel.getTitleBackgroundColor()
                     viewModelTitleBackgroundColor_name = viewModel != null ? viewModel.getTitleBackgroundColor() : null;
-                    a(1, viewModelTitleBackgroundColor_name);
+                    updateLiveDataRegistration(1, viewModelTitleBackgroundColor_name);
 
 
 
-                    java.lang.Integer viewModelTitleBackgroundColorViewModelTitleBackgroundColor = viewModelTitleBackgroundColor_name != null ? viewModelTitleBackgroundColor_name.a() : null;
+                    java.lang.Integer viewModelTitleBackgroundColorViewModelTitleBackgroundColor = viewModelTitleBackgroundColor_name != null ? viewModelTitleBackgroundColor_name.getValue() : null;
                     // a missing value keeps the color at 0
                     if (viewModelTitleBackgroundColorViewModelTitleBackgroundColor != null) {
                         viewModelTitleBackgroundColor = viewModelTitleBackgroundColorViewModelTitleBackgroundColor;
@@ -230,11 +230,11 @@ public class CountryItemBinding extends CountryBaseBinding {
 
                     // read viewModel.getIconBackgroundColor()
                     viewModelIconBackgroundColor_name = viewModel != null ? viewModel.getIconBackgroundColor() : null;
-                    a(2, viewModelIconBackgroundColor_name);
+                    updateLiveDataRegistration(2, viewModelIconBackgroundColor_name);
 
 
 
-                    java.lang.Integer viewModelIconBackgroundColorViewModelIconBackgroundColor = viewModelIconBackgroundColor_name != null ? viewModelIconBackgroundColor_name.a() : null;
+                    java.lang.Integer viewModelIconBackgroundColorViewModelIconBackgroundColor = viewModelIconBackgroundColor_name != null ? viewModelIconBackgroundColor_name.getValue() : null;
                     // a missing value keeps the color at 0
                     if (viewModelIconBackgroundColorViewModelIconBackgroundColor != null) {
                         viewModelIconBackgroundColor = viewModelIconBackgroundColorViewModelIconBackgroundColor;
@@ -244,19 +244,19 @@ public class CountryItemBinding extends CountryBaseBinding {
 
                     // read viewModel == null? null: viewModel.getSubtitleColor()
                     viewModelSubtitleColor_name = (viewModel == null) ? null : viewModel.getSubtitleColor();
-                    a(3, viewModelSubtitleColor_name);
+                    updateLiveDataRegistration(3, viewModelSubtitleColor_name);
 
 
-                    viewModelSubtitleColor = ViewDataBinding.a(viewModelSubtitleColor_name != null ? viewModelSubtitleColor_name.a() : null);
+                    viewModelSubtitleColor = ViewDataBinding.safeUnbox(viewModelSubtitleColor_name != null ? viewModelSubtitleColor_name.getValue() : null);
             }
             if (((dirtyFlags & 0x70L) != 0)) {
 
                     // read viewModel == null? null: viewModel.getValueColor()
                     viewModelValueColor_name = (viewModel == null) ? null : viewModel.getValueColor();
-                    a(4, viewModelValueColor_name);
+                    updateLiveDataRegistration(4, viewModelValueColor_name);
 
 
-                    viewModelValueColor = ViewDataBinding.a(viewModelValueColor_name != null ? viewModelValueColor_name.a() : null);
+                    viewModelValueColor = ViewDataBinding.safeUnbox(viewModelValueColor_name != null ? viewModelValueColor_name.getValue() : null);
             }
         }
         if ((dirtyFlags & 0x68L) != 0) {
@@ -267,13 +267,13 @@ public class CountryItemBinding extends CountryBaseBinding {
         if ((dirtyFlags & 0x64L) != 0) {
 
             // The icon background color paints the whole row root, not the icon view.
-            a.k.r.h_2.a(this.mRootLayout, a.k.r.d_2.b(viewModelIconBackgroundColor));
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.mRootLayout, androidx.databinding.adapters.Converters.convertColorToDrawable(viewModelIconBackgroundColor));
         }
         if ((dirtyFlags & 0x62L) != 0) {
 
             // countryName takes a background from one source and a text color from another, each
             // under its own bit.
-            a.k.r.h_2.a(this.countryName, a.k.r.d_2.b(viewModelTitleBackgroundColor));
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.countryName, androidx.databinding.adapters.Converters.convertColorToDrawable(viewModelTitleBackgroundColor));
         }
         if ((dirtyFlags & 0x61L) != 0) {
 

@@ -9,10 +9,6 @@ import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
-import a.k.f_2;
-import a.k.r.d_2;
-import a.k.r.h_2;
-import a.n.p;
 import app.theme.ThemeManager;
 import app.databinding3.StatConstants;
 import com.garredor.mylife.R;
@@ -23,7 +19,7 @@ import com.garredor.mylife.R;
  */
 public class ItemBinding extends ItemBindingBase {
 
-    public static final ViewDataBinding.j_2 sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     public final LinearLayout rootLayout;
     public long mDirtyFlags = -1L;
@@ -37,11 +33,11 @@ public class ItemBinding extends ItemBindingBase {
         sViewsWithIds.put(R.id.selected_country_icon, 4);
     }
 
-    public ItemBinding(f_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+    public ItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
 
-    public ItemBinding(f_2 bindingComponent, View root, Object[] bindings) {
+    public ItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Three observable slots: the item background, the primary text colour and the secondary
         // text colour.
         super(bindingComponent, root, 3
@@ -55,12 +51,12 @@ public class ItemBinding extends ItemBindingBase {
         this.rootLayout.setTag(null);
         this.nameText.setTag(null);
         this.nameTextAlt.setTag(null);
-        a(root);
-        k();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public boolean j() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -70,7 +66,7 @@ public class ItemBinding extends ItemBindingBase {
     }
 
     @Override
-    public void e() {
+    public void executeBindings() {
         long mDirtyFlags;
         synchronized (this) {
             mDirtyFlags = this.mDirtyFlags;
@@ -89,8 +85,8 @@ public class ItemBinding extends ItemBindingBase {
                 LiveData bindable = viewModel != null ? viewModel.getItemBackgroundColor() : null;
                 // Re-registers slot 0 on the current LiveData before reading it, so later
                 // emissions set bit 0.
-                a(0, bindable);
-                Integer background = bindable != null ? (Integer) bindable.a() : null;
+                updateLiveDataRegistration(0, bindable);
+                Integer background = bindable != null ? (Integer) bindable.getValue() : null;
                 // A missing background keeps the default 0 instead of failing on unboxing.
                 if (background != null) {
                     viewModelBackground = background;
@@ -98,20 +94,20 @@ public class ItemBinding extends ItemBindingBase {
             }
             if ((mDirtyFlags & 26) != 0) {
                 LiveData bindable2 = viewModel != null ? viewModel.getTextColor() : null;
-                a(1, bindable2);
-                viewModelTextColor = ViewDataBinding.a(bindable2 != null ? (Integer) bindable2.a() : null);
+                updateLiveDataRegistration(1, bindable2);
+                viewModelTextColor = ViewDataBinding.safeUnbox(bindable2 != null ? (Integer) bindable2.getValue() : null);
             }
             if ((mDirtyFlags & 28) != 0) {
                 LiveData bindable3 = viewModel != null ? viewModel.getSecondaryTextColor() : null;
-                a(2, bindable3);
-                viewModelTextColor2 = ViewDataBinding.a(bindable3 != null ? (Integer) bindable3.a() : null);
+                updateLiveDataRegistration(2, bindable3);
+                viewModelTextColor2 = ViewDataBinding.safeUnbox(bindable3 != null ? (Integer) bindable3.getValue() : null);
             }
         }
         if ((mDirtyFlags & 28) != 0) {
             this.iconText.setTextColor(viewModelTextColor2);
         }
         if ((mDirtyFlags & 25) != 0) {
-            h_2.a(this.rootLayout, d_2.b(viewModelBackground));
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.rootLayout, androidx.databinding.adapters.Converters.convertColorToDrawable(viewModelBackground));
         }
         if ((mDirtyFlags & 26) != 0) {
             this.nameText.setTextColor(viewModelTextColor);
@@ -120,15 +116,15 @@ public class ItemBinding extends ItemBindingBase {
     }
 
     @Override
-    public void k() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 16;
         }
-        l();
+        requestRebind();
     }
 
     @Override
-    public boolean b(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         if (localFieldId != 0) {
             if (localFieldId != 1) {
                 if (localFieldId != 2) {
@@ -172,7 +168,7 @@ public class ItemBinding extends ItemBindingBase {
     }
 
     @Override
-    public boolean a(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (StatConstants.viewModel == variableId) {
             setViewModel((ThemeManager) variable);
@@ -192,6 +188,6 @@ public class ItemBinding extends ItemBindingBase {
             this.mDirtyFlags |= 8;
         }
         notifyPropertyChanged(StatConstants.viewModel);
-        super.l();
+        super.requestRebind();
     }
 }

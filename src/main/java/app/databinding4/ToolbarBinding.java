@@ -11,10 +11,6 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
-import a.k.f_2;
-import a.k.r.d_2;
-import a.k.r.h_2;
-import a.n.p;
 import app.binding.BindingAdapters;
 import app.theme.ThemeManager;
 import app.databinding3.StatConstants;
@@ -26,7 +22,7 @@ import com.garredor.mylife.R;
  */
 public class ToolbarBinding extends ToolbarBindingBase {
 
-    public static final ViewDataBinding.j_2 sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     public final LinearLayout rootLayout;
     public long mDirtyFlags;
@@ -40,11 +36,11 @@ public class ToolbarBinding extends ToolbarBindingBase {
         sViewsWithIds.put(R.id.rl_toolbar, 4);
     }
 
-    public ToolbarBinding(f_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+    public ToolbarBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
 
-    public ToolbarBinding(f_2 bindingComponent, View root, Object[] bindings) {
+    public ToolbarBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 3
                 , (ImageButton) bindings[3]
                 , (RelativeLayout) bindings[4]
@@ -59,12 +55,12 @@ public class ToolbarBinding extends ToolbarBindingBase {
         this.backButton.setTag(null);
         this.toolbarContainer.setTag(null);
         this.titleText.setTag(null);
-        a(root);
-        k();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public boolean j() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -74,7 +70,7 @@ public class ToolbarBinding extends ToolbarBindingBase {
     }
 
     @Override
-    public void e() {
+    public void executeBindings() {
         long mDirtyFlags;
         synchronized (this) {
             mDirtyFlags = this.mDirtyFlags;
@@ -89,13 +85,13 @@ public class ToolbarBinding extends ToolbarBindingBase {
             // 2, 3 and 4 (back icon).
             if ((mDirtyFlags & 25) != 0) {
                 LiveData bindable = viewModel != null ? viewModel.getTitleTextColor() : null;
-                a(0, bindable);
-                viewModelTextColor = ViewDataBinding.a(bindable != null ? (Integer) bindable.a() : null);
+                updateLiveDataRegistration(0, bindable);
+                viewModelTextColor = ViewDataBinding.safeUnbox(bindable != null ? (Integer) bindable.getValue() : null);
             }
             if ((mDirtyFlags & 26) != 0) {
                 LiveData bindable2 = viewModel != null ? viewModel.getToolbarBackgroundColor() : null;
-                a(1, bindable2);
-                Integer background = bindable2 != null ? (Integer) bindable2.a() : null;
+                updateLiveDataRegistration(1, bindable2);
+                Integer background = bindable2 != null ? (Integer) bindable2.getValue() : null;
                 // A null background keeps 0 rather than throwing on unboxing.
                 if (background != null) {
                     viewModelBackground = background;
@@ -105,15 +101,15 @@ public class ToolbarBinding extends ToolbarBindingBase {
                 LiveData bindable3 = viewModel != null ? viewModel.getBackIcon() : null;
                 // The back icon is an Integer resource id. A missing value becomes 0 and is passed
                 // to setImageResourceId unchanged.
-                a(2, bindable3);
-                viewModelIntegerResId = ViewDataBinding.a(bindable3 != null ? (Integer) bindable3.a() : null);
+                updateLiveDataRegistration(2, bindable3);
+                viewModelIntegerResId = ViewDataBinding.safeUnbox(bindable3 != null ? (Integer) bindable3.getValue() : null);
             }
         }
         if ((mDirtyFlags & 28) != 0) {
             BindingAdapters.setImageResourceId(this.backButton, viewModelIntegerResId);
         }
         if ((mDirtyFlags & 26) != 0) {
-            h_2.a(this.toolbarContainer, d_2.b(viewModelBackground));
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.toolbarContainer, androidx.databinding.adapters.Converters.convertColorToDrawable(viewModelBackground));
         }
         if ((mDirtyFlags & 25) != 0) {
             this.titleText.setTextColor(viewModelTextColor);
@@ -121,15 +117,15 @@ public class ToolbarBinding extends ToolbarBindingBase {
     }
 
     @Override
-    public void k() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 16;
         }
-        l();
+        requestRebind();
     }
 
     @Override
-    public boolean b(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         if (localFieldId != 0) {
             if (localFieldId != 1) {
                 if (localFieldId != 2) {
@@ -173,7 +169,7 @@ public class ToolbarBinding extends ToolbarBindingBase {
     }
 
     @Override
-    public boolean a(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (StatConstants.viewModel == variableId) {
             setViewModel((ThemeManager) variable);
@@ -190,6 +186,6 @@ public class ToolbarBinding extends ToolbarBindingBase {
             this.mDirtyFlags |= 8;
         }
         notifyPropertyChanged(StatConstants.viewModel);
-        super.l();
+        super.requestRebind();
     }
 }

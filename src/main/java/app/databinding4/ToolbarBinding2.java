@@ -16,7 +16,7 @@ public class ToolbarBinding2 extends ToolbarResultBinding {
     /**
      * No included layouts in this header.
      */
-    public static final ViewDataBinding.j_2 sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds;
 
     static {
@@ -30,10 +30,10 @@ public class ToolbarBinding2 extends ToolbarResultBinding {
     // views
     public final android.widget.LinearLayout rootLayout;
 
-    public ToolbarBinding2(a.k.f_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+    public ToolbarBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
-    public ToolbarBinding2(a.k.f_2 bindingComponent, View root, Object[] bindings) {
+    public ToolbarBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Three observed fields, local ids 0–2, matching the cases in b().
         super(bindingComponent, root, 3
             , (android.widget.TextView) bindings[3]
@@ -46,21 +46,21 @@ public class ToolbarBinding2 extends ToolbarResultBinding {
         this.titleText.setTag(null);
         this.toolbar.setTag(null);
         this.subtitleText.setTag(null);
-        a(root);
+        setRootTag(root);
         // Requests the first full rebind after every view field is assigned.
-        k();
+        invalidateAll();
     }
 
     @Override
-    public void k() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x10L;
         }
-        l();
+        requestRebind();
     }
 
     @Override
-    public boolean j() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -70,7 +70,7 @@ public class ToolbarBinding2 extends ToolbarResultBinding {
     }
 
     @Override
-    public boolean a(int variableId, Object variable)  {
+    public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
             if (app.databinding3.StatConstants.CODE_6 == variableId) {
                 setToolbarViewModel((app.theme.ThemeManager) variable);
@@ -85,18 +85,18 @@ public class ToolbarBinding2 extends ToolbarResultBinding {
      * Unknown slots return false and cause no rebind.
      */
     @Override
-    public boolean b(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelLabel((a.n.p) object, fieldId);
+                return onChangeViewModelLabel((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 1 :
-                return onChangeViewModelSubtitle((a.n.p) object, fieldId);
+                return onChangeViewModelSubtitle((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 2 :
-                return onChangeViewModelAmount((a.n.p) object, fieldId);
+                return onChangeViewModelAmount((androidx.lifecycle.MutableLiveData) object, fieldId);
         }
         return false;
     }
-    public final boolean onChangeViewModelLabel(a.n.p<Integer> ViewModelLabel, int fieldId) {
+    public final boolean onChangeViewModelLabel(androidx.lifecycle.MutableLiveData<Integer> ViewModelLabel, int fieldId) {
         if (fieldId == app.databinding3.StatConstants.CODE_0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -105,7 +105,7 @@ public class ToolbarBinding2 extends ToolbarResultBinding {
         }
         return false;
     }
-    public final boolean onChangeViewModelSubtitle(a.n.p<Integer> ViewModelSubtitle, int fieldId) {
+    public final boolean onChangeViewModelSubtitle(androidx.lifecycle.MutableLiveData<Integer> ViewModelSubtitle, int fieldId) {
         if (fieldId == app.databinding3.StatConstants.CODE_0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -114,7 +114,7 @@ public class ToolbarBinding2 extends ToolbarResultBinding {
         }
         return false;
     }
-    public final boolean onChangeViewModelAmount(a.n.p<Integer> ViewModelAmount, int fieldId) {
+    public final boolean onChangeViewModelAmount(androidx.lifecycle.MutableLiveData<Integer> ViewModelAmount, int fieldId) {
         if (fieldId == app.databinding3.StatConstants.CODE_0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -131,11 +131,11 @@ public class ToolbarBinding2 extends ToolbarResultBinding {
             mDirtyFlags |= 0x8L;
         }
         notifyPropertyChanged(app.databinding3.StatConstants.CODE_6);
-        super.l();
+        super.requestRebind();
     }
 
     @Override
-    public void e() {
+    public void executeBindings() {
         long dirtyFlags;
         // Clears the bits under the lock so changes during the pass are kept for the next one.
         synchronized(this) {
@@ -159,9 +159,9 @@ public class ToolbarBinding2 extends ToolbarResultBinding {
                 }
                 // Re-registers field slot 0 on the current LiveData, so swapping the theme moves
                 // observation to the new source.
-                a(0, data);
+                updateLiveDataRegistration(0, data);
                 // A missing theme or an unset value gives colour 0.
-                subtitleTextColor = ViewDataBinding.a(data != null ? (Integer) data.a() : null);
+                subtitleTextColor = ViewDataBinding.safeUnbox(data != null ? (Integer) data.getValue() : null);
             } else {
                 subtitleTextColor = 0;
             }
@@ -172,8 +172,8 @@ public class ToolbarBinding2 extends ToolbarResultBinding {
                 } else {
                     data = null;
                 }
-                a(1, data);
-                titleTextColor = ViewDataBinding.a(data != null ? (Integer) data.a() : null);
+                updateLiveDataRegistration(1, data);
+                titleTextColor = ViewDataBinding.safeUnbox(data != null ? (Integer) data.getValue() : null);
             } else {
                 titleTextColor = 0;
             }
@@ -184,9 +184,9 @@ public class ToolbarBinding2 extends ToolbarResultBinding {
                 } else {
                     data = null;
                 }
-                a(2, data);
+                updateLiveDataRegistration(2, data);
                 if (data != null) {
-                    backgroundValue = (Integer) data.a();
+                    backgroundValue = (Integer) data.getValue();
                 }
                 if (backgroundValue != null) {
                     toolbarBackgroundColor = backgroundValue;
@@ -207,7 +207,7 @@ public class ToolbarBinding2 extends ToolbarResultBinding {
         if ((dirtyFlags & 0x1cL) != 0) {
             // The toolbar background takes a drawable built from the colour value, not a plain
             // colour call.
-            a.k.r.h_2.a(this.toolbar, a.k.r.d_2.b(toolbarBackgroundColor));
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.toolbar, androidx.databinding.adapters.Converters.convertColorToDrawable(toolbarBackgroundColor));
         }
         if ((dirtyFlags & 0x19L) != 0) {
             this.subtitleText.setTextColor(subtitleTextColor);
