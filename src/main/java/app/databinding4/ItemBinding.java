@@ -130,14 +130,14 @@ public class ItemBinding extends ItemBindingBase {
                 if (localFieldId != 2) {
                     return false;
                 }
-                return onChangeViewModelCountryIcon((p) object, fieldId);
+                return onChangeViewModelCountryIcon((androidx.lifecycle.MutableLiveData) object, fieldId);
             }
-            return onChangeViewModelCountryName((p) object, fieldId);
+            return onChangeViewModelCountryName((androidx.lifecycle.MutableLiveData) object, fieldId);
         }
-        return onChangeViewModelSelectedIndex((p) object, fieldId);
+        return onChangeViewModelSelectedIndex((androidx.lifecycle.MutableLiveData) object, fieldId);
     }
 
-    public final boolean onChangeViewModelSelectedIndex(p<Integer> viewModelSelectedIndex, int fieldId) {
+    public final boolean onChangeViewModelSelectedIndex(androidx.lifecycle.MutableLiveData<Integer> viewModelSelectedIndex, int fieldId) {
         if (fieldId != StatConstants.all) {
             return false;
         }
@@ -147,7 +147,7 @@ public class ItemBinding extends ItemBindingBase {
         return true;
     }
 
-    public final boolean onChangeViewModelCountryName(p<Integer> viewModelCountryName, int fieldId) {
+    public final boolean onChangeViewModelCountryName(androidx.lifecycle.MutableLiveData<Integer> viewModelCountryName, int fieldId) {
         if (fieldId != StatConstants.all) {
             return false;
         }
@@ -157,7 +157,7 @@ public class ItemBinding extends ItemBindingBase {
         return true;
     }
 
-    public final boolean onChangeViewModelCountryIcon(p<Integer> viewModelCountryIcon, int fieldId) {
+    public final boolean onChangeViewModelCountryIcon(androidx.lifecycle.MutableLiveData<Integer> viewModelCountryIcon, int fieldId) {
         if (fieldId != StatConstants.all) {
             return false;
         }

@@ -131,14 +131,14 @@ public class ToolbarBinding extends ToolbarBindingBase {
                 if (localFieldId != 2) {
                     return false;
                 }
-                return onChangeViewModelIcon((p) object, fieldId);
+                return onChangeViewModelIcon((androidx.lifecycle.MutableLiveData) object, fieldId);
             }
-            return onChangeViewModelBackground((p) object, fieldId);
+            return onChangeViewModelBackground((androidx.lifecycle.MutableLiveData) object, fieldId);
         }
-        return onChangeViewModelTitle((p) object, fieldId);
+        return onChangeViewModelTitle((androidx.lifecycle.MutableLiveData) object, fieldId);
     }
 
-    public final boolean onChangeViewModelTitle(p<Integer> viewModelTitle, int fieldId) {
+    public final boolean onChangeViewModelTitle(androidx.lifecycle.MutableLiveData<Integer> viewModelTitle, int fieldId) {
         if (fieldId != StatConstants.all) {
             return false;
         }
@@ -148,7 +148,7 @@ public class ToolbarBinding extends ToolbarBindingBase {
         return true;
     }
 
-    public final boolean onChangeViewModelBackground(p<Integer> viewModelBackground, int fieldId) {
+    public final boolean onChangeViewModelBackground(androidx.lifecycle.MutableLiveData<Integer> viewModelBackground, int fieldId) {
         if (fieldId != StatConstants.all) {
             return false;
         }
@@ -158,7 +158,7 @@ public class ToolbarBinding extends ToolbarBindingBase {
         return true;
     }
 
-    public final boolean onChangeViewModelIcon(p<Integer> viewModelIcon, int fieldId) {
+    public final boolean onChangeViewModelIcon(androidx.lifecycle.MutableLiveData<Integer> viewModelIcon, int fieldId) {
         if (fieldId != StatConstants.all) {
             return false;
         }
