@@ -44,8 +44,8 @@ public class ToolbarBinding2 extends ToolbarResultBinding {
         this.rootLayout = (android.widget.LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.titleText.setTag(null);
-        this.toolbar.setTag(null);
-        this.subtitleText.setTag(null);
+        this.resultToolbar.setTag(null);
+        this.typeText.setTag(null);
         setRootTag(root);
         // Requests the first full rebind after every view field is assigned.
         invalidateAll();
@@ -207,10 +207,10 @@ public class ToolbarBinding2 extends ToolbarResultBinding {
         if ((dirtyFlags & 0x1cL) != 0) {
             // The toolbar background takes a drawable built from the colour value, not a plain
             // colour call.
-            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.toolbar, androidx.databinding.adapters.Converters.convertColorToDrawable(toolbarBackgroundColor));
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.resultToolbar, androidx.databinding.adapters.Converters.convertColorToDrawable(toolbarBackgroundColor));
         }
         if ((dirtyFlags & 0x19L) != 0) {
-            this.subtitleText.setTextColor(subtitleTextColor);
+            this.typeText.setTextColor(subtitleTextColor);
         }
     }
 }

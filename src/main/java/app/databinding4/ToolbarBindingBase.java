@@ -36,4 +36,6 @@ public abstract class ToolbarBindingBase extends ViewDataBinding {
         this.toolbar = toolbar;
         this.titleText = titleText;
     }
+
+    public abstract void setViewModel(@Nullable ThemeManager viewModel);
 }

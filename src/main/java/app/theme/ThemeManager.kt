@@ -885,6 +885,9 @@ class ThemeManager {
     val valueColor get() = pureblack
     val toolbarBackgroundColor get() = toolbar2
     val textColor get() = pureblack
+    val exch_add_icon = p(android.R.drawable.ic_input_add)
+    val backIcon get() = exch_add_icon
+    val toolbarSubtitleColor get() = text_gray2
     // --- end exchange rates ---
 
     // --- storage ---
