@@ -888,6 +888,7 @@ class ThemeManager {
     val exch_add_icon = p(android.R.drawable.ic_input_add)
     val backIcon get() = exch_add_icon
     val toolbarSubtitleColor get() = text_gray2
+    val toolbarTitleColor get() = pureblack
     // --- end exchange rates ---
 
     // --- storage ---
