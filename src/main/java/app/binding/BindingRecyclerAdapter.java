@@ -21,7 +21,7 @@ public abstract class BindingRecyclerAdapter extends RecyclerView.Adapter<Bindin
         LayoutInflater inflater = LayoutInflater.from(context);
         // The view type is used directly as the layout resource id, so viewTypeAt must return a
         // layout id, not a small index.
-        ViewDataBinding binding = a.k.g_2.a(inflater, viewType, parent, false);
+        ViewDataBinding binding = androidx.databinding.DataBindingUtil.inflate(inflater, viewType, parent, false);
         return new BindingViewHolder(binding);
     }
 

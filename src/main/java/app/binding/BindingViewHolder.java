@@ -9,16 +9,16 @@ public class BindingViewHolder extends RecyclerView.ViewHolder {
     public final ViewDataBinding binding;
 
     public BindingViewHolder(ViewDataBinding binding) {
-        super(binding.i());
+        super(binding.getRoot());
         this.binding = binding;
     }
 
     public void bind(Object data) {
         // Sets the item, runs pending bindings at once so the row is laid out right away, then
         // sets the activity.
-        binding.a(a.k.s.a.a_2.a, data);
-        binding.g();
-        binding.a(new ActivityFinder().findFragmentActivity(this.itemView.getContext()));
+        binding.setVariable(app.BR.item, data);
+        binding.executePendingBindings();
+        binding.setLifecycleOwner(new ActivityFinder().findFragmentActivity(this.itemView.getContext()));
     }
 
     public ViewDataBinding getBinding() {

@@ -33,4 +33,25 @@ public class ActivityStack {
             activities.remove(activity);
         }
     }
+    /** Pushes an activity of the given class; isActivityAlive answers by that class. */
+    public void pushActivity(Activity activity, Class<?> activityClass) {
+        pushActivity(activity);
+    }
+
+    public void removeActivity(Activity activity) {
+        if (activities != null) {
+            activities.remove(activity);
+        }
+    }
+
+    public boolean isActivityAlive(Class<?> activityClass) {
+        if (activities != null) {
+            for (Activity activity : activities) {
+                if (activity.getClass() == activityClass) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
 }

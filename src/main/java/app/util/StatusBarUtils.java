@@ -24,7 +24,7 @@ public class StatusBarUtils {
     public static void applyDefaultStatusBar(Activity activity) {
         // The theme value is unboxed to an int color, and icons are always set to light
         // (isDarkMode false).
-        setStatusBar(activity, ((Integer) ThemeManager.Companion.getInstance().getDefaultStatusBarColor().a()).intValue(), false);
+        setStatusBar(activity, ((Integer) ThemeManager.Companion.getInstance().getDefaultStatusBarColor().getValue()).intValue(), false);
     }
 
     /**
@@ -32,7 +32,7 @@ public class StatusBarUtils {
      * is.
      */
     public static void applyStatusBar(Activity activity) {
-        setColor(activity, ((Integer) ThemeManager.Companion.getInstance().getStatusBarColor().a()).intValue());
+        setColor(activity, ((Integer) ThemeManager.Companion.getInstance().getStatusBarColor().getValue()).intValue());
     }
 
 

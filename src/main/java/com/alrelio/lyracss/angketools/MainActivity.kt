@@ -32,7 +32,7 @@ import app.bean.SwitchState
 import app.shared.core.base.shortcut.ShortcutHelper
 import app.shared.core.base.shortcut.callback.ShortcutCallback
 import app.theme.ThemeManager
-import app.util.ActivityStack
+import app.common.ActivityStack
 import app.util.AppLogger
 import app.util.ErrorReporter
 import app.util.PreferenceHelper

@@ -26,6 +26,9 @@ public class BaseApplication extends MultiDexApplication {
 
     public static BaseApplication instance;
 
+    /** The same application, under the name most callers read it by. */
+    public static BaseApplication mContext;
+
     public Object lock=new Object();
 
     public String channel;
@@ -123,6 +126,7 @@ public class BaseApplication extends MultiDexApplication {
         // Must be set before init so subclasses and CheckPermission.hasPermission can use
         // instance.
         instance = ((BaseApplication) getApplicationContext());
+        mContext = instance;
 
         init(this);
         AppLogger.log( "app oncreate2", new Date().getTime(), false);

@@ -1,6 +1,6 @@
 package com.garredor.mylife.views;
 
-import a.n.q;
+import androidx.lifecycle.Observer;
 
 import android.content.res.Resources;
 import android.os.Build;
@@ -30,9 +30,9 @@ public class BaseActivity extends AppCompatActivity {
      * Reapplies dark or light status bar icons whenever the theme's dark mode value changes. A
      * failure is only printed, so a theme change never crashes the screen.
      */
-    public q<Boolean> observer = new q<Boolean>() {
+    public Observer<Boolean> observer = new Observer<Boolean>() {
         @Override
-        public void a(Boolean isDark) {
+        public void onChanged(Boolean isDark) {
             try {
                 StatusBarUtils.setDarkMode(BaseActivity.this, isDark);
             }catch (Exception e){
@@ -44,9 +44,9 @@ public class BaseActivity extends AppCompatActivity {
      * The new color value itself is not used; any change just triggers StatusBarUtils to apply the
      * current theme again.
      */
-    public q<Integer> observer1 = new q<Integer>() {
+    public Observer<Integer> observer1 = new Observer<Integer>() {
         @Override
-        public void a(Integer integer) {
+        public void onChanged(Integer integer) {
             try {
                 StatusBarUtils.applyStatusBar(BaseActivity.this);
             }catch (Exception e){
@@ -135,8 +135,8 @@ public class BaseActivity extends AppCompatActivity {
         ActivityStack.getInstance().pushActivity(this);
         // The observers are tied to this activity's lifecycle, so updates stop when it is
         // destroyed.
-        ThemeManager.Companion.getInstance().getStatusBarDarkMode().a(this,observer);
-        ThemeManager.Companion.getInstance().getStatusBarColor().a(this,observer1);
+        ThemeManager.Companion.getInstance().getStatusBarDarkMode().observe(this,observer);
+        ThemeManager.Companion.getInstance().getStatusBarColor().observe(this,observer1);
     }
 
     @Override

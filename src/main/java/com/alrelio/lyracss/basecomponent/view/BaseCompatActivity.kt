@@ -1,12 +1,12 @@
 package com.alrelio.lyracss.basecomponent.view
 
-import a.n.q
+import androidx.lifecycle.Observer as q
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.Toolbar
 import app.bean.TextBean
 import app.theme.ThemeManager
-import app.util.ActivityStack
+import app.common.ActivityStack
 import app.util.StatusBarUtils
 import com.alrelio.lyracss.basecomponent.BaseApplication
 import org.greenrobot.eventbus.EventBus
@@ -50,8 +50,8 @@ abstract class BaseCompatActivity : AppCompatActivity() {
         EventBus.getDefault().register(this)//监听EventBus消息
         // The observers are passed together with this activity, the same object that is used for
         // the theme calls.
-        ThemeManager.getInstance().getStatusBarColor().a(this,sbbngclrobserver)
-        ThemeManager.getInstance().getStatusBarTextDark().a(this,sbtxtclrobserver)
+        ThemeManager.getInstance().statusBarColor.observe(this,sbbngclrobserver)
+        ThemeManager.getInstance().statusBarTextDark.observe(this,sbtxtclrobserver)
         ActivityStack.getInstance().pushActivity(this, javaClass)
     }
 
