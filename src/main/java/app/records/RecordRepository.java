@@ -21,7 +21,7 @@ import app.util.ThreadPoolManager;
 
 import com.alrelio.lyracss.sqlite.database.AppDatabase;
 
-import e.a.d_2;
+import io.reactivex.Flowable;
 
 import java.text.DateFormat;
 import java.text.SimpleDateFormat;
@@ -85,7 +85,7 @@ public class RecordRepository {
         return StorageHelper.getPath(context, name);
     }
 
-    public static Uri exportToExcel(List<Order> records) {
+    public static Uri exportCsv(List<Order> records) {
         String path = StorageHelper.getExportPath(context);
         if (path == null) {
             return null;
@@ -118,237 +118,237 @@ public class RecordRepository {
         return csvRows;
     }
 
-    public static d_2<List<Session>> listLinks() {
-        return d_2.a(new e.a.f_2<List<Session>>() {
+    public static Flowable<List<Session>> listLinks() {
+        return Flowable.create(new io.reactivex.FlowableOnSubscribe<List<Session>>() {
             @Override
-            public void a(e.a.e_2<List<Session>> emitter) {
-                emitter.a(AppDatabase.getInstance(getContext()).getNotepadDao().listSessions());
-                emitter.b();
+            public void subscribe(io.reactivex.FlowableEmitter<List<Session>> emitter) {
+                emitter.onNext(AppDatabase.getInstance(getContext()).getNotepadDao().getAll());
+                emitter.onComplete();
             }
-        }, e.a.a_2.BUFFER)
-                .b(e.a.x.b_2.a())
-                .a(e.a.q.c.a_2.a());
+        }, io.reactivex.BackpressureStrategy.BUFFER)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.computation())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
     }
 
-    public static d_2<List<Contact>> listNotes(int type, int limit) {
-        return d_2.a(new e.a.f_2<List<Contact>>() {
+    public static Flowable<List<Contact>> listNotes(int type, int limit) {
+        return Flowable.create(new io.reactivex.FlowableOnSubscribe<List<Contact>>() {
             @Override
-            public void a(e.a.e_2<List<Contact>> emitter) {
+            public void subscribe(io.reactivex.FlowableEmitter<List<Contact>> emitter) {
                 if (limit > 0) {
                     AppDatabase.getInstance(getContext()).getNoteQueryDao().trimContacts(type, limit);
                 }
-                emitter.a(AppDatabase.getInstance(getContext()).getNoteQueryDao().findAllContacts(type));
-                emitter.b();
+                emitter.onNext(AppDatabase.getInstance(getContext()).getNoteQueryDao().findAllContacts(type));
+                emitter.onComplete();
             }
-        }, e.a.a_2.BUFFER)
-                .b(e.a.x.b_2.a())
-                .a(e.a.q.c.a_2.a());
+        }, io.reactivex.BackpressureStrategy.BUFFER)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.computation())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
     }
 
-    public static d_2<List<Account>> listItems() {
-        return d_2.a(new e.a.f_2<List<Account>>() {
+    public static Flowable<List<Account>> listItems() {
+        return Flowable.create(new io.reactivex.FlowableOnSubscribe<List<Account>>() {
             @Override
-            public void a(e.a.e_2<List<Account>> emitter) {
-                emitter.a(AppDatabase.getInstance(getContext()).getLedgerDao().findAllAccounts());
-                emitter.b();
+            public void subscribe(io.reactivex.FlowableEmitter<List<Account>> emitter) {
+                emitter.onNext(AppDatabase.getInstance(getContext()).getLedgerDao().getAll());
+                emitter.onComplete();
             }
-        }, e.a.a_2.BUFFER)
-                .b(e.a.x.b_2.a())
-                .a(e.a.q.c.a_2.a());
+        }, io.reactivex.BackpressureStrategy.BUFFER)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.computation())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
     }
 
-    public static d_2<List<Schedule>> queryEntries(int type, long id, int limit, int offset, Boolean expired) {
+    public static Flowable<List<Schedule>> queryEntries(int type, long id, int limit, int offset, Boolean expired) {
         final int exp = (expired == false) ? 0 : 1;
-        return d_2.a(new e.a.f_2<List<Schedule>>() {
+        return Flowable.create(new io.reactivex.FlowableOnSubscribe<List<Schedule>>() {
             @Override
-            public void a(e.a.e_2<List<Schedule>> emitter) {
-                AppDatabase.getInstance(getContext()).getNoteDao().markExpired(new Date());
-                emitter.a(AppDatabase.getInstance(getContext()).getNoteDao().findSchedules(type, id, limit, offset, exp));
-                emitter.b();
+            public void subscribe(io.reactivex.FlowableEmitter<List<Schedule>> emitter) {
+                AppDatabase.getInstance(getContext()).getNoteDao().updateSchedule(new Date());
+                emitter.onNext(AppDatabase.getInstance(getContext()).getNoteDao().findByPidAndCategory(type, id, limit, offset, exp));
+                emitter.onComplete();
             }
-        }, e.a.a_2.BUFFER)
-                .b(e.a.x.b_2.a())
-                .a(e.a.q.c.a_2.a());
+        }, io.reactivex.BackpressureStrategy.BUFFER)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.computation())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
     }
 
-    public static d_2<List<Schedule>> queryEntriesFiltered(int type, long id, String filter, int limit, int offset, Boolean expired) {
+    public static Flowable<List<Schedule>> queryEntriesFiltered(int type, long id, String filter, int limit, int offset, Boolean expired) {
         final int exp = (expired == false) ? 0 : 1;
-        return d_2.a(new e.a.f_2<List<Schedule>>() {
+        return Flowable.create(new io.reactivex.FlowableOnSubscribe<List<Schedule>>() {
             @Override
-            public void a(e.a.e_2<List<Schedule>> emitter) {
-                AppDatabase.getInstance(getContext()).getNoteDao().markExpired(new Date());
+            public void subscribe(io.reactivex.FlowableEmitter<List<Schedule>> emitter) {
+                AppDatabase.getInstance(getContext()).getNoteDao().updateSchedule(new Date());
                 List<Schedule> data = null;
                 if (filter == null || filter.isEmpty())
-                    data = AppDatabase.getInstance(getContext()).getNoteDao().findSchedules(type, id, limit, offset, exp);
+                    data = AppDatabase.getInstance(getContext()).getNoteDao().findByPidAndCategory(type, id, limit, offset, exp);
                 else
-                    data = AppDatabase.getInstance(getContext()).getNoteDao().findSchedulesFiltered(type, id, "" + filter + "", limit, offset, exp);
-                emitter.a(data);
-                emitter.b();
+                    data = AppDatabase.getInstance(getContext()).getNoteDao().searchByPidAndCategory(type, id, "" + filter + "", limit, offset, exp);
+                emitter.onNext(data);
+                emitter.onComplete();
             }
-        }, e.a.a_2.BUFFER)
-                .b(e.a.x.b_2.a())
-                .a(e.a.q.c.a_2.a());
+        }, io.reactivex.BackpressureStrategy.BUFFER)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.computation())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
     }
 
-    public static d_2<List<Schedule>> queryEntriesByName(int type, String name, int limit, int offset, Boolean expired) {
+    public static Flowable<List<Schedule>> queryEntriesByName(int type, String name, int limit, int offset, Boolean expired) {
         final int exp = (expired == false) ? 0 : 1;
-        return d_2.a(new e.a.f_2<List<Schedule>>() {
+        return Flowable.create(new io.reactivex.FlowableOnSubscribe<List<Schedule>>() {
             @Override
-            public void a(e.a.e_2<List<Schedule>> emitter) {
-                AppDatabase.getInstance(getContext()).getNoteDao().markExpired(new Date());
+            public void subscribe(io.reactivex.FlowableEmitter<List<Schedule>> emitter) {
+                AppDatabase.getInstance(getContext()).getNoteDao().updateSchedule(new Date());
                 List<Schedule> data = null;
                 if (name == null || name.isEmpty())
-                    data = AppDatabase.getInstance(getContext()).getNoteDao().findSchedulesInRange(type, limit, offset, exp);
+                    data = AppDatabase.getInstance(getContext()).getNoteDao().findByCategory(type, limit, offset, exp);
                 else
-                    data = AppDatabase.getInstance(getContext()).getNoteDao().findSchedulesByName(type, "" + name + "", limit, offset, exp);
-                emitter.a(data);
-                emitter.b();
+                    data = AppDatabase.getInstance(getContext()).getNoteDao().searchByCategory(type, "" + name + "", limit, offset, exp);
+                emitter.onNext(data);
+                emitter.onComplete();
             }
-        }, e.a.a_2.BUFFER)
-                .b(e.a.x.b_2.b())
-                .a(e.a.q.c.a_2.a());
+        }, io.reactivex.BackpressureStrategy.BUFFER)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
     }
 
-    public static d_2<List<Schedule>> queryEntriesByRange(int type, int limit, int offset, Boolean expired) {
+    public static Flowable<List<Schedule>> queryEntriesByRange(int type, int limit, int offset, Boolean expired) {
         final int exp = (expired == false) ? 0 : 1;
-        return d_2.a(new e.a.f_2<List<Schedule>>() {
+        return Flowable.create(new io.reactivex.FlowableOnSubscribe<List<Schedule>>() {
             @Override
-            public void a(e.a.e_2<List<Schedule>> emitter) {
-                AppDatabase.getInstance(getContext()).getNoteDao().markExpired(new Date());
-                emitter.a(AppDatabase.getInstance(getContext()).getNoteDao().findSchedulesInRange(type, limit, offset, exp));
-                emitter.b();
+            public void subscribe(io.reactivex.FlowableEmitter<List<Schedule>> emitter) {
+                AppDatabase.getInstance(getContext()).getNoteDao().updateSchedule(new Date());
+                emitter.onNext(AppDatabase.getInstance(getContext()).getNoteDao().findByCategory(type, limit, offset, exp));
+                emitter.onComplete();
             }
-        }, e.a.a_2.BUFFER)
-                .b(e.a.x.b_2.b())
-                .a(e.a.q.c.a_2.a());
+        }, io.reactivex.BackpressureStrategy.BUFFER)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
     }
 
-    public static d_2<List<DatedRecord>> listRecordsByParent(long id) {
-        return d_2.a(new e.a.f_2<List<DatedRecord>>() {
+    public static Flowable<List<DatedRecord>> listRecordsByParent(long id) {
+        return Flowable.create(new io.reactivex.FlowableOnSubscribe<List<DatedRecord>>() {
             @Override
-            public void a(e.a.e_2<List<DatedRecord>> emitter) {
-                emitter.a(AppDatabase.getInstance(getContext()).getRecordDao().findRecordsByParent(id));
-                emitter.b();
+            public void subscribe(io.reactivex.FlowableEmitter<List<DatedRecord>> emitter) {
+                emitter.onNext(AppDatabase.getInstance(getContext()).getRecordDao().findRecordsByParent(id));
+                emitter.onComplete();
             }
-        }, e.a.a_2.BUFFER)
-                .b(e.a.x.b_2.a())
-                .a(e.a.q.c.a_2.a());
+        }, io.reactivex.BackpressureStrategy.BUFFER)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.computation())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
     }
 
-    public static d_2<List<Price>> listRecordsByType(long id, int status, Date min, Date max) {
-        return d_2.a(new e.a.f_2<List<Price>>() {
+    public static Flowable<List<Price>> listRecordsByType(long id, int status, Date min, Date max) {
+        return Flowable.create(new io.reactivex.FlowableOnSubscribe<List<Price>>() {
             @Override
-            public void a(e.a.e_2<List<Price>> emitter) {
-                emitter.a(AppDatabase.getInstance(getContext()).getRecordDao().findRecordsByType(id, status, min, max));
-                emitter.b();
+            public void subscribe(io.reactivex.FlowableEmitter<List<Price>> emitter) {
+                emitter.onNext(AppDatabase.getInstance(getContext()).getRecordDao().findRecordsByType(id, status, min, max));
+                emitter.onComplete();
             }
-        }, e.a.a_2.BUFFER)
-                .b(e.a.x.b_2.a())
-                .a(e.a.q.c.a_2.a());
+        }, io.reactivex.BackpressureStrategy.BUFFER)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.computation())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
     }
 
-    public static d_2<List<Order>> listRecordsBetween(long id, Date min, Date max, int limit, int offset) {
-        return d_2.a(new e.a.f_2<List<Order>>() {
+    public static Flowable<List<Order>> listRecordsBetween(long id, Date min, Date max, int limit, int offset) {
+        return Flowable.create(new io.reactivex.FlowableOnSubscribe<List<Order>>() {
             @Override
-            public void a(e.a.e_2<List<Order>> emitter) {
-                emitter.a(AppDatabase.getInstance(getContext()).getRecordDao().findRecordsBetween(id, min, max, limit, offset));
-                emitter.b();
+            public void subscribe(io.reactivex.FlowableEmitter<List<Order>> emitter) {
+                emitter.onNext(AppDatabase.getInstance(getContext()).getRecordDao().findRecordsBetween(id, min, max, limit, offset));
+                emitter.onComplete();
             }
-        }, e.a.a_2.BUFFER)
-                .b(e.a.x.b_2.a())
-                .a(e.a.q.c.a_2.a());
+        }, io.reactivex.BackpressureStrategy.BUFFER)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.computation())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
     }
 
-    public static d_2<List<Order>> listRecordsFiltered(long id, int status, Date min, Date max, int limit, int offset) {
-        return d_2.a(new e.a.f_2<List<Order>>() {
+    public static Flowable<List<Order>> listRecordsFiltered(long id, int status, Date min, Date max, int limit, int offset) {
+        return Flowable.create(new io.reactivex.FlowableOnSubscribe<List<Order>>() {
             @Override
-            public void a(e.a.e_2<List<Order>> emitter) {
-                emitter.a(AppDatabase.getInstance(getContext()).getRecordDao().findRecordsFiltered(id, status, min, max, limit, offset));
-                emitter.b();
+            public void subscribe(io.reactivex.FlowableEmitter<List<Order>> emitter) {
+                emitter.onNext(AppDatabase.getInstance(getContext()).getRecordDao().findRecordsFiltered(id, status, min, max, limit, offset));
+                emitter.onComplete();
             }
-        }, e.a.a_2.BUFFER)
-                .b(e.a.x.b_2.a())
-                .a(e.a.q.c.a_2.a());
+        }, io.reactivex.BackpressureStrategy.BUFFER)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.computation())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
     }
 
-    public static d_2<List<Order>> listRecordsSince(long id, Date dt, int limit, int offset) {
-        return d_2.a(new e.a.f_2<List<Order>>() {
+    public static Flowable<List<Order>> listRecordsSince(long id, Date dt, int limit, int offset) {
+        return Flowable.create(new io.reactivex.FlowableOnSubscribe<List<Order>>() {
             @Override
-            public void a(e.a.e_2<List<Order>> emitter) {
-                emitter.a(AppDatabase.getInstance(getContext()).getRecordDao().findRecordsBetween(id, new Date(70,1,1), dt, limit, offset));
-                emitter.b();
+            public void subscribe(io.reactivex.FlowableEmitter<List<Order>> emitter) {
+                emitter.onNext(AppDatabase.getInstance(getContext()).getRecordDao().findRecordsBetween(id, new Date(70,1,1), dt, limit, offset));
+                emitter.onComplete();
             }
-        }, e.a.a_2.BUFFER)
-                .b(e.a.x.b_2.a())
-                .a(e.a.q.c.a_2.a());
+        }, io.reactivex.BackpressureStrategy.BUFFER)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.computation())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
     }
 
-    public static d_2<List<DatedRecord>> listRecordsByRange(long id, long startId, Date min, Date max, int limit, int offset) {
-        return d_2.a(new e.a.f_2<List<DatedRecord>>() {
+    public static Flowable<List<DatedRecord>> listRecordsByRange(long id, long startId, Date min, Date max, int limit, int offset) {
+        return Flowable.create(new io.reactivex.FlowableOnSubscribe<List<DatedRecord>>() {
             @Override
-            public void a(e.a.e_2<List<DatedRecord>> emitter) {
-                emitter.a(AppDatabase.getInstance(getContext()).getRecordDao().findRecordsInRange(id, startId, min, max, limit, offset));
-                emitter.b();
+            public void subscribe(io.reactivex.FlowableEmitter<List<DatedRecord>> emitter) {
+                emitter.onNext(AppDatabase.getInstance(getContext()).getRecordDao().findRecordsInRange(id, startId, min, max, limit, offset));
+                emitter.onComplete();
             }
-        }, e.a.a_2.BUFFER)
-                .b(e.a.x.b_2.a())
-                .a(e.a.q.c.a_2.a());
+        }, io.reactivex.BackpressureStrategy.BUFFER)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.computation())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
     }
 
-    public static d_2<List<Order>> listRecordsByIds(long id, long[] ids, Date min, Date max, int limit, int offset) {
-        return d_2.a(new e.a.f_2<List<Order>>() {
+    public static Flowable<List<Order>> listRecordsByIds(long id, long[] ids, Date min, Date max, int limit, int offset) {
+        return Flowable.create(new io.reactivex.FlowableOnSubscribe<List<Order>>() {
             @Override
-            public void a(e.a.e_2<List<Order>> emitter) {
-                emitter.a(AppDatabase.getInstance(getContext()).getRecordDao().findRecordsByIds(id, ids, min, max, limit, offset));
-                emitter.b();
+            public void subscribe(io.reactivex.FlowableEmitter<List<Order>> emitter) {
+                emitter.onNext(AppDatabase.getInstance(getContext()).getRecordDao().findRecordsByIds(id, ids, min, max, limit, offset));
+                emitter.onComplete();
             }
-        }, e.a.a_2.BUFFER)
-                .b(e.a.x.b_2.a())
-                .a(e.a.q.c.a_2.a());
+        }, io.reactivex.BackpressureStrategy.BUFFER)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.computation())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
     }
 
-    public static d_2<Integer> deleteRecord(long id) {
-        return d_2.a(new e.a.f_2<Integer>() {
+    public static Flowable<Integer> deleteRecord(long id) {
+        return Flowable.create(new io.reactivex.FlowableOnSubscribe<Integer>() {
             @Override
-            public void a(e.a.e_2<Integer> emitter) {
-                emitter.a(AppDatabase.getInstance(getContext()).getRecordDao().deleteRecordById(id));
-                emitter.b();
+            public void subscribe(io.reactivex.FlowableEmitter<Integer> emitter) {
+                emitter.onNext(AppDatabase.getInstance(getContext()).getRecordDao().deleteRecordById(id));
+                emitter.onComplete();
             }
-        }, e.a.a_2.BUFFER)
-                .b(e.a.x.b_2.a())
-                .a(e.a.q.c.a_2.a());
+        }, io.reactivex.BackpressureStrategy.BUFFER)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.computation())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
     }
 
-    public static d_2<DatedRecord> loadRecord(long id) {
-        return d_2.a(new e.a.f_2<DatedRecord>() {
+    public static Flowable<DatedRecord> loadRecord(long id) {
+        return Flowable.create(new io.reactivex.FlowableOnSubscribe<DatedRecord>() {
             @Override
-            public void a(e.a.e_2<DatedRecord> emitter) {
-                emitter.a(AppDatabase.getInstance(getContext()).getRecordDao().findRecord(id));
-                emitter.b();
+            public void subscribe(io.reactivex.FlowableEmitter<DatedRecord> emitter) {
+                emitter.onNext(AppDatabase.getInstance(getContext()).getRecordDao().findRecord(id));
+                emitter.onComplete();
             }
-        }, e.a.a_2.BUFFER)
-                .b(e.a.x.b_2.a())
-                .a(e.a.q.c.a_2.a());
+        }, io.reactivex.BackpressureStrategy.BUFFER)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.computation())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
     }
 
-    public static d_2<DateRange> loadSummary(long id) {
-        return d_2.a(new e.a.f_2<DateRange>() {
+    public static Flowable<DateRange> loadSummary(long id) {
+        return Flowable.create(new io.reactivex.FlowableOnSubscribe<DateRange>() {
             @Override
-            public void a(e.a.e_2<DateRange> emitter) {
+            public void subscribe(io.reactivex.FlowableEmitter<DateRange> emitter) {
                 Date min = AppDatabase.getInstance(getContext()).getRecordDao().findFirstDate(id);
                 Date max = AppDatabase.getInstance(getContext()).getRecordDao().findLastDate(id);
-                emitter.a(new DateRange(min, max));
-                emitter.b();
+                emitter.onNext(new DateRange(min, max));
+                emitter.onComplete();
             }
-        }, e.a.a_2.BUFFER)
-                .b(e.a.x.b_2.a())
-                .a(e.a.q.c.a_2.a());
+        }, io.reactivex.BackpressureStrategy.BUFFER)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.computation())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
     }
 
-    public static d_2<MonthSummary> summarizeTotals(long id, Date min, Date max) {
-        return d_2.a(new e.a.f_2<MonthSummary>() {
+    public static Flowable<MonthSummary> summarizeTotals(long id, Date min, Date max) {
+        return Flowable.create(new io.reactivex.FlowableOnSubscribe<MonthSummary>() {
             @Override
-            public void a(e.a.e_2<MonthSummary> emitter) {
+            public void subscribe(io.reactivex.FlowableEmitter<MonthSummary> emitter) {
                 MonthSummary record = new MonthSummary();
                 record.key = 0;
                 List<Reading> sections = AppDatabase.getInstance(getContext()).getRecordDao().findTotals(id, min, max);
@@ -361,18 +361,18 @@ public class RecordRepository {
                     }
                 }
                 record.balance = record.income - record.expense;
-                emitter.a(record);
-                emitter.b();
+                emitter.onNext(record);
+                emitter.onComplete();
             }
-        }, e.a.a_2.BUFFER)
-                .b(e.a.x.b_2.a())
-                .a(e.a.q.c.a_2.a());
+        }, io.reactivex.BackpressureStrategy.BUFFER)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.computation())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
     }
 
-    public static d_2<List<MonthSummary>> summarizeByItem(long id, Date from, Date to, boolean inRange) {
-        return d_2.a(new e.a.f_2<List<MonthSummary>>() {
+    public static Flowable<List<MonthSummary>> summarizeByItem(long id, Date from, Date to, boolean inRange) {
+        return Flowable.create(new io.reactivex.FlowableOnSubscribe<List<MonthSummary>>() {
             @Override
-            public void a(e.a.e_2<List<MonthSummary>> emitter) {
+            public void subscribe(io.reactivex.FlowableEmitter<List<MonthSummary>> emitter) {
                 MonthSummary record = new MonthSummary();
                 Map<Long, MonthSummary> items = new HashMap<Long, MonthSummary>();
                 List<Sample> sections = null;
@@ -416,304 +416,304 @@ public class RecordRepository {
                     }
                 });
 
-                emitter.a(list);
-                emitter.b();
+                emitter.onNext(list);
+                emitter.onComplete();
             }
-        }, e.a.a_2.BUFFER)
-                .b(e.a.x.b_2.b())
-                .a(e.a.q.c.a_2.a());
+        }, io.reactivex.BackpressureStrategy.BUFFER)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
     }
 
-    public static d_2<List<Member>> listTags() {
-        return d_2.a(new e.a.f_2<List<Member>>() {
+    public static Flowable<List<Member>> listTags() {
+        return Flowable.create(new io.reactivex.FlowableOnSubscribe<List<Member>>() {
             @Override
-            public void a(e.a.e_2<List<Member>> emitter) {
-                emitter.a(AppDatabase.getInstance(getContext()).getPayCategoryDao().findAllMembers());
-                emitter.b();
+            public void subscribe(io.reactivex.FlowableEmitter<List<Member>> emitter) {
+                emitter.onNext(AppDatabase.getInstance(getContext()).getPayCategoryDao().getAll());
+                emitter.onComplete();
             }
-        }, e.a.a_2.BUFFER)
-                .b(e.a.x.b_2.a())
-                .a(e.a.q.c.a_2.a());
+        }, io.reactivex.BackpressureStrategy.BUFFER)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.computation())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
     }
 
-    public static d_2<List<Member>> listTagsByType(int type) {
-        return d_2.a(new e.a.f_2<List<Member>>() {
+    public static Flowable<List<Member>> listTagsByType(int type) {
+        return Flowable.create(new io.reactivex.FlowableOnSubscribe<List<Member>>() {
             @Override
-            public void a(e.a.e_2<List<Member>> emitter) {
-                emitter.a(AppDatabase.getInstance(getContext()).getPayCategoryDao().findMembersByLevel(type));
-                emitter.b();
+            public void subscribe(io.reactivex.FlowableEmitter<List<Member>> emitter) {
+                emitter.onNext(AppDatabase.getInstance(getContext()).getPayCategoryDao().getByType(type));
+                emitter.onComplete();
             }
-        }, e.a.a_2.BUFFER)
-                .b(e.a.x.b_2.a())
-                .a(e.a.q.c.a_2.a());
+        }, io.reactivex.BackpressureStrategy.BUFFER)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.computation())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
     }
 
-    public static d_2<Account> loadItem(long id) {
-        return d_2.a(new e.a.f_2<Account>() {
+    public static Flowable<Account> loadItem(long id) {
+        return Flowable.create(new io.reactivex.FlowableOnSubscribe<Account>() {
             @Override
-            public void a(e.a.e_2<Account> emitter) {
-                emitter.a(AppDatabase.getInstance(getContext()).getLedgerDao().findAccount(id));
-                emitter.b();
+            public void subscribe(io.reactivex.FlowableEmitter<Account> emitter) {
+                emitter.onNext(AppDatabase.getInstance(getContext()).getLedgerDao().getById(id));
+                emitter.onComplete();
             }
-        }, e.a.a_2.BUFFER)
-                .b(e.a.x.b_2.a())
-                .a(e.a.q.c.a_2.a());
+        }, io.reactivex.BackpressureStrategy.BUFFER)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.computation())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
     }
 
-    public static d_2<Member> loadTag(long id) {
-        return d_2.a(new e.a.f_2<Member>() {
+    public static Flowable<Member> loadTag(long id) {
+        return Flowable.create(new io.reactivex.FlowableOnSubscribe<Member>() {
             @Override
-            public void a(e.a.e_2<Member> emitter) {
-                emitter.a(AppDatabase.getInstance(getContext()).getPayCategoryDao().findMember(id));
-                emitter.b();
+            public void subscribe(io.reactivex.FlowableEmitter<Member> emitter) {
+                emitter.onNext(AppDatabase.getInstance(getContext()).getPayCategoryDao().getById(id));
+                emitter.onComplete();
             }
-        }, e.a.a_2.BUFFER)
-                .b(e.a.x.b_2.a())
-                .a(e.a.q.c.a_2.a());
+        }, io.reactivex.BackpressureStrategy.BUFFER)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.computation())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
     }
 
-    public static d_2<Schedule> loadEntry(long id) {
-        return d_2.a(new e.a.f_2<Schedule>() {
+    public static Flowable<Schedule> loadEntry(long id) {
+        return Flowable.create(new io.reactivex.FlowableOnSubscribe<Schedule>() {
             @Override
-            public void a(e.a.e_2<Schedule> emitter) {
-                emitter.a(AppDatabase.getInstance(getContext()).getNoteDao().findSchedule(id));
-                emitter.b();
+            public void subscribe(io.reactivex.FlowableEmitter<Schedule> emitter) {
+                emitter.onNext(AppDatabase.getInstance(getContext()).getNoteDao().findById(id));
+                emitter.onComplete();
             }
-        }, e.a.a_2.BUFFER)
-                .b(e.a.x.b_2.a())
-                .a(e.a.q.c.a_2.a());
+        }, io.reactivex.BackpressureStrategy.BUFFER)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.computation())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
     }
 
-    public static d_2<Integer> addItems(Account... rows) {
-        return d_2.a(new e.a.f_2<Integer>() {
+    public static Flowable<Integer> updateItem(Account... rows) {
+        return Flowable.create(new io.reactivex.FlowableOnSubscribe<Integer>() {
             @Override
-            public void a(e.a.e_2<Integer> emitter) {
-                emitter.a(AppDatabase.getInstance(getContext()).getLedgerDao().updateAccounts(rows));
-                emitter.b();
+            public void subscribe(io.reactivex.FlowableEmitter<Integer> emitter) {
+                emitter.onNext(AppDatabase.getInstance(getContext()).getLedgerDao().update(rows));
+                emitter.onComplete();
             }
-        }, e.a.a_2.BUFFER)
-                .b(e.a.x.b_2.a())
-                .a(e.a.q.c.a_2.a());
+        }, io.reactivex.BackpressureStrategy.BUFFER)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.computation())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
     }
 
-    public static d_2<Long> addItem(Account record) {
-        return d_2.a(new e.a.f_2<Long>() {
+    public static Flowable<Long> addItem(Account record) {
+        return Flowable.create(new io.reactivex.FlowableOnSubscribe<Long>() {
             @Override
-            public void a(e.a.e_2<Long> emitter) {
-                emitter.a(AppDatabase.getInstance(getContext()).getLedgerDao().insertAccount(record));
-                emitter.b();
+            public void subscribe(io.reactivex.FlowableEmitter<Long> emitter) {
+                emitter.onNext(AppDatabase.getInstance(getContext()).getLedgerDao().insert(record));
+                emitter.onComplete();
             }
-        }, e.a.a_2.BUFFER)
-                .b(e.a.x.b_2.a())
-                .a(e.a.q.c.a_2.a());
+        }, io.reactivex.BackpressureStrategy.BUFFER)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.computation())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
     }
 
-    public static d_2<List<Long>> addRecords(DatedRecord... rows) {
-        return d_2.a(new e.a.f_2<List<Long>>() {
+    public static Flowable<List<Long>> addRecords(DatedRecord... rows) {
+        return Flowable.create(new io.reactivex.FlowableOnSubscribe<List<Long>>() {
             @Override
-            public void a(e.a.e_2<List<Long>> emitter) {
-                emitter.a(AppDatabase.getInstance(getContext()).getRecordDao().insertRecords(rows));
-                emitter.b();
+            public void subscribe(io.reactivex.FlowableEmitter<List<Long>> emitter) {
+                emitter.onNext(AppDatabase.getInstance(getContext()).getRecordDao().insertRecords(rows));
+                emitter.onComplete();
             }
-        }, e.a.a_2.BUFFER)
-                .b(e.a.x.b_2.a())
-                .a(e.a.q.c.a_2.a());
+        }, io.reactivex.BackpressureStrategy.BUFFER)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.computation())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
     }
 
-    public static d_2<Long> addNote(Contact record) {
-        return d_2.a(new e.a.f_2<Long>() {
+    public static Flowable<Long> addNote(Contact record) {
+        return Flowable.create(new io.reactivex.FlowableOnSubscribe<Long>() {
             @Override
-            public void a(e.a.e_2<Long> emitter) {
-                emitter.a(AppDatabase.getInstance(getContext()).getNoteQueryDao().insertContact(record));
-                emitter.b();
+            public void subscribe(io.reactivex.FlowableEmitter<Long> emitter) {
+                emitter.onNext(AppDatabase.getInstance(getContext()).getNoteQueryDao().insertContact(record));
+                emitter.onComplete();
             }
-        }, e.a.a_2.BUFFER)
-                .b(e.a.x.b_2.a())
-                .a(e.a.q.c.a_2.a());
+        }, io.reactivex.BackpressureStrategy.BUFFER)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.computation())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
     }
 
-    public static d_2<Integer> addTag(Member record) {
-        return d_2.a(new e.a.f_2<Integer>() {
+    public static Flowable<Integer> addTag(Member record) {
+        return Flowable.create(new io.reactivex.FlowableOnSubscribe<Integer>() {
             @Override
-            public void a(e.a.e_2<Integer> emitter) {
-                emitter.a(AppDatabase.getInstance(getContext()).getPayCategoryDao().updateMember(record));
-                emitter.b();
+            public void subscribe(io.reactivex.FlowableEmitter<Integer> emitter) {
+                emitter.onNext(AppDatabase.getInstance(getContext()).getPayCategoryDao().delete(record));
+                emitter.onComplete();
             }
-        }, e.a.a_2.BUFFER)
-                .b(e.a.x.b_2.a())
-                .a(e.a.q.c.a_2.a());
+        }, io.reactivex.BackpressureStrategy.BUFFER)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.computation())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
     }
 
-    public static d_2<Integer> addTags(Member... rows) {
-        return d_2.a(new e.a.f_2<Integer>() {
+    public static Flowable<Integer> addTags(Member... rows) {
+        return Flowable.create(new io.reactivex.FlowableOnSubscribe<Integer>() {
             @Override
-            public void a(e.a.e_2<Integer> emitter) {
-                emitter.a(AppDatabase.getInstance(getContext()).getPayCategoryDao().updateMembers(rows));
-                emitter.b();
+            public void subscribe(io.reactivex.FlowableEmitter<Integer> emitter) {
+                emitter.onNext(AppDatabase.getInstance(getContext()).getPayCategoryDao().deleteAll(rows));
+                emitter.onComplete();
             }
-        }, e.a.a_2.BUFFER)
-                .b(e.a.x.b_2.a())
-                .a(e.a.q.c.a_2.a());
+        }, io.reactivex.BackpressureStrategy.BUFFER)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.computation())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
     }
 
-    public static d_2<Long> insertEntry(Schedule record) {
-        return d_2.a(new e.a.f_2<Long>() {
+    public static Flowable<Long> insertEntry(Schedule record) {
+        return Flowable.create(new io.reactivex.FlowableOnSubscribe<Long>() {
             @Override
-            public void a(e.a.e_2<Long> emitter) {
-                emitter.a(AppDatabase.getInstance(getContext()).getNoteDao().insertSchedule(record));
-                emitter.b();
+            public void subscribe(io.reactivex.FlowableEmitter<Long> emitter) {
+                emitter.onNext(AppDatabase.getInstance(getContext()).getNoteDao().insert(record));
+                emitter.onComplete();
             }
-        }, e.a.a_2.BUFFER)
-                .b(e.a.x.b_2.a())
-                .a(e.a.q.c.a_2.a());
+        }, io.reactivex.BackpressureStrategy.BUFFER)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.computation())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
     }
 
-    public static d_2<List<Long>> insertLinks(Session... rows) {
-        return d_2.a(new e.a.f_2<List<Long>>() {
+    public static Flowable<List<Long>> insertLinks(Session... rows) {
+        return Flowable.create(new io.reactivex.FlowableOnSubscribe<List<Long>>() {
             @Override
-            public void a(e.a.e_2<List<Long>> emitter) {
-                emitter.a(AppDatabase.getInstance(getContext()).getNotepadDao().insertSessions(rows));
-                emitter.b();
+            public void subscribe(io.reactivex.FlowableEmitter<List<Long>> emitter) {
+                emitter.onNext(AppDatabase.getInstance(getContext()).getNotepadDao().upsertAll(rows));
+                emitter.onComplete();
             }
-        }, e.a.a_2.BUFFER)
-                .b(e.a.x.b_2.a())
-                .a(e.a.q.c.a_2.a());
+        }, io.reactivex.BackpressureStrategy.BUFFER)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.computation())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
     }
 
-    public static d_2<Integer> removeLinks(Session... rows) {
-        return d_2.a(new e.a.f_2<Integer>() {
+    public static Flowable<Integer> replaceLinks(Session... rows) {
+        return Flowable.create(new io.reactivex.FlowableOnSubscribe<Integer>() {
             @Override
-            public void a(e.a.e_2<Integer> emitter) {
+            public void subscribe(io.reactivex.FlowableEmitter<Integer> emitter) {
                 // remove the schedules of each session before the sessions themselves
                 for (Session row : rows) {
-                    AppDatabase.getInstance(getContext()).getNoteDao().deleteSchedulesBySession(row.id);
+                    AppDatabase.getInstance(getContext()).getNoteDao().resetPid(row.id);
                 }
-                emitter.a(AppDatabase.getInstance(getContext()).getNotepadDao().deleteSessions(rows));
-                emitter.b();
+                emitter.onNext(AppDatabase.getInstance(getContext()).getNotepadDao().deleteAll(rows));
+                emitter.onComplete();
             }
-        }, e.a.a_2.BUFFER)
-                .b(e.a.x.b_2.a())
-                .a(e.a.q.c.a_2.a());
+        }, io.reactivex.BackpressureStrategy.BUFFER)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.computation())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
     }
 
-    public static d_2<Long> insertTag(Member record) {
-        return d_2.a(new e.a.f_2<Long>() {
+    public static Flowable<Long> insertTag(Member record) {
+        return Flowable.create(new io.reactivex.FlowableOnSubscribe<Long>() {
             @Override
-            public void a(e.a.e_2<Long> emitter) {
-                emitter.a(AppDatabase.getInstance(getContext()).getPayCategoryDao().insertMember(record));
-                emitter.b();
+            public void subscribe(io.reactivex.FlowableEmitter<Long> emitter) {
+                emitter.onNext(AppDatabase.getInstance(getContext()).getPayCategoryDao().insert(record));
+                emitter.onComplete();
             }
-        }, e.a.a_2.BUFFER)
-                .b(e.a.x.b_2.a())
-                .a(e.a.q.c.a_2.a());
+        }, io.reactivex.BackpressureStrategy.BUFFER)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.computation())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
     }
 
-    public static d_2<List<Long>> insertTags(Member... rows) {
-        return d_2.a(new e.a.f_2<List<Long>>() {
+    public static Flowable<List<Long>> upsertTags(Member... rows) {
+        return Flowable.create(new io.reactivex.FlowableOnSubscribe<List<Long>>() {
             @Override
-            public void a(e.a.e_2<List<Long>> emitter) {
-                emitter.a(AppDatabase.getInstance(getContext()).getPayCategoryDao().insertMembers(rows));
-                emitter.b();
+            public void subscribe(io.reactivex.FlowableEmitter<List<Long>> emitter) {
+                emitter.onNext(AppDatabase.getInstance(getContext()).getPayCategoryDao().upsert(rows));
+                emitter.onComplete();
             }
-        }, e.a.a_2.BUFFER)
-                .b(e.a.x.b_2.a())
-                .a(e.a.q.c.a_2.a());
+        }, io.reactivex.BackpressureStrategy.BUFFER)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.computation())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
     }
 
-    public static d_2<Integer> removeEntry(Schedule record) {
-        return d_2.a(new e.a.f_2<Integer>() {
+    public static Flowable<Integer> removeEntry(Schedule record) {
+        return Flowable.create(new io.reactivex.FlowableOnSubscribe<Integer>() {
             @Override
-            public void a(e.a.e_2<Integer> emitter) {
-                emitter.a(AppDatabase.getInstance(getContext()).getNoteDao().deleteSchedule(record));
-                emitter.b();
+            public void subscribe(io.reactivex.FlowableEmitter<Integer> emitter) {
+                emitter.onNext(AppDatabase.getInstance(getContext()).getNoteDao().update(record));
+                emitter.onComplete();
             }
-        }, e.a.a_2.BUFFER)
-                .b(e.a.x.b_2.a())
-                .a(e.a.q.c.a_2.a());
+        }, io.reactivex.BackpressureStrategy.BUFFER)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.computation())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
     }
 
-    public static d_2<Integer> removeEntryById(long id) {
-        return d_2.a(new e.a.f_2<Integer>() {
+    public static Flowable<Integer> removeEntryById(long id) {
+        return Flowable.create(new io.reactivex.FlowableOnSubscribe<Integer>() {
             @Override
-            public void a(e.a.e_2<Integer> emitter) {
-                emitter.a(AppDatabase.getInstance(getContext()).getNoteDao().deleteScheduleById(id));
-                emitter.b();
+            public void subscribe(io.reactivex.FlowableEmitter<Integer> emitter) {
+                emitter.onNext(AppDatabase.getInstance(getContext()).getNoteDao().deleteById(id));
+                emitter.onComplete();
             }
-        }, e.a.a_2.BUFFER)
-                .b(e.a.x.b_2.a())
-                .a(e.a.q.c.a_2.a());
+        }, io.reactivex.BackpressureStrategy.BUFFER)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.computation())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
     }
 
-    public static d_2<Integer> removeItem(long id) {
-        return d_2.a(new e.a.f_2<Integer>() {
+    public static Flowable<Integer> removeItem(long id) {
+        return Flowable.create(new io.reactivex.FlowableOnSubscribe<Integer>() {
             @Override
-            public void a(e.a.e_2<Integer> emitter) {
-                emitter.a(AppDatabase.getInstance(getContext()).getLedgerDao().deleteAccountById(id));
-                emitter.b();
+            public void subscribe(io.reactivex.FlowableEmitter<Integer> emitter) {
+                emitter.onNext(AppDatabase.getInstance(getContext()).getLedgerDao().incrementScore(id));
+                emitter.onComplete();
             }
-        }, e.a.a_2.BUFFER)
-                .b(e.a.x.b_2.a())
-                .a(e.a.q.c.a_2.a());
+        }, io.reactivex.BackpressureStrategy.BUFFER)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.computation())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
     }
 
-    public static d_2<Integer> removeNote(int id) {
-        return d_2.a(new e.a.f_2<Integer>() {
+    public static Flowable<Integer> removeNote(int id) {
+        return Flowable.create(new io.reactivex.FlowableOnSubscribe<Integer>() {
             @Override
-            public void a(e.a.e_2<Integer> emitter) {
-                emitter.a(AppDatabase.getInstance(getContext()).getNoteQueryDao().deleteContact(id));
-                emitter.b();
+            public void subscribe(io.reactivex.FlowableEmitter<Integer> emitter) {
+                emitter.onNext(AppDatabase.getInstance(getContext()).getNoteQueryDao().deleteContact(id));
+                emitter.onComplete();
             }
-        }, e.a.a_2.BUFFER)
-                .b(e.a.x.b_2.a())
-                .a(e.a.q.c.a_2.a());
+        }, io.reactivex.BackpressureStrategy.BUFFER)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.computation())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
     }
 
-    public static d_2<Integer> removeTag(long id) {
-        return d_2.a(new e.a.f_2<Integer>() {
+    public static Flowable<Integer> removeTag(long id) {
+        return Flowable.create(new io.reactivex.FlowableOnSubscribe<Integer>() {
             @Override
-            public void a(e.a.e_2<Integer> emitter) {
-                emitter.a(AppDatabase.getInstance(getContext()).getPayCategoryDao().deleteMemberById(id));
-                emitter.b();
+            public void subscribe(io.reactivex.FlowableEmitter<Integer> emitter) {
+                emitter.onNext(AppDatabase.getInstance(getContext()).getPayCategoryDao().incrementScore(id));
+                emitter.onComplete();
             }
-        }, e.a.a_2.BUFFER)
-                .b(e.a.x.b_2.a())
-                .a(e.a.q.c.a_2.a());
+        }, io.reactivex.BackpressureStrategy.BUFFER)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.computation())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
     }
 
-    public static d_2<Integer> removeRecords(long id) {
-        return d_2.a(new e.a.f_2<Integer>() {
+    public static Flowable<Integer> removeRecords(long id) {
+        return Flowable.create(new io.reactivex.FlowableOnSubscribe<Integer>() {
             @Override
-            public void a(e.a.e_2<Integer> emitter) {
-                emitter.a(AppDatabase.getInstance(getContext()).getRecordDao().deleteRecords(id));
-                emitter.b();
+            public void subscribe(io.reactivex.FlowableEmitter<Integer> emitter) {
+                emitter.onNext(AppDatabase.getInstance(getContext()).getRecordDao().deleteRecords(id));
+                emitter.onComplete();
             }
-        }, e.a.a_2.BUFFER)
-                .b(e.a.x.b_2.a())
-                .a(e.a.q.c.a_2.a());
+        }, io.reactivex.BackpressureStrategy.BUFFER)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.computation())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
     }
 
-    public static d_2<Integer> deleteItem(Account record) {
-        return d_2.a(new e.a.f_2<Integer>() {
+    public static Flowable<Integer> deleteItems(Account... record) {
+        return Flowable.create(new io.reactivex.FlowableOnSubscribe<Integer>() {
             @Override
-            public void a(e.a.e_2<Integer> emitter) {
-                emitter.a(AppDatabase.getInstance(getContext()).getLedgerDao().deleteAccount(record));
-                emitter.b();
+            public void subscribe(io.reactivex.FlowableEmitter<Integer> emitter) {
+                emitter.onNext(AppDatabase.getInstance(getContext()).getLedgerDao().deleteAll(record));
+                emitter.onComplete();
             }
-        }, e.a.a_2.BUFFER)
-                .b(e.a.x.b_2.a())
-                .a(e.a.q.c.a_2.a());
+        }, io.reactivex.BackpressureStrategy.BUFFER)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.computation())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
     }
 
-    public static d_2<Runnable> runOnIoThread(Runnable data) {
-        return d_2.a(new e.a.f_2<Runnable>() {
+    public static Flowable<Runnable> runOnIoThread(Runnable data) {
+        return Flowable.create(new io.reactivex.FlowableOnSubscribe<Runnable>() {
             @Override
-            public void a(e.a.e_2<Runnable> emitter) {
-                emitter.a(data);
-                emitter.b();
+            public void subscribe(io.reactivex.FlowableEmitter<Runnable> emitter) {
+                emitter.onNext(data);
+                emitter.onComplete();
             }
-        }, e.a.a_2.BUFFER)
-                .b(e.a.x.b_2.b())
-                .a(e.a.q.c.a_2.a());
+        }, io.reactivex.BackpressureStrategy.BUFFER)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
     }
 
 }

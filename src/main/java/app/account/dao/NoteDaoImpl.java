@@ -1,11 +1,11 @@
 package app.account.dao;
 
-import a.t.b_2;
-import a.t.c_2;
-import a.t.j_2;
-import a.t.m;
-import a.t.p;
-import a.v.a.f_2;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import android.database.Cursor;
 
@@ -25,192 +25,192 @@ import java.util.List;
  */
 public final class NoteDaoImpl implements NoteDao {
 
-    public final j_2 __db;
-    public final c_2<Schedule> insertAdapter;
-    public final b_2<Schedule> updateAdapter;
-    public final p deleteByIdStatement;
-    public final p updateScheduleStatement;
-    public final p resetPidStatement;
+    public final RoomDatabase __db;
+    public final EntityInsertionAdapter<Schedule> insertAdapter;
+    public final EntityDeletionOrUpdateAdapter<Schedule> updateAdapter;
+    public final SharedSQLiteStatement deleteByIdStatement;
+    public final SharedSQLiteStatement updateScheduleStatement;
+    public final SharedSQLiteStatement resetPidStatement;
     /**
      * Dates are stored as Long timestamps through this converter. Insert, update and every read
      * share this one instance, so one conversion rule holds both ways.
      */
     public final DateConverter __dateConverter = new DateConverter();
 
-    public NoteDaoImpl(final j_2 database) {
+    public NoteDaoImpl(final RoomDatabase database) {
         this.__db = database;
-        this.insertAdapter = new c_2<Schedule>(database) {
+        this.insertAdapter = new EntityInsertionAdapter<Schedule>(database) {
             @Override
-            public String d() {
+            public String createQuery() {
                 // The column order here sets the placeholder numbers used in the binder below.
                 // Adding or reordering a column means renumbering every bind that follows it.
                 return "INSERT OR ABORT INTO `Note` (`id`,`dt_start`,`dt_schedule`,`pid`,`message`,`ring`,`cotent`,`image`,`icon`,`title`,`category`,`status`,`alarm`,`agenda`,`scheduled`,`agenda_id`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
             }
 
             @Override
-            public void a(f_2 statement, Schedule entity) {
+            public void bind(SupportSQLiteStatement statement, Schedule entity) {
                 // The id is bound as given, so a caller must supply a distinct id. With OR ABORT,
                 // a clashing key makes the statement fail instead of replacing the row.
-                statement.a(1, entity.id);
+                statement.bindLong(1, entity.id);
                 final Long _tmp;
                 // A null date becomes SQL NULL, not a zero timestamp, so reads return null again
                 // instead of an epoch date.
                 _tmp = __dateConverter.toTimestamp(entity.getStartDate());
                 if (_tmp == null) {
-                    statement.a(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.a(2, _tmp);
+                    statement.bindLong(2, _tmp);
                 }
                 final Long _tmp_1;
                 _tmp_1 = __dateConverter.toTimestamp(entity.getEndDate());
                 if (_tmp_1 == null) {
-                    statement.a(3);
+                    statement.bindNull(3);
                 } else {
-                    statement.a(3, _tmp_1);
+                    statement.bindLong(3, _tmp_1);
                 }
                 // Primitive fields are bound directly and can never be NULL. Only the String and
                 // Date fields take the null branch.
-                statement.a(4, entity.length);
+                statement.bindLong(4, entity.length);
                 if (entity.title == null) {
-                    statement.a(5);
+                    statement.bindNull(5);
                 } else {
-                    statement.a(5, entity.title);
+                    statement.bindString(5, entity.title);
                 }
                 if (entity.location == null) {
-                    statement.a(6);
+                    statement.bindNull(6);
                 } else {
-                    statement.a(6, entity.location);
+                    statement.bindString(6, entity.location);
                 }
                 if (entity.description == null) {
-                    statement.a(7);
+                    statement.bindNull(7);
                 } else {
-                    statement.a(7, entity.description);
+                    statement.bindString(7, entity.description);
                 }
                 if (entity.organizer == null) {
-                    statement.a(8);
+                    statement.bindNull(8);
                 } else {
-                    statement.a(8, entity.organizer);
+                    statement.bindString(8, entity.organizer);
                 }
                 if (entity.category == null) {
-                    statement.a(9);
+                    statement.bindNull(9);
                 } else {
-                    statement.a(9, entity.category);
+                    statement.bindString(9, entity.category);
                 }
                 if (entity.status == null) {
-                    statement.a(10);
+                    statement.bindNull(10);
                 } else {
-                    statement.a(10, entity.status);
+                    statement.bindString(10, entity.status);
                 }
                 // Note the reversed pair: endHour fills placeholder 11 (category) and startHour
                 // fills 12 (status). The constructor call in each reader keeps this same order.
-                statement.a(11, entity.endHour);
-                statement.a(12, entity.startHour);
-                statement.a(13, entity.priority);
-                statement.a(14, entity.flags);
-                statement.a(15, entity.getState());
-                statement.a(16, entity.created);
+                statement.bindLong(11, entity.endHour);
+                statement.bindLong(12, entity.startHour);
+                statement.bindLong(13, entity.priority);
+                statement.bindLong(14, entity.flags);
+                statement.bindLong(15, entity.getState());
+                statement.bindLong(16, entity.created);
             }
         };
         // Deletion adapter: constructed but never kept.
-        new b_2<Schedule>(database) {
+        new EntityDeletionOrUpdateAdapter<Schedule>(database) {
             @Override
-            public String d() {
+            public String createQuery() {
                 return "DELETE FROM `Note` WHERE `id` = ?";
             }
 
             @Override
-            public void a(f_2 statement, Schedule entity) {
-                statement.a(1, entity.id);
+            public void bind(SupportSQLiteStatement statement, Schedule entity) {
+                statement.bindLong(1, entity.id);
             }
         };
-        this.updateAdapter = new b_2<Schedule>(database) {
+        this.updateAdapter = new EntityDeletionOrUpdateAdapter<Schedule>(database) {
             @Override
-            public String d() {
+            public String createQuery() {
                 // Seventeen placeholders: sixteen SET values in the insert order, then the id
                 // again for the WHERE clause.
                 return "UPDATE OR ABORT `Note` SET `id` = ?,`dt_start` = ?,`dt_schedule` = ?,`pid` = ?,`message` = ?,`ring` = ?,`cotent` = ?,`image` = ?,`icon` = ?,`title` = ?,`category` = ?,`status` = ?,`alarm` = ?,`agenda` = ?,`scheduled` = ?,`agenda_id` = ? WHERE `id` = ?";
             }
 
             @Override
-            public void a(f_2 statement, Schedule entity) {
+            public void bind(SupportSQLiteStatement statement, Schedule entity) {
                 // Placeholder 1 rewrites id with the same value used in WHERE at 17. The row keeps
                 // its key unless these two ever differ.
-                statement.a(1, entity.id);
+                statement.bindLong(1, entity.id);
                 final Long _tmp;
                 _tmp = __dateConverter.toTimestamp(entity.getStartDate());
                 if (_tmp == null) {
-                    statement.a(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.a(2, _tmp);
+                    statement.bindLong(2, _tmp);
                 }
                 final Long _tmp_1;
                 _tmp_1 = __dateConverter.toTimestamp(entity.getEndDate());
                 if (_tmp_1 == null) {
-                    statement.a(3);
+                    statement.bindNull(3);
                 } else {
-                    statement.a(3, _tmp_1);
+                    statement.bindLong(3, _tmp_1);
                 }
-                statement.a(4, entity.length);
+                statement.bindLong(4, entity.length);
                 if (entity.title == null) {
-                    statement.a(5);
+                    statement.bindNull(5);
                 } else {
-                    statement.a(5, entity.title);
+                    statement.bindString(5, entity.title);
                 }
                 if (entity.location == null) {
-                    statement.a(6);
+                    statement.bindNull(6);
                 } else {
-                    statement.a(6, entity.location);
+                    statement.bindString(6, entity.location);
                 }
                 if (entity.description == null) {
-                    statement.a(7);
+                    statement.bindNull(7);
                 } else {
-                    statement.a(7, entity.description);
+                    statement.bindString(7, entity.description);
                 }
                 if (entity.organizer == null) {
-                    statement.a(8);
+                    statement.bindNull(8);
                 } else {
-                    statement.a(8, entity.organizer);
+                    statement.bindString(8, entity.organizer);
                 }
                 if (entity.category == null) {
-                    statement.a(9);
+                    statement.bindNull(9);
                 } else {
-                    statement.a(9, entity.category);
+                    statement.bindString(9, entity.category);
                 }
                 if (entity.status == null) {
-                    statement.a(10);
+                    statement.bindNull(10);
                 } else {
-                    statement.a(10, entity.status);
+                    statement.bindString(10, entity.status);
                 }
-                statement.a(11, entity.endHour);
-                statement.a(12, entity.startHour);
-                statement.a(13, entity.priority);
-                statement.a(14, entity.flags);
-                statement.a(15, entity.getState());
-                statement.a(16, entity.created);
+                statement.bindLong(11, entity.endHour);
+                statement.bindLong(12, entity.startHour);
+                statement.bindLong(13, entity.priority);
+                statement.bindLong(14, entity.flags);
+                statement.bindLong(15, entity.getState());
+                statement.bindLong(16, entity.created);
                 // Matches the row by the entity's current id. If no row has that id, nothing is
                 // written and the count returned by update is 0.
-                statement.a(17, entity.id);
+                statement.bindLong(17, entity.id);
             }
         };
-        this.deleteByIdStatement = new p(database) {
+        this.deleteByIdStatement = new SharedSQLiteStatement(database) {
             @Override
-            public String d() {
+            public String createQuery() {
                 final String _query = "DELETE FROM Note WHERE id = ?";
                 return _query;
             }
         };
-        this.updateScheduleStatement = new p(database) {
+        this.updateScheduleStatement = new SharedSQLiteStatement(database) {
             @Override
-            public String d() {
+            public String createQuery() {
                 // Only rows with scheduled = 0 and category = 1 are touched. The one placeholder
                 // is the new dt_schedule value.
                 final String _query = "UPDATE Note SET dt_schedule= ?  WHERE scheduled = 0 AND category=1";
                 return _query;
             }
         };
-        this.resetPidStatement = new p(database) {
+        this.resetPidStatement = new SharedSQLiteStatement(database) {
             @Override
-            public String d() {
+            public String createQuery() {
                 // Every row whose pid equals the argument is moved to pid 400. A pid of 400 passed
                 // in leaves the rows unchanged but still counts them.
                 final String _query = "UPDATE Note SET pid= 400  WHERE pid = ?";
@@ -221,89 +221,89 @@ public final class NoteDaoImpl implements NoteDao {
 
     @Override
     public long insert(final Schedule note) {
-        __db.b();
-        __db.c();
+        __db.assertNotSuspendingTransaction();
+        __db.beginTransaction();
         try {
-            final long _result = insertAdapter.a(note);
-            __db.k();
+            final long _result = insertAdapter.insertAndReturnId(note);
+            __db.setTransactionSuccessful();
             return _result;
         } finally {
-            __db.e();
+            __db.endTransaction();
         }
     }
 
     @Override
     public int deleteById(final long id) {
-        __db.b();
-        final f_2 _stmt = deleteByIdStatement.a();
+        __db.assertNotSuspendingTransaction();
+        final SupportSQLiteStatement _stmt = deleteByIdStatement.acquire();
         int _argIndex = 1;
-        _stmt.a(_argIndex, id);
-        __db.c();
+        _stmt.bindLong(_argIndex, id);
+        __db.beginTransaction();
         try {
-            final int _result = _stmt.e();
-            __db.k();
+            final int _result = _stmt.executeUpdateDelete();
+            __db.setTransactionSuccessful();
             return _result;
         } finally {
-            __db.e();
+            __db.endTransaction();
             // The shared statement is handed back in finally, so it is released even when
             // execution throws.
-            deleteByIdStatement.a(_stmt);
+            deleteByIdStatement.release(_stmt);
         }
     }
 
     @Override
     public int update(final Schedule note) {
-        __db.b();
-        __db.c();
+        __db.assertNotSuspendingTransaction();
+        __db.beginTransaction();
         try {
             int _total = 0;
-            _total += updateAdapter.a(note);
-            __db.k();
+            _total += updateAdapter.handle(note);
+            __db.setTransactionSuccessful();
             return _total;
         } finally {
-            __db.e();
+            __db.endTransaction();
         }
     }
 
     @Override
     public int resetPid(final long cid) {
-        __db.b();
-        final f_2 _stmt = resetPidStatement.a();
+        __db.assertNotSuspendingTransaction();
+        final SupportSQLiteStatement _stmt = resetPidStatement.acquire();
         int _argIndex = 1;
-        _stmt.a(_argIndex, cid);
-        __db.c();
+        _stmt.bindLong(_argIndex, cid);
+        __db.beginTransaction();
         try {
-            final int _result = _stmt.e();
-            __db.k();
+            final int _result = _stmt.executeUpdateDelete();
+            __db.setTransactionSuccessful();
             return _result;
         } finally {
-            __db.e();
-            resetPidStatement.a(_stmt);
+            __db.endTransaction();
+            resetPidStatement.release(_stmt);
         }
     }
 
     @Override
     public int updateSchedule(final Date dt) {
-        __db.b();
-        final f_2 _stmt = updateScheduleStatement.a();
+        __db.assertNotSuspendingTransaction();
+        final SupportSQLiteStatement _stmt = updateScheduleStatement.acquire();
         int _argIndex = 1;
         final Long _tmp;
         _tmp = __dateConverter.toTimestamp(dt);
         // The converter may return null. The null branch keeps the bind valid instead of unboxing
         // null.
         if (_tmp == null) {
-            _stmt.a(_argIndex);
+            _stmt.bindNull(_argIndex);
         } else {
-            _stmt.a(_argIndex, _tmp);
+            _stmt.bindLong(_argIndex, _tmp);
         }
-        __db.c();
+        __db.beginTransaction();
         try {
-            final int _result = _stmt.e();
-            __db.k();
+            final int _result = _stmt.executeUpdateDelete();
+            __db.setTransactionSuccessful();
             return _result;
         } finally {
-            __db.e();
-            updateScheduleStatement.a(_stmt);
+            __db.endTransaction();
+            updateScheduleStatement.release(_stmt);
         }
     }
 
@@ -311,32 +311,32 @@ public final class NoteDaoImpl implements NoteDao {
     public Schedule findById(final long id) {
         final String _sql = "SELECT * FROM Note WHERE id = ?";
         // The second argument, 1, must equal the number of '?' in the SQL.
-        final m _statement = m.b(_sql, 1);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
-        _statement.a(_argIndex, id);
-        __db.b();
+        _statement.bindLong(_argIndex, id);
+        __db.assertNotSuspendingTransaction();
         // The cursor is closed and the statement released in the finally block below on every
         // path, including exceptions.
-        final Cursor _cursor = a.t.s.c_2.a(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-            final int _cursorIndexOfId = a.t.s.b_2.a(_cursor, "id");
-            final int _cursorIndexOfStartDate = a.t.s.b_2.a(_cursor, "dt_start");
-            final int _cursorIndexOfEndDate = a.t.s.b_2.a(_cursor, "dt_schedule");
-            final int _cursorIndexOfPid = a.t.s.b_2.a(_cursor, "pid");
-            final int _cursorIndexOfMessage = a.t.s.b_2.a(_cursor, "message");
-            final int _cursorIndexOfRing = a.t.s.b_2.a(_cursor, "ring");
-            final int _cursorIndexOfCotent = a.t.s.b_2.a(_cursor, "cotent");
-            final int _cursorIndexOfImage = a.t.s.b_2.a(_cursor, "image");
-            final int _cursorIndexOfIcon = a.t.s.b_2.a(_cursor, "icon");
-            final int _cursorIndexOfTitle = a.t.s.b_2.a(_cursor, "title");
-            final int _cursorIndexOfCategory = a.t.s.b_2.a(_cursor, "category");
-            final int _cursorIndexOfStatus = a.t.s.b_2.a(_cursor, "status");
-            final int _cursorIndexOfAlarm = a.t.s.b_2.a(_cursor, "alarm");
-            final int _cursorIndexOfAgenda = a.t.s.b_2.a(_cursor, "agenda");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfStartDate = CursorUtil.getColumnIndexOrThrow(_cursor, "dt_start");
+            final int _cursorIndexOfEndDate = CursorUtil.getColumnIndexOrThrow(_cursor, "dt_schedule");
+            final int _cursorIndexOfPid = CursorUtil.getColumnIndexOrThrow(_cursor, "pid");
+            final int _cursorIndexOfMessage = CursorUtil.getColumnIndexOrThrow(_cursor, "message");
+            final int _cursorIndexOfRing = CursorUtil.getColumnIndexOrThrow(_cursor, "ring");
+            final int _cursorIndexOfCotent = CursorUtil.getColumnIndexOrThrow(_cursor, "cotent");
+            final int _cursorIndexOfImage = CursorUtil.getColumnIndexOrThrow(_cursor, "image");
+            final int _cursorIndexOfIcon = CursorUtil.getColumnIndexOrThrow(_cursor, "icon");
+            final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+            final int _cursorIndexOfCategory = CursorUtil.getColumnIndexOrThrow(_cursor, "category");
+            final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
+            final int _cursorIndexOfAlarm = CursorUtil.getColumnIndexOrThrow(_cursor, "alarm");
+            final int _cursorIndexOfAgenda = CursorUtil.getColumnIndexOrThrow(_cursor, "agenda");
             // The index for the "scheduled" column feeds the flags argument, and "agenda_id" below
             // feeds created. The names differ but the order matches the writers.
-            final int _cursorIndexOfFlags = a.t.s.b_2.a(_cursor, "scheduled");
-            final int _cursorIndexOfState = a.t.s.b_2.a(_cursor, "agenda_id");
+            final int _cursorIndexOfFlags = CursorUtil.getColumnIndexOrThrow(_cursor, "scheduled");
+            final int _cursorIndexOfState = CursorUtil.getColumnIndexOrThrow(_cursor, "agenda_id");
             final Schedule _result;
             // Only the first row is read. Since id is the lookup key, at most one row is expected.
             if (_cursor.moveToFirst()) {
@@ -395,7 +395,7 @@ public final class NoteDaoImpl implements NoteDao {
             return _result;
         } finally {
             _cursor.close();
-            _statement.b();
+            _statement.release();
         }
     }
 
@@ -408,38 +408,38 @@ public final class NoteDaoImpl implements NoteDao {
                 + " ORDER BY CASE WHEN ? = 1 THEN dt_schedule END DESC, CASE WHEN ? = 0 THEN dt_start END DESC, id "
                 + " DESC " + " LIMIT ? OFFSET ?";
         // Five placeholders: category, order twice (once per CASE), limit, offset.
-        final m _statement = m.b(_sql, 5);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 5);
         int _argIndex = 1;
-        _statement.a(_argIndex, type);
+        _statement.bindLong(_argIndex, type);
         _argIndex = 2;
         // order is bound twice because each CASE has its own placeholder. Both must receive the
         // same value.
-        _statement.a(_argIndex, order);
+        _statement.bindLong(_argIndex, order);
         _argIndex = 3;
-        _statement.a(_argIndex, order);
+        _statement.bindLong(_argIndex, order);
         _argIndex = 4;
-        _statement.a(_argIndex, limit);
+        _statement.bindLong(_argIndex, limit);
         _argIndex = 5;
-        _statement.a(_argIndex, offset);
-        __db.b();
-        final Cursor _cursor = a.t.s.c_2.a(__db, _statement, false, null);
+        _statement.bindLong(_argIndex, offset);
+        __db.assertNotSuspendingTransaction();
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-            final int _cursorIndexOfId = a.t.s.b_2.a(_cursor, "id");
-            final int _cursorIndexOfStartDate = a.t.s.b_2.a(_cursor, "dt_start");
-            final int _cursorIndexOfEndDate = a.t.s.b_2.a(_cursor, "dt_schedule");
-            final int _cursorIndexOfPid = a.t.s.b_2.a(_cursor, "pid");
-            final int _cursorIndexOfMessage = a.t.s.b_2.a(_cursor, "message");
-            final int _cursorIndexOfRing = a.t.s.b_2.a(_cursor, "ring");
-            final int _cursorIndexOfCotent = a.t.s.b_2.a(_cursor, "cotent");
-            final int _cursorIndexOfImage = a.t.s.b_2.a(_cursor, "image");
-            final int _cursorIndexOfIcon = a.t.s.b_2.a(_cursor, "icon");
-            final int _cursorIndexOfTitle = a.t.s.b_2.a(_cursor, "title");
-            final int _cursorIndexOfCategory = a.t.s.b_2.a(_cursor, "category");
-            final int _cursorIndexOfStatus = a.t.s.b_2.a(_cursor, "status");
-            final int _cursorIndexOfAlarm = a.t.s.b_2.a(_cursor, "alarm");
-            final int _cursorIndexOfAgenda = a.t.s.b_2.a(_cursor, "agenda");
-            final int _cursorIndexOfFlags = a.t.s.b_2.a(_cursor, "scheduled");
-            final int _cursorIndexOfState = a.t.s.b_2.a(_cursor, "agenda_id");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfStartDate = CursorUtil.getColumnIndexOrThrow(_cursor, "dt_start");
+            final int _cursorIndexOfEndDate = CursorUtil.getColumnIndexOrThrow(_cursor, "dt_schedule");
+            final int _cursorIndexOfPid = CursorUtil.getColumnIndexOrThrow(_cursor, "pid");
+            final int _cursorIndexOfMessage = CursorUtil.getColumnIndexOrThrow(_cursor, "message");
+            final int _cursorIndexOfRing = CursorUtil.getColumnIndexOrThrow(_cursor, "ring");
+            final int _cursorIndexOfCotent = CursorUtil.getColumnIndexOrThrow(_cursor, "cotent");
+            final int _cursorIndexOfImage = CursorUtil.getColumnIndexOrThrow(_cursor, "image");
+            final int _cursorIndexOfIcon = CursorUtil.getColumnIndexOrThrow(_cursor, "icon");
+            final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+            final int _cursorIndexOfCategory = CursorUtil.getColumnIndexOrThrow(_cursor, "category");
+            final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
+            final int _cursorIndexOfAlarm = CursorUtil.getColumnIndexOrThrow(_cursor, "alarm");
+            final int _cursorIndexOfAgenda = CursorUtil.getColumnIndexOrThrow(_cursor, "agenda");
+            final int _cursorIndexOfFlags = CursorUtil.getColumnIndexOrThrow(_cursor, "scheduled");
+            final int _cursorIndexOfState = CursorUtil.getColumnIndexOrThrow(_cursor, "agenda_id");
             // The list is sized from the row count. An empty result gives an empty list, never
             // null.
             final List<Schedule> _result = new ArrayList<Schedule>(_cursor.getCount());
@@ -495,7 +495,7 @@ public final class NoteDaoImpl implements NoteDao {
             return _result;
         } finally {
             _cursor.close();
-            _statement.b();
+            _statement.release();
         }
     }
 
@@ -506,39 +506,39 @@ public final class NoteDaoImpl implements NoteDao {
                 + " ORDER BY CASE WHEN ? = 1 THEN dt_schedule END DESC, CASE WHEN ? = 0 THEN dt_start END DESC, id "
                 + " DESC " + " LIMIT ? OFFSET ?";
         // Six placeholders. cid comes first because pid is the first condition in the SQL.
-        final m _statement = m.b(_sql, 6);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 6);
         int _argIndex = 1;
         // Binding order follows placeholder order, not the parameter order: cid before type.
-        _statement.a(_argIndex, cid);
+        _statement.bindLong(_argIndex, cid);
         _argIndex = 2;
-        _statement.a(_argIndex, type);
+        _statement.bindLong(_argIndex, type);
         _argIndex = 3;
-        _statement.a(_argIndex, order);
+        _statement.bindLong(_argIndex, order);
         _argIndex = 4;
-        _statement.a(_argIndex, order);
+        _statement.bindLong(_argIndex, order);
         _argIndex = 5;
-        _statement.a(_argIndex, limit);
+        _statement.bindLong(_argIndex, limit);
         _argIndex = 6;
-        _statement.a(_argIndex, offset);
-        __db.b();
-        final Cursor _cursor = a.t.s.c_2.a(__db, _statement, false, null);
+        _statement.bindLong(_argIndex, offset);
+        __db.assertNotSuspendingTransaction();
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-            final int _cursorIndexOfId = a.t.s.b_2.a(_cursor, "id");
-            final int _cursorIndexOfStartDate = a.t.s.b_2.a(_cursor, "dt_start");
-            final int _cursorIndexOfEndDate = a.t.s.b_2.a(_cursor, "dt_schedule");
-            final int _cursorIndexOfPid = a.t.s.b_2.a(_cursor, "pid");
-            final int _cursorIndexOfMessage = a.t.s.b_2.a(_cursor, "message");
-            final int _cursorIndexOfRing = a.t.s.b_2.a(_cursor, "ring");
-            final int _cursorIndexOfCotent = a.t.s.b_2.a(_cursor, "cotent");
-            final int _cursorIndexOfImage = a.t.s.b_2.a(_cursor, "image");
-            final int _cursorIndexOfIcon = a.t.s.b_2.a(_cursor, "icon");
-            final int _cursorIndexOfTitle = a.t.s.b_2.a(_cursor, "title");
-            final int _cursorIndexOfCategory = a.t.s.b_2.a(_cursor, "category");
-            final int _cursorIndexOfStatus = a.t.s.b_2.a(_cursor, "status");
-            final int _cursorIndexOfAlarm = a.t.s.b_2.a(_cursor, "alarm");
-            final int _cursorIndexOfAgenda = a.t.s.b_2.a(_cursor, "agenda");
-            final int _cursorIndexOfFlags = a.t.s.b_2.a(_cursor, "scheduled");
-            final int _cursorIndexOfState = a.t.s.b_2.a(_cursor, "agenda_id");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfStartDate = CursorUtil.getColumnIndexOrThrow(_cursor, "dt_start");
+            final int _cursorIndexOfEndDate = CursorUtil.getColumnIndexOrThrow(_cursor, "dt_schedule");
+            final int _cursorIndexOfPid = CursorUtil.getColumnIndexOrThrow(_cursor, "pid");
+            final int _cursorIndexOfMessage = CursorUtil.getColumnIndexOrThrow(_cursor, "message");
+            final int _cursorIndexOfRing = CursorUtil.getColumnIndexOrThrow(_cursor, "ring");
+            final int _cursorIndexOfCotent = CursorUtil.getColumnIndexOrThrow(_cursor, "cotent");
+            final int _cursorIndexOfImage = CursorUtil.getColumnIndexOrThrow(_cursor, "image");
+            final int _cursorIndexOfIcon = CursorUtil.getColumnIndexOrThrow(_cursor, "icon");
+            final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+            final int _cursorIndexOfCategory = CursorUtil.getColumnIndexOrThrow(_cursor, "category");
+            final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
+            final int _cursorIndexOfAlarm = CursorUtil.getColumnIndexOrThrow(_cursor, "alarm");
+            final int _cursorIndexOfAgenda = CursorUtil.getColumnIndexOrThrow(_cursor, "agenda");
+            final int _cursorIndexOfFlags = CursorUtil.getColumnIndexOrThrow(_cursor, "scheduled");
+            final int _cursorIndexOfState = CursorUtil.getColumnIndexOrThrow(_cursor, "agenda_id");
             final List<Schedule> _result = new ArrayList<Schedule>(_cursor.getCount());
             while (_cursor.moveToNext()) {
                 final Schedule _item;
@@ -592,7 +592,7 @@ public final class NoteDaoImpl implements NoteDao {
             return _result;
         } finally {
             _cursor.close();
-            _statement.b();
+            _statement.release();
         }
     }
 
@@ -603,51 +603,51 @@ public final class NoteDaoImpl implements NoteDao {
                 + " ORDER BY CASE WHEN ? = 1 THEN dt_schedule END DESC, CASE WHEN ? = 0 THEN dt_start END DESC, id "
                 + " DESC " + " LIMIT ? OFFSET ?";
         // Seven placeholders: category, the pattern twice, order twice, limit, offset.
-        final m _statement = m.b(_sql, 7);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 7);
         int _argIndex = 1;
-        _statement.a(_argIndex, type);
+        _statement.bindLong(_argIndex, type);
         _argIndex = 2;
         // A null query binds NULL, and LIKE NULL is never true, so the method then returns an
         // empty list.
         if (query == null) {
-            _statement.a(_argIndex);
+            _statement.bindNull(_argIndex);
         } else {
-            _statement.a(_argIndex, query);
+            _statement.bindString(_argIndex, query);
         }
         // The same pattern is bound again for the cotent test. Both bindings must stay identical.
         _argIndex = 3;
         if (query == null) {
-            _statement.a(_argIndex);
+            _statement.bindNull(_argIndex);
         } else {
-            _statement.a(_argIndex, query);
+            _statement.bindString(_argIndex, query);
         }
         _argIndex = 4;
-        _statement.a(_argIndex, order);
+        _statement.bindLong(_argIndex, order);
         _argIndex = 5;
-        _statement.a(_argIndex, order);
+        _statement.bindLong(_argIndex, order);
         _argIndex = 6;
-        _statement.a(_argIndex, limit);
+        _statement.bindLong(_argIndex, limit);
         _argIndex = 7;
-        _statement.a(_argIndex, offset);
-        __db.b();
-        final Cursor _cursor = a.t.s.c_2.a(__db, _statement, false, null);
+        _statement.bindLong(_argIndex, offset);
+        __db.assertNotSuspendingTransaction();
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-            final int _cursorIndexOfId = a.t.s.b_2.a(_cursor, "id");
-            final int _cursorIndexOfStartDate = a.t.s.b_2.a(_cursor, "dt_start");
-            final int _cursorIndexOfEndDate = a.t.s.b_2.a(_cursor, "dt_schedule");
-            final int _cursorIndexOfPid = a.t.s.b_2.a(_cursor, "pid");
-            final int _cursorIndexOfMessage = a.t.s.b_2.a(_cursor, "message");
-            final int _cursorIndexOfRing = a.t.s.b_2.a(_cursor, "ring");
-            final int _cursorIndexOfCotent = a.t.s.b_2.a(_cursor, "cotent");
-            final int _cursorIndexOfImage = a.t.s.b_2.a(_cursor, "image");
-            final int _cursorIndexOfIcon = a.t.s.b_2.a(_cursor, "icon");
-            final int _cursorIndexOfTitle = a.t.s.b_2.a(_cursor, "title");
-            final int _cursorIndexOfCategory = a.t.s.b_2.a(_cursor, "category");
-            final int _cursorIndexOfStatus = a.t.s.b_2.a(_cursor, "status");
-            final int _cursorIndexOfAlarm = a.t.s.b_2.a(_cursor, "alarm");
-            final int _cursorIndexOfAgenda = a.t.s.b_2.a(_cursor, "agenda");
-            final int _cursorIndexOfFlags = a.t.s.b_2.a(_cursor, "scheduled");
-            final int _cursorIndexOfState = a.t.s.b_2.a(_cursor, "agenda_id");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfStartDate = CursorUtil.getColumnIndexOrThrow(_cursor, "dt_start");
+            final int _cursorIndexOfEndDate = CursorUtil.getColumnIndexOrThrow(_cursor, "dt_schedule");
+            final int _cursorIndexOfPid = CursorUtil.getColumnIndexOrThrow(_cursor, "pid");
+            final int _cursorIndexOfMessage = CursorUtil.getColumnIndexOrThrow(_cursor, "message");
+            final int _cursorIndexOfRing = CursorUtil.getColumnIndexOrThrow(_cursor, "ring");
+            final int _cursorIndexOfCotent = CursorUtil.getColumnIndexOrThrow(_cursor, "cotent");
+            final int _cursorIndexOfImage = CursorUtil.getColumnIndexOrThrow(_cursor, "image");
+            final int _cursorIndexOfIcon = CursorUtil.getColumnIndexOrThrow(_cursor, "icon");
+            final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+            final int _cursorIndexOfCategory = CursorUtil.getColumnIndexOrThrow(_cursor, "category");
+            final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
+            final int _cursorIndexOfAlarm = CursorUtil.getColumnIndexOrThrow(_cursor, "alarm");
+            final int _cursorIndexOfAgenda = CursorUtil.getColumnIndexOrThrow(_cursor, "agenda");
+            final int _cursorIndexOfFlags = CursorUtil.getColumnIndexOrThrow(_cursor, "scheduled");
+            final int _cursorIndexOfState = CursorUtil.getColumnIndexOrThrow(_cursor, "agenda_id");
             final List<Schedule> _result = new ArrayList<Schedule>(_cursor.getCount());
             while (_cursor.moveToNext()) {
                 final Schedule _item;
@@ -701,7 +701,7 @@ public final class NoteDaoImpl implements NoteDao {
             return _result;
         } finally {
             _cursor.close();
-            _statement.b();
+            _statement.release();
         }
     }
 
@@ -712,50 +712,50 @@ public final class NoteDaoImpl implements NoteDao {
                 + " ORDER BY CASE WHEN ? = 1 THEN dt_schedule END DESC, CASE WHEN ? = 0 THEN dt_start END DESC, id "
                 + " DESC " + " LIMIT ? OFFSET ?";
         // Eight placeholders: cid, type, the pattern twice, order twice, limit, offset.
-        final m _statement = m.b(_sql, 8);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 8);
         int _argIndex = 1;
-        _statement.a(_argIndex, cid);
+        _statement.bindLong(_argIndex, cid);
         _argIndex = 2;
-        _statement.a(_argIndex, type);
+        _statement.bindLong(_argIndex, type);
         _argIndex = 3;
         if (query == null) {
-            _statement.a(_argIndex);
+            _statement.bindNull(_argIndex);
         } else {
-            _statement.a(_argIndex, query);
+            _statement.bindString(_argIndex, query);
         }
         _argIndex = 4;
         if (query == null) {
-            _statement.a(_argIndex);
+            _statement.bindNull(_argIndex);
         } else {
-            _statement.a(_argIndex, query);
+            _statement.bindString(_argIndex, query);
         }
         _argIndex = 5;
-        _statement.a(_argIndex, order);
+        _statement.bindLong(_argIndex, order);
         _argIndex = 6;
-        _statement.a(_argIndex, order);
+        _statement.bindLong(_argIndex, order);
         _argIndex = 7;
-        _statement.a(_argIndex, limit);
+        _statement.bindLong(_argIndex, limit);
         _argIndex = 8;
-        _statement.a(_argIndex, offset);
-        __db.b();
-        final Cursor _cursor = a.t.s.c_2.a(__db, _statement, false, null);
+        _statement.bindLong(_argIndex, offset);
+        __db.assertNotSuspendingTransaction();
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-            final int _cursorIndexOfId = a.t.s.b_2.a(_cursor, "id");
-            final int _cursorIndexOfStartDate = a.t.s.b_2.a(_cursor, "dt_start");
-            final int _cursorIndexOfEndDate = a.t.s.b_2.a(_cursor, "dt_schedule");
-            final int _cursorIndexOfPid = a.t.s.b_2.a(_cursor, "pid");
-            final int _cursorIndexOfMessage = a.t.s.b_2.a(_cursor, "message");
-            final int _cursorIndexOfRing = a.t.s.b_2.a(_cursor, "ring");
-            final int _cursorIndexOfCotent = a.t.s.b_2.a(_cursor, "cotent");
-            final int _cursorIndexOfImage = a.t.s.b_2.a(_cursor, "image");
-            final int _cursorIndexOfIcon = a.t.s.b_2.a(_cursor, "icon");
-            final int _cursorIndexOfTitle = a.t.s.b_2.a(_cursor, "title");
-            final int _cursorIndexOfCategory = a.t.s.b_2.a(_cursor, "category");
-            final int _cursorIndexOfStatus = a.t.s.b_2.a(_cursor, "status");
-            final int _cursorIndexOfAlarm = a.t.s.b_2.a(_cursor, "alarm");
-            final int _cursorIndexOfAgenda = a.t.s.b_2.a(_cursor, "agenda");
-            final int _cursorIndexOfFlags = a.t.s.b_2.a(_cursor, "scheduled");
-            final int _cursorIndexOfState = a.t.s.b_2.a(_cursor, "agenda_id");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfStartDate = CursorUtil.getColumnIndexOrThrow(_cursor, "dt_start");
+            final int _cursorIndexOfEndDate = CursorUtil.getColumnIndexOrThrow(_cursor, "dt_schedule");
+            final int _cursorIndexOfPid = CursorUtil.getColumnIndexOrThrow(_cursor, "pid");
+            final int _cursorIndexOfMessage = CursorUtil.getColumnIndexOrThrow(_cursor, "message");
+            final int _cursorIndexOfRing = CursorUtil.getColumnIndexOrThrow(_cursor, "ring");
+            final int _cursorIndexOfCotent = CursorUtil.getColumnIndexOrThrow(_cursor, "cotent");
+            final int _cursorIndexOfImage = CursorUtil.getColumnIndexOrThrow(_cursor, "image");
+            final int _cursorIndexOfIcon = CursorUtil.getColumnIndexOrThrow(_cursor, "icon");
+            final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+            final int _cursorIndexOfCategory = CursorUtil.getColumnIndexOrThrow(_cursor, "category");
+            final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
+            final int _cursorIndexOfAlarm = CursorUtil.getColumnIndexOrThrow(_cursor, "alarm");
+            final int _cursorIndexOfAgenda = CursorUtil.getColumnIndexOrThrow(_cursor, "agenda");
+            final int _cursorIndexOfFlags = CursorUtil.getColumnIndexOrThrow(_cursor, "scheduled");
+            final int _cursorIndexOfState = CursorUtil.getColumnIndexOrThrow(_cursor, "agenda_id");
             final List<Schedule> _result = new ArrayList<Schedule>(_cursor.getCount());
             while (_cursor.moveToNext()) {
                 final Schedule _item;
@@ -809,7 +809,7 @@ public final class NoteDaoImpl implements NoteDao {
             return _result;
         } finally {
             _cursor.close();
-            _statement.b();
+            _statement.release();
         }
     }
 }

@@ -11,4 +11,6 @@ public interface PayBranchDao {
   long insert(final Note members);
 
   List<Note> getAll();
+
+  int deleteAll();
 }

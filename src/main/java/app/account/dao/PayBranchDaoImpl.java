@@ -1,13 +1,13 @@
 package app.account.dao;
 
-import a.t.EntityDeletionOrUpdateAdapter;
-import a.t.EntityInsertionAdapter;
-import a.t.RoomDatabase;
-import a.t.RoomSQLiteQuery;
-import a.t.SharedSQLiteStatement;
-import a.t.s.CursorUtil;
-import a.t.s.DBUtil;
-import a.v.a.SupportSQLiteStatement;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import android.database.Cursor;
 
@@ -27,66 +27,66 @@ public final class PayBranchDaoImpl implements PayBranchDao {
     // INSERT OR ABORT: a duplicate id throws, and the transaction in insert rolls back.
     this.insertionAdapter = new EntityInsertionAdapter<Note>(database) {
       @Override
-      public String d() {
+      public String createQuery() {
         return "INSERT OR ABORT INTO `Pay_branch` (`id`,`icon`,`name`,`type`) VALUES (?,?,?,?)";
       }
 
       @Override
-      public void a(SupportSQLiteStatement stmt, Note value) {
+      public void bind(SupportSQLiteStatement stmt, Note value) {
         // Columns map text→icon, label→name and count→type.
-        stmt.a(1, value.id);
+        stmt.bindLong(1, value.id);
         if (value.text == null) {
-          stmt.a(2);
+          stmt.bindNull(2);
         } else {
-          stmt.a(2, value.text);
+          stmt.bindString(2, value.text);
         }
         if (value.label == null) {
-          stmt.a(3);
+          stmt.bindNull(3);
         } else {
-          stmt.a(3, value.label);
+          stmt.bindString(3, value.label);
         }
-        stmt.a(4, value.count);
+        stmt.bindLong(4, value.count);
       }
     };
     // These delete, update and raw-delete statements are created but never stored, so nothing in
     // this class uses them.
     new EntityDeletionOrUpdateAdapter<Note>(database) {
       @Override
-      public String d() {
+      public String createQuery() {
         return "DELETE FROM `Pay_branch` WHERE `id` = ?";
       }
 
       @Override
-      public void a(SupportSQLiteStatement stmt, Note value) {
-        stmt.a(1, value.id);
+      public void bind(SupportSQLiteStatement stmt, Note value) {
+        stmt.bindLong(1, value.id);
       }
     };
     new EntityDeletionOrUpdateAdapter<Note>(database) {
       @Override
-      public String d() {
+      public String createQuery() {
         return "UPDATE OR ABORT `Pay_branch` SET `id` = ?,`icon` = ?,`name` = ?,`type` = ? WHERE `id` = ?";
       }
 
       @Override
-      public void a(SupportSQLiteStatement stmt, Note value) {
-        stmt.a(1, value.id);
+      public void bind(SupportSQLiteStatement stmt, Note value) {
+        stmt.bindLong(1, value.id);
         if (value.text == null) {
-          stmt.a(2);
+          stmt.bindNull(2);
         } else {
-          stmt.a(2, value.text);
+          stmt.bindString(2, value.text);
         }
         if (value.label == null) {
-          stmt.a(3);
+          stmt.bindNull(3);
         } else {
-          stmt.a(3, value.label);
+          stmt.bindString(3, value.label);
         }
-        stmt.a(4, value.count);
-        stmt.a(5, value.id);
+        stmt.bindLong(4, value.count);
+        stmt.bindLong(5, value.id);
       }
     };
     new SharedSQLiteStatement(database) {
       @Override
-      public String d() {
+      public String createQuery() {
         final String _query = "DELETE FROM Pay_branch WHERE id = ?";
         return _query;
       }
@@ -95,29 +95,29 @@ public final class PayBranchDaoImpl implements PayBranchDao {
 
   @Override
   public long insert(final Note members) {
-    database.b();
-    database.c();
+    database.assertNotSuspendingTransaction();
+    database.beginTransaction();
     try {
       // Returns the row id of the inserted row.
-      long _result = insertionAdapter.a(members);
-      database.k();
+      long _result = insertionAdapter.insertAndReturnId(members);
+      database.setTransactionSuccessful();
       return _result;
     } finally {
-      database.e();
+      database.endTransaction();
     }
   }
 
   @Override
   public List<Note> getAll() {
     final String _sql = "SELECT * FROM Pay_branch ORDER BY id";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.b(_sql, 0);
-    database.b();
-    final Cursor _cursor = DBUtil.a(database, _statement, false, null);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    database.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(database, _statement, false, null);
     try {
-      final int _cursorIndexOfId = CursorUtil.a(_cursor, "id");
-      final int _cursorIndexOfIcon = CursorUtil.a(_cursor, "icon");
-      final int _cursorIndexOfName = CursorUtil.a(_cursor, "name");
-      final int _cursorIndexOfType = CursorUtil.a(_cursor, "type");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfIcon = CursorUtil.getColumnIndexOrThrow(_cursor, "icon");
+      final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+      final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
       final List<Note> _result = new ArrayList<Note>(_cursor.getCount());
       while(_cursor.moveToNext()) {
         final Note _item;
@@ -136,7 +136,21 @@ public final class PayBranchDaoImpl implements PayBranchDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.b();
+      _statement.release();
+    }
+  }
+
+  @Override
+  public int deleteAll() {
+    database.assertNotSuspendingTransaction();
+    final SupportSQLiteStatement _stmt = database.compileStatement("DELETE FROM Pay_branch");
+    database.beginTransaction();
+    try {
+      final int _result = _stmt.executeUpdateDelete();
+      database.setTransactionSuccessful();
+      return _result;
+    } finally {
+      database.endTransaction();
     }
   }
 }

@@ -1,13 +1,13 @@
 package app.account.dao;
 
-import a.t.EntityDeletionOrUpdateAdapter;
-import a.t.EntityInsertionAdapter;
-import a.t.RoomDatabase;
-import a.t.RoomSQLiteQuery;
-import a.t.SharedSQLiteStatement;
-import a.t.s.CursorUtil;
-import a.t.s.DBUtil;
-import a.v.a.SupportSQLiteStatement;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import android.database.Cursor;
 
@@ -38,103 +38,103 @@ public final class PayCategoryDaoImpl extends PayCategoryDao {
     // rolls back.
     this.insertionAdapter = new EntityInsertionAdapter<Member>(database) {
       @Override
-      public String d() {
+      public String createQuery() {
         return "INSERT OR ABORT INTO `Pay_category` (`id`,`icon`,`name`,`type`,`pid`,`score`) VALUES (?,?,?,?,?,?)";
       }
 
       @Override
-      public void a(SupportSQLiteStatement stmt, Member value) {
-        stmt.a(1, value.getId());
+      public void bind(SupportSQLiteStatement stmt, Member value) {
+        stmt.bindLong(1, value.getId());
         if (value.getLabel() == null) {
-          stmt.a(2);
+          stmt.bindNull(2);
         } else {
-          stmt.a(2, value.getLabel());
+          stmt.bindString(2, value.getLabel());
         }
         if (value.getEmail() == null) {
-          stmt.a(3);
+          stmt.bindNull(3);
         } else {
-          stmt.a(3, value.getEmail());
+          stmt.bindString(3, value.getEmail());
         }
-        stmt.a(4, value.getLevel());
-        stmt.a(5, value.getCreatedAt());
+        stmt.bindLong(4, value.getLevel());
+        stmt.bindLong(5, value.getCreatedAt());
         // updatedAt is read as a field, while the other values go through getters.
-        stmt.a(6, value.updatedAt);
+        stmt.bindLong(6, value.updatedAt);
       }
     };
     this.insertOrIgnoreAdapter = new EntityInsertionAdapter<Member>(database) {
       @Override
-      public String d() {
+      public String createQuery() {
         return "INSERT OR IGNORE INTO `Pay_category` (`id`,`icon`,`name`,`type`,`pid`,`score`) VALUES (?,?,?,?,?,?)";
       }
 
       @Override
-      public void a(SupportSQLiteStatement stmt, Member value) {
-        stmt.a(1, value.getId());
+      public void bind(SupportSQLiteStatement stmt, Member value) {
+        stmt.bindLong(1, value.getId());
         if (value.getLabel() == null) {
-          stmt.a(2);
+          stmt.bindNull(2);
         } else {
-          stmt.a(2, value.getLabel());
+          stmt.bindString(2, value.getLabel());
         }
         if (value.getEmail() == null) {
-          stmt.a(3);
+          stmt.bindNull(3);
         } else {
-          stmt.a(3, value.getEmail());
+          stmt.bindString(3, value.getEmail());
         }
-        stmt.a(4, value.getLevel());
-        stmt.a(5, value.getCreatedAt());
-        stmt.a(6, value.updatedAt);
+        stmt.bindLong(4, value.getLevel());
+        stmt.bindLong(5, value.getCreatedAt());
+        stmt.bindLong(6, value.updatedAt);
       }
     };
     this.deletionAdapter = new EntityDeletionOrUpdateAdapter<Member>(database) {
       @Override
-      public String d() {
+      public String createQuery() {
         return "DELETE FROM `Pay_category` WHERE `id` = ?";
       }
 
       @Override
-      public void a(SupportSQLiteStatement stmt, Member value) {
-        stmt.a(1, value.getId());
+      public void bind(SupportSQLiteStatement stmt, Member value) {
+        stmt.bindLong(1, value.getId());
       }
     };
     // UPDATE OR IGNORE: if a row hits a constraint conflict it is skipped without an error, and
     // the batch carries on.
     this.updateAdapter = new EntityDeletionOrUpdateAdapter<Member>(database) {
       @Override
-      public String d() {
+      public String createQuery() {
         return "UPDATE OR IGNORE `Pay_category` SET `id` = ?,`icon` = ?,`name` = ?,`type` = ?,`pid` = ?,`score` = ? WHERE `id` = ?";
       }
 
       @Override
-      public void a(SupportSQLiteStatement stmt, Member value) {
-        stmt.a(1, value.getId());
+      public void bind(SupportSQLiteStatement stmt, Member value) {
+        stmt.bindLong(1, value.getId());
         if (value.getLabel() == null) {
-          stmt.a(2);
+          stmt.bindNull(2);
         } else {
-          stmt.a(2, value.getLabel());
+          stmt.bindString(2, value.getLabel());
         }
         if (value.getEmail() == null) {
-          stmt.a(3);
+          stmt.bindNull(3);
         } else {
-          stmt.a(3, value.getEmail());
+          stmt.bindString(3, value.getEmail());
         }
-        stmt.a(4, value.getLevel());
-        stmt.a(5, value.getCreatedAt());
-        stmt.a(6, value.updatedAt);
-        stmt.a(7, value.getId());
+        stmt.bindLong(4, value.getLevel());
+        stmt.bindLong(5, value.getCreatedAt());
+        stmt.bindLong(6, value.updatedAt);
+        stmt.bindLong(7, value.getId());
       }
     };
     // A reusable statement: acquired with a() and handed back with a(stmt) in the finally of
     // incrementScore.
     this.incrementScoreStatement = new SharedSQLiteStatement(database) {
       @Override
-      public String d() {
+      public String createQuery() {
         final String _query = "UPDATE Pay_category SET score= score+1  WHERE id = ?";
         return _query;
       }
     };
     new SharedSQLiteStatement(database) {
       @Override
-      public String d() {
+      public String createQuery() {
         final String _query = "DELETE FROM Pay_category WHERE id = ?";
         return _query;
       }
@@ -143,38 +143,38 @@ public final class PayCategoryDaoImpl extends PayCategoryDao {
 
   @Override
   public long insert(final Member members) {
-    database.b();
-    database.c();
+    database.assertNotSuspendingTransaction();
+    database.beginTransaction();
     try {
-      long _result = insertionAdapter.a(members);
-      database.k();
+      long _result = insertionAdapter.insertAndReturnId(members);
+      database.setTransactionSuccessful();
       return _result;
     } finally {
-      database.e();
+      database.endTransaction();
     }
   }
 
   @Override
   public void insertOrIgnore(final Member... members) {
-    database.b();
-    database.c();
+    database.assertNotSuspendingTransaction();
+    database.beginTransaction();
     try {
-      insertOrIgnoreAdapter.a(members);
-      database.k();
+      insertOrIgnoreAdapter.insert(members);
+      database.setTransactionSuccessful();
     } finally {
-      database.e();
+      database.endTransaction();
     }
   }
 
   @Override
   public void insertAll(final Member... members) {
-    database.b();
-    database.c();
+    database.assertNotSuspendingTransaction();
+    database.beginTransaction();
     try {
-      insertionAdapter.a(members);
-      database.k();
+      insertionAdapter.insert(members);
+      database.setTransactionSuccessful();
     } finally {
-      database.e();
+      database.endTransaction();
     }
   }
 
@@ -182,89 +182,89 @@ public final class PayCategoryDaoImpl extends PayCategoryDao {
   public List<Long> upsert(final Member... notes) {
     // The inner insertOrIgnore and update each open their own transaction inside this one. The
     // outer commit or rollback covers both, so the upsert is all-or-nothing.
-    database.c();
+    database.beginTransaction();
     try {
       List<Long> _result = super.upsert(notes);
-      database.k();
+      database.setTransactionSuccessful();
       return _result;
     } finally {
-      database.e();
+      database.endTransaction();
     }
   }
 
   @Override
   public void update(final Member... members) {
-    database.b();
-    database.c();
+    database.assertNotSuspendingTransaction();
+    database.beginTransaction();
     try {
-      updateAdapter.a(members);
-      database.k();
+      updateAdapter.handleMultiple(members);
+      database.setTransactionSuccessful();
     } finally {
-      database.e();
+      database.endTransaction();
     }
   }
 
   @Override
   public int delete(final Member members) {
-    database.b();
-    database.c();
+    database.assertNotSuspendingTransaction();
+    database.beginTransaction();
     try {
-      int _result = deletionAdapter.a(members);
-      database.k();
+      int _result = deletionAdapter.handle(members);
+      database.setTransactionSuccessful();
       return _result;
     } finally {
-      database.e();
+      database.endTransaction();
     }
   }
 
   @Override
   public int deleteAll(final Member... members) {
-    database.b();
-    database.c();
+    database.assertNotSuspendingTransaction();
+    database.beginTransaction();
     try {
-      int _result = deletionAdapter.a(members);
-      database.k();
+      int _result = deletionAdapter.handleMultiple(members);
+      database.setTransactionSuccessful();
       return _result;
     } finally {
-      database.e();
+      database.endTransaction();
     }
   }
 
   @Override
   public int incrementScore(final long id) {
-    database.b();
+    database.assertNotSuspendingTransaction();
     // The id is bound before the transaction opens. The statement goes back to the shared pool
     // even on failure, so it can be reused.
-    final SupportSQLiteStatement _stmt = incrementScoreStatement.a();
+    final SupportSQLiteStatement _stmt = incrementScoreStatement.acquire();
     int _argIndex = 1;
-    _stmt.a(_argIndex, id);
-    database.c();
+    _stmt.bindLong(_argIndex, id);
+    database.beginTransaction();
     try {
       // Returns the number of rows changed: 0 if no row has that id, otherwise 1.
-      final int _result = _stmt.e();
-      database.k();
+      final int _result = _stmt.executeUpdateDelete();
+      database.setTransactionSuccessful();
       return _result;
     } finally {
-      database.e();
-      incrementScoreStatement.a(_stmt);
+      database.endTransaction();
+      incrementScoreStatement.release(_stmt);
     }
   }
 
   @Override
   public Member getById(final long id) {
     final String _sql = "SELECT * FROM Pay_category WHERE id = ?";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.b(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
-    _statement.a(_argIndex, id);
-    database.b();
-    final Cursor _cursor = DBUtil.a(database, _statement, false, null);
+    _statement.bindLong(_argIndex, id);
+    database.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(database, _statement, false, null);
     try {
-      final int _cursorIndexOfId = CursorUtil.a(_cursor, "id");
-      final int _cursorIndexOfIcon = CursorUtil.a(_cursor, "icon");
-      final int _cursorIndexOfName = CursorUtil.a(_cursor, "name");
-      final int _cursorIndexOfType = CursorUtil.a(_cursor, "type");
-      final int _cursorIndexOfPid = CursorUtil.a(_cursor, "pid");
-      final int _cursorIndexOfScore = CursorUtil.a(_cursor, "score");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfIcon = CursorUtil.getColumnIndexOrThrow(_cursor, "icon");
+      final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+      final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+      final int _cursorIndexOfPid = CursorUtil.getColumnIndexOrThrow(_cursor, "pid");
+      final int _cursorIndexOfScore = CursorUtil.getColumnIndexOrThrow(_cursor, "score");
       final Member _result;
       // Returns null when no row matches. Since id is the only filter, only the first row is read.
       if (_cursor.moveToFirst()) {
@@ -289,23 +289,23 @@ public final class PayCategoryDaoImpl extends PayCategoryDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.b();
+      _statement.release();
     }
   }
 
   @Override
   public List<Member> getAll() {
     final String _sql = "SELECT * FROM Pay_category ORDER BY id";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.b(_sql, 0);
-    database.b();
-    final Cursor _cursor = DBUtil.a(database, _statement, false, null);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    database.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(database, _statement, false, null);
     try {
-      final int _cursorIndexOfId = CursorUtil.a(_cursor, "id");
-      final int _cursorIndexOfIcon = CursorUtil.a(_cursor, "icon");
-      final int _cursorIndexOfName = CursorUtil.a(_cursor, "name");
-      final int _cursorIndexOfType = CursorUtil.a(_cursor, "type");
-      final int _cursorIndexOfPid = CursorUtil.a(_cursor, "pid");
-      final int _cursorIndexOfScore = CursorUtil.a(_cursor, "score");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfIcon = CursorUtil.getColumnIndexOrThrow(_cursor, "icon");
+      final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+      final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+      final int _cursorIndexOfPid = CursorUtil.getColumnIndexOrThrow(_cursor, "pid");
+      final int _cursorIndexOfScore = CursorUtil.getColumnIndexOrThrow(_cursor, "score");
       final List<Member> _result = new ArrayList<Member>(_cursor.getCount());
       while(_cursor.moveToNext()) {
         final Member _item;
@@ -327,7 +327,7 @@ public final class PayCategoryDaoImpl extends PayCategoryDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.b();
+      _statement.release();
     }
   }
 
@@ -335,18 +335,18 @@ public final class PayCategoryDaoImpl extends PayCategoryDao {
   public List<Member> getByType(final int type) {
     // The newest ids come first here, unlike getAll, which sorts by ascending id.
     final String _sql = "SELECT * FROM Pay_category WHERE type = ? ORDER BY id DESC";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.b(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
-    _statement.a(_argIndex, type);
-    database.b();
-    final Cursor _cursor = DBUtil.a(database, _statement, false, null);
+    _statement.bindLong(_argIndex, type);
+    database.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(database, _statement, false, null);
     try {
-      final int _cursorIndexOfId = CursorUtil.a(_cursor, "id");
-      final int _cursorIndexOfIcon = CursorUtil.a(_cursor, "icon");
-      final int _cursorIndexOfName = CursorUtil.a(_cursor, "name");
-      final int _cursorIndexOfType = CursorUtil.a(_cursor, "type");
-      final int _cursorIndexOfPid = CursorUtil.a(_cursor, "pid");
-      final int _cursorIndexOfScore = CursorUtil.a(_cursor, "score");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfIcon = CursorUtil.getColumnIndexOrThrow(_cursor, "icon");
+      final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+      final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+      final int _cursorIndexOfPid = CursorUtil.getColumnIndexOrThrow(_cursor, "pid");
+      final int _cursorIndexOfScore = CursorUtil.getColumnIndexOrThrow(_cursor, "score");
       final List<Member> _result = new ArrayList<Member>(_cursor.getCount());
       while(_cursor.moveToNext()) {
         final Member _item;
@@ -368,7 +368,7 @@ public final class PayCategoryDaoImpl extends PayCategoryDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.b();
+      _statement.release();
     }
   }
 }
