@@ -27,7 +27,7 @@ import androidx.fragment.app.FragmentTransaction
 import androidx.lifecycle.Observer
 
 import app.settings.AppSettings
-import app.shared.core.base.bean.PermissionFinishedEvent
+import app.bean.EventMarkerTwo as PermissionFinishedEvent
 import app.bean.SwitchState
 import app.shared.core.base.shortcut.ShortcutHelper
 import app.shared.core.base.shortcut.callback.ShortcutCallback
@@ -126,13 +126,13 @@ class MainActivity : BaseCompatActivity(), NavigationView.OnNavigationItemSelect
                     R.string.navigation_drawer_open,
                     R.string.navigation_drawer_close
                 )
-                findViewById<DrawerLayout>(R.id.drawer_layout).a(drawerToggle)
-                drawerToggle.b()
+                findViewById<DrawerLayout>(R.id.drawer_layout).addDrawerListener(drawerToggle)
+                drawerToggle.syncState()
                 toolbar.setTag(R.id.cal_toolbar, drawerToggle)
             }
             toolbar.setTag(cl)
             //vm_LiveData
-            ThemeManager.getInstance().modeData.a(this,cl)
+            ThemeManager.getInstance().modeData.observe(this,cl)
         }
 
 
@@ -441,8 +441,8 @@ class MainActivity : BaseCompatActivity(), NavigationView.OnNavigationItemSelect
     fun onBackPressed() {
         val drawer = findViewById<DrawerLayout>(R.id.drawer_layout)
         // An open drawer is closed first instead of leaving the activity.
-        if (drawer.e(GravityCompat.START)) {
-            drawer.a(GravityCompat.START)
+        if (drawer.isDrawerOpen(GravityCompat.START)) {
+            drawer.closeDrawer(GravityCompat.START)
         } else {
             super.onBackPressed()
         }
@@ -490,7 +490,7 @@ class MainActivity : BaseCompatActivity(), NavigationView.OnNavigationItemSelect
 
 
     private fun setListener() {
-        findViewById<DrawerLayout>(R.id.drawer_layout).a(MainDrawerListener())
+        findViewById<DrawerLayout>(R.id.drawer_layout).addDrawerListener(MainDrawerListener())
         findViewById<NavigationView>(R.id.nav_view).setNavigationItemSelectedListener(
             this
         )
@@ -546,8 +546,8 @@ class MainActivity : BaseCompatActivity(), NavigationView.OnNavigationItemSelect
                 )
             }
             R.id.nav_createshotcut -> {
-                ShortcutDialog().showShortcutDialog(this, object : ShortcutDialog.OnItemSelectedListener {
-                    override fun onItemSelected(index: Int, itemName: String) {
+                ShortcutDialog().showShortcutDialog(this, object : ShortcutDialog.SelectionListener {
+                    override fun onSelected(index: Int, itemName: String) {
                         if (index >= 0) {
                             // The dialog index is zero-based; shortcut ids and names use index+1,
                             // so 0 is the standard calculator, and values 2 through 8 pick the
@@ -635,8 +635,8 @@ class MainActivity : BaseCompatActivity(), NavigationView.OnNavigationItemSelect
                 })
             }
             R.id.nav_createdefault -> {
-                ShortcutDialog().showStartPageDialog(this, object : ShortcutDialog.OnItemSelectedListener {
-                    override fun onItemSelected(index: Int, itemName: String) {
+                ShortcutDialog().showStartPageDialog(this, object : ShortcutDialog.SelectionListener {
+                    override fun onSelected(index: Int, itemName: String) {
                         // The index saved here is read back in onCreate as a MainFragmentType
                         // ordinal, so dialog order must match the enum order.
                         PreferenceHelper.getInstance().selectFile("APP_PREFERENCES")
@@ -650,7 +650,7 @@ class MainActivity : BaseCompatActivity(), NavigationView.OnNavigationItemSelect
             }
         }
         val drawer = findViewById<DrawerLayout>(R.id.drawer_layout)
-        drawer.a(GravityCompat.START)
+        drawer.closeDrawer(GravityCompat.START)
         AppLogger.logInfo("oncreate2 listener", "navigationview listener entered")
         return true
     }
@@ -671,7 +671,7 @@ class MainActivity : BaseCompatActivity(), NavigationView.OnNavigationItemSelect
         if (!mCaculatorFragment.isAdded()) {
             //caculatorfragment if not be added,add it to fragment container
             if (fragment.javaClass.simpleName == mCaculatorFragment.javaClass.simpleName) {
-                transaction.a(
+                transaction.add(
                     R.id.fragment,
                     mCaculatorFragment,
                     MainFrameFragment::class.java.simpleName
@@ -680,7 +680,7 @@ class MainActivity : BaseCompatActivity(), NavigationView.OnNavigationItemSelect
         }
         if (!mAccountFragment.isAdded()) {
             if (fragment.javaClass.simpleName == mAccountFragment.javaClass.simpleName) {
-                transaction.a(
+                transaction.add(
                     R.id.fragment,
                     mAccountFragment,
                     AccountFragment::class.java.simpleName
@@ -689,7 +689,7 @@ class MainActivity : BaseCompatActivity(), NavigationView.OnNavigationItemSelect
         }
         if (!mNoteReminderFragment.isAdded()) {
             if (fragment.javaClass.simpleName == mNoteReminderFragment.javaClass.simpleName) {
-                transaction.a(
+                transaction.add(
                     R.id.fragment,
                     mNoteReminderFragment,
                     NoteReminderFragment::class.java.simpleName
@@ -698,7 +698,7 @@ class MainActivity : BaseCompatActivity(), NavigationView.OnNavigationItemSelect
         }
         if (!mTypeSelectFragment.isAdded()) {
             if (fragment.javaClass.simpleName == mTypeSelectFragment.javaClass.simpleName) {
-                transaction.a(
+                transaction.add(
                     R.id.fragment,
                     mTypeSelectFragment,
                     TypeSelectFragment::class.java.simpleName
@@ -707,7 +707,7 @@ class MainActivity : BaseCompatActivity(), NavigationView.OnNavigationItemSelect
         }
         if (!mMySelectedExchangeRateFragment.isAdded()) {
             if (fragment.javaClass.simpleName == mMySelectedExchangeRateFragment.javaClass.simpleName) {
-                transaction.a(
+                transaction.add(
                     R.id.fragment,
                     mMySelectedExchangeRateFragment,
                     MySelectedExchangeRateFragment::class.java.simpleName
@@ -719,17 +719,17 @@ class MainActivity : BaseCompatActivity(), NavigationView.OnNavigationItemSelect
         for (fragmentit in fragments) {
             if (fragmentit.javaClass.simpleName == fragment.javaClass.simpleName) {
                 if (fragmentit.isAdded()) {
-                    transaction.e(fragmentit)
+                    transaction.show(fragmentit)
                 }
             } else {
                 if (fragmentit.isAdded()) {
-                    transaction.c(fragmentit)
+                    transaction.hide(fragmentit)
                 }
             }
         }
 
 
-        transaction.d() //    提交事务
+        transaction.commitAllowingStateLoss() //    提交事务
     }
 
 

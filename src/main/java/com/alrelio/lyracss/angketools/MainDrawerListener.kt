@@ -7,7 +7,7 @@ import androidx.drawerlayout.widget.DrawerLayout
 import app.util.StatEventTracker
 
 /**
- * Only one drawer callback, a, records a statistics event, the sidebar being opened; the other
+ * Only one drawer callback, onDrawerOpened, records a statistics event, the sidebar being opened; the other
  * callbacks do nothing.
  */
 class MainDrawerListener : DrawerLayout.DrawerListener {
@@ -20,11 +20,11 @@ class MainDrawerListener : DrawerLayout.DrawerListener {
     }
 
     override
-    fun a(drawerView: View) {
+    fun onDrawerOpened(drawerView: View) {
         StatEventTracker.getInstance().trackSidebarOpen()
     }
 
     override
-    fun b(drawerView: View) {
+    fun onDrawerClosed(drawerView: View) {
     }
 }

@@ -38,7 +38,7 @@ class SettingsActivity : BaseCompatActivity() {
         ThemeManager.getInstance().modeData().observe(this,object :Observer<Int>{
             override fun onChanged(it: Int?) {
                 // Assumes the mode data never emits null, since the value is forced with !!.
-                toolbar.navigationIcon = ResourceHelper.getInstance().tintDrawable(mBinding.myToolbarMain.navigationIcon,
+                toolbar.navigationIcon = ResourceHelper.getInstance().tintDrawable(mBinding.toolbar.navigationIcon,
                     ColorStateList.valueOf(it!!))
                 toolbar.setTitleTextColor(it)
             }
@@ -53,10 +53,10 @@ class SettingsActivity : BaseCompatActivity() {
         // change.
         supportFragmentManager
             .beginTransaction()
-            .b(R.id.settings, SettingsFragment())
-            .a()
+            .replace(R.id.settings, SettingsFragment())
+            .commit()
 
-        val toolbar: Toolbar = mBinding.myToolbarMain
+        val toolbar: Toolbar = mBinding.toolbar
         setToolbar(toolbar)
     }
 
@@ -81,26 +81,26 @@ class SettingsActivity : BaseCompatActivity() {
             // otherwise its current entry is set again so the shown summary matches the stored
             // value.
             listPreference = findPreference(getString(R.string.engine_switch)) as ListPreference?
-            if(listPreference?.R()==null){
-                listPreference?.g(0)
+            if(listPreference?.entry==null){
+                listPreference?.setValueIndex(0)
             }
             else{
-                listPreference?.a(listPreference?.R())
+                listPreference?.setSummary(listPreference?.entry)
             }
 
             listPreference = findPreference(getString(R.string.themeswitch)) as ListPreference?
-            if(listPreference?.R()==null){
+            if(listPreference?.entry==null){
                 // The theme list defaults to the NIGHT ordinal, which matches the fallback used
                 // when the value is read back in onSharedPreferenceChanged.
-                listPreference?.g(ThemeManager.ThemeMode.NIGHT.ordinal)
+                listPreference?.setValueIndex(ThemeManager.ThemeMode.NIGHT.ordinal)
             }
             else{
-                listPreference?.a(listPreference?.R())
+                listPreference?.setSummary(listPreference?.entry)
             }
 
             val asrEn = findPreference(getString(R.string.asr_en)) as PreferenceCategory?
             if(BaseApplication.instance.isAsrEnDisabled() && asrEn != null)
-                asrEn.d(false)
+                asrEn.isVisible = false
         }
 
         override fun onPause() {
@@ -148,7 +148,7 @@ class SettingsActivity : BaseCompatActivity() {
 
                  var listPreference = findPreference(key) as ListPreference?
                 if(listPreference!=null) {
-                    listPreference?.a(listPreference?.R())
+                    listPreference?.setSummary(listPreference?.entry)
                 }
             }else if(key == getString(R.string.themeswitch)) {
                 val defaultValue = sharedPreferences!!.getString(key, ThemeManager.ThemeMode.NIGHT.ordinal.toString())
@@ -168,7 +168,7 @@ class SettingsActivity : BaseCompatActivity() {
 
                  var listPreference = findPreference(key) as ListPreference?
                 if(listPreference!=null) {
-                    listPreference?.a(listPreference?.R())
+                    listPreference?.setSummary(listPreference?.entry)
                 }
                 if(activity!=null)
                     // RESULT_OK is set only after a theme change, so the caller can tell when the
