@@ -845,6 +845,42 @@ class ThemeManager {
     // --- end notes and reminders ---
 
     // --- life calculators ---
+    // car purchase and money management
+    val textColor get() = titleblack2
+    val primaryTextColor get() = pureblack2
+    val secondaryTextColor get() = text_gray
+    val mainTextColor get() = titleblack3
+    val contentTextColor get() = pureblack3
+    val highlightTextColor get() = orange
+    val accentColor get() = neworange
+    val accentTextColor get() = white2
+    val accentBackgroundColor get() = neworange
+    val buttonTextColor get() = white3
+    val buttonBackgroundColor get() = orange
+    val checkedTextColor get() = white4
+    val uncheckedTextColor get() = pureblack4
+    val firstRadioStyle get() = btn_spinner_first
+    val secondRadioStyle get() = btn_spinner_last
+    val backgroundColor get() = white_bng
+    val pageBackgroundColor get() = white_bng
+    val itemBackgroundColor get() = white5
+    val cardBackgroundColor get() = white6
+    val panelBackgroundColor get() = white7
+    val listBackgroundColor get() = white8
+    val listTitleBackgroundColor get() = gray5
+    val listTitleTextColor get() = white9
+    val dividerColor get() = line_color
+    val tabBackgroundColor get() = white
+    val titleBarBackgroundColor get() = toolbar
+    val iconColor get() = titleblack4
+    val countPlaceholder get() = text_gray2
+    val colorLiveA get() = titleblack5
+    val colorLiveB get() = text_gray3
+    val colorLiveC get() = pureblack5
+    val visibilityLiveA get() = white
+    val visibilityLiveB get() = line_color
+    val visibilityLiveC get() = ci
+    val visibilityLiveD get() = white_bng
     // --- end life calculators ---
 
     // --- tax ---
