@@ -845,10 +845,31 @@ class ThemeManager {
     // --- end notes and reminders ---
 
     // --- life calculators ---
+    val hl_tab_background = p(R.drawable.hl_tab_background)
+    val hl_no_background = p(0)
+    val pageBackgroundColor get() = white_bng
+    val headerColor get() = toolbar2
+    val secondaryTextColor get() = pureblack
+    val actionTextColor get() = pureblack2
+    val labelTextColor get() = titleblack6
+    val columnTitleColor get() = text_gray2
+    val dividerColor get() = ci
+    val cardBackgroundColor get() = white2
+    val cardTextColor get() = pureblack4
+    val checkedTextColor get() = neworange
+    val uncheckedTextColor get() = titleblack7
+    val selectedTextColor get() = white3
+    val unselectedTextColor get() = pureblack6
+    val topColor get() = toolbar
+    val bottomColor get() = white_bng
+    val optionGroupColor get() = white_bng
+    val firstOptionBackground get() = hl_tab_background
+    val secondOptionBackground get() = hl_tab_background
+    val thirdOptionBackground get() = hl_tab_background
+    val labelBackground get() = hl_no_background
+    val actionBackground get() = hl_no_background
     // car purchase and money management
-    val textColor get() = titleblack2
     val primaryTextColor get() = pureblack2
-    val secondaryTextColor get() = text_gray
     val mainTextColor get() = titleblack3
     val contentTextColor get() = pureblack3
     val highlightTextColor get() = orange
@@ -857,19 +878,12 @@ class ThemeManager {
     val accentBackgroundColor get() = neworange
     val buttonTextColor get() = white3
     val buttonBackgroundColor get() = orange
-    val checkedTextColor get() = white4
-    val uncheckedTextColor get() = pureblack4
     val firstRadioStyle get() = btn_spinner_first
     val secondRadioStyle get() = btn_spinner_last
     val backgroundColor get() = white_bng
-    val pageBackgroundColor get() = white_bng
-    val itemBackgroundColor get() = white5
-    val cardBackgroundColor get() = white6
     val panelBackgroundColor get() = white7
-    val listBackgroundColor get() = white8
     val listTitleBackgroundColor get() = gray5
     val listTitleTextColor get() = white9
-    val dividerColor get() = line_color
     val tabBackgroundColor get() = white
     val titleBarBackgroundColor get() = toolbar
     val iconColor get() = titleblack4
@@ -887,6 +901,17 @@ class ThemeManager {
     // --- end tax ---
 
     // --- exchange rates ---
+    val itemBackgroundColor get() = white4
+    val listTextColor get() = titleblack6
+    val listBackgroundResource get() = hl_no_background
+    val listBackgroundColor get() = white_bng
+    val titleColor get() = titleblack6
+    val titleBackgroundColor get() = white_bng
+    val iconBackgroundColor get() = white4
+    val subtitleColor get() = text_gray2
+    val valueColor get() = pureblack
+    val toolbarBackgroundColor get() = toolbar2
+    val textColor get() = pureblack
     // --- end exchange rates ---
 
     // --- storage ---
