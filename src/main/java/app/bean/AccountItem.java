@@ -1,6 +1,6 @@
 package app.bean;
 
-import a.n.q;
+import androidx.lifecycle.Observer;
 
 import com.daimajia.swipe.SwipeLayout;
 
@@ -23,8 +23,8 @@ public class AccountItem extends ReportItem{
     public CurrencyType icon;
     public Date date;
     public Object extra;
-    public q<AccountItem> pending;
-    public SwipeLayout.m swipeListener;
+    public Observer<AccountItem> pending;
+    public SwipeLayout.SwipeListener swipeListener;
     public boolean visible = true;
     public boolean selected = false;
 
@@ -68,12 +68,12 @@ public class AccountItem extends ReportItem{
                 isSelected() == other.isSelected() &&
                 getCategory() == other.getCategory() &&
                 getAccount() == other.getAccount() &&
-                c.l.b.a.b_2.a(getTitle(), other.getTitle()) &&
-                c.l.b.a.b_2.a(getDescription(), other.getDescription()) &&
-                c.l.b.a.b_2.a(getTag(), other.getTag()) &&
+                androidx.core.util.ObjectsCompat.equals(getTitle(), other.getTitle()) &&
+                androidx.core.util.ObjectsCompat.equals(getDescription(), other.getDescription()) &&
+                androidx.core.util.ObjectsCompat.equals(getTag(), other.getTag()) &&
                 getIcon() == other.getIcon() &&
-                c.l.b.a.b_2.a(getDate(), other.getDate()) &&
-                c.l.b.a.b_2.a(getExtra(), other.getExtra());
+                androidx.core.util.ObjectsCompat.equals(getDate(), other.getDate()) &&
+                androidx.core.util.ObjectsCompat.equals(getExtra(), other.getExtra());
     }
 
     public Object getExtra() {
@@ -140,11 +140,11 @@ public class AccountItem extends ReportItem{
         this.category = category;
     }
 
-    public SwipeLayout.m getSwipeListener() {
+    public SwipeLayout.SwipeListener getSwipeListener() {
         return swipeListener;
     }
 
-    public q<AccountItem> getPending() {
+    public Observer<AccountItem> getPending() {
         return pending;
     }
 
@@ -152,11 +152,11 @@ public class AccountItem extends ReportItem{
         return selected;
     }
 
-    public void setSwipeListener(SwipeLayout.m swipeListener) {
+    public void setSwipeListener(SwipeLayout.SwipeListener swipeListener) {
         this.swipeListener = swipeListener;
     }
 
-    public void setPending(q<AccountItem> pending) {
+    public void setPending(Observer<AccountItem> pending) {
         this.pending = pending;
     }
 

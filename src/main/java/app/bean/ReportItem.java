@@ -4,7 +4,7 @@ package app.bean;
  * Extends the base class that raises property-change notifications, so subclasses can notify bound
  * views.
  */
-public class ReportItem extends a.k.a_2 implements Cloneable {
+public class ReportItem extends androidx.databinding.BaseObservable implements Cloneable {
     public ReportType type = ReportType.ITEMREPORT;
 
     public ReportItem(ReportType type) {

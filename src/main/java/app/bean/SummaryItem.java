@@ -1,6 +1,6 @@
 package app.bean;
 
-import a.n.p;
+import androidx.lifecycle.MutableLiveData;
 
 import app.BR;
 
@@ -15,17 +15,17 @@ public class SummaryItem extends ReportItem {
     public Date time;
     public float income;
     public float expense;
-    public p<Integer> iconRes = new p<>(R.drawable.account_bg1);
+    public MutableLiveData<Integer> iconRes = new MutableLiveData<>(R.drawable.account_bg1);
     public boolean enabled = true;
 
-    public p<Boolean> incomeVisible = new p<>(false);
-    public p<Boolean> expenseVisible = new p<>(false);
+    public MutableLiveData<Boolean> incomeVisible = new MutableLiveData<>(false);
+    public MutableLiveData<Boolean> expenseVisible = new MutableLiveData<>(false);
 
-    public p<Integer> getIconRes() {
+    public MutableLiveData<Integer> getIconRes() {
         return iconRes;
     }
 
-    public p<Boolean> getExpenseVisible() {
+    public MutableLiveData<Boolean> getExpenseVisible() {
         return expenseVisible;
     }
 
@@ -58,7 +58,7 @@ public class SummaryItem extends ReportItem {
         return Math.round(expense * 100) / 100f; // 保留两位小数
     }
 
-    public p<Boolean> getIncomeVisible() {
+    public MutableLiveData<Boolean> getIncomeVisible() {
         return incomeVisible;
     }
 
@@ -86,15 +86,15 @@ public class SummaryItem extends ReportItem {
     }
 
     public void setIconRes(int iconRes) {
-        this.iconRes.a(iconRes);
+        this.iconRes.postValue(iconRes);
     }
 
     public void setIncomeVisible(boolean b) {
-        this.incomeVisible.a(b);
+        this.incomeVisible.postValue(b);
     }
 
     public void setExpenseVisible(Boolean a) {
-        this.expenseVisible.a(a);
+        this.expenseVisible.postValue(a);
     }
 
     public void setItemId(long itemId) {

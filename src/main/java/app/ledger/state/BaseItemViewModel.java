@@ -1,6 +1,6 @@
 package app.ledger.state;
 
-public class BaseItemViewModel extends a.k.a_2 {
+public class BaseItemViewModel extends androidx.databinding.BaseObservable {
 
     /**
      * Items made by the no-argument constructor are GENERICINFO.

@@ -15,7 +15,7 @@ import java.util.List;
  * There is one shared instance, created lazily with no locking, so it should be reached from one
  * thread.
  */
-public class BookViewModel extends a.k.a_2 {
+public class BookViewModel extends androidx.databinding.BaseObservable {
     public static BookViewModel instance;
 
     public static BookViewModel getInstance() {

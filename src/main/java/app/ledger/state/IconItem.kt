@@ -1,5 +1,5 @@
 package app.ledger.state
 
-import a.n.p
+import androidx.lifecycle.MutableLiveData
 
-class IconItem(var ischecked: p<Boolean>, val iconName: String)
+class IconItem(var ischecked: MutableLiveData<Boolean>, val iconName: String)

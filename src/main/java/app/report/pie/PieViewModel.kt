@@ -1,10 +1,10 @@
 package app.report.pie
 
-import a.k.l_2
-import a.k.m
-import a.k.n
-import a.n.p
-import a.n.v
+import androidx.databinding.ObservableArrayList
+import androidx.databinding.ObservableField
+import androidx.databinding.ObservableList
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
 import android.app.Activity
 import android.graphics.Color
 import android.view.View
@@ -22,20 +22,20 @@ import java.util.Date
 import kotlin.math.roundToInt
 import org.xclcharts.renderer.XEnum
 
-class PieViewModel :v(),RecordListener{
+class PieViewModel :ViewModel(),RecordListener{
 
 
-    private val beginDate = p<m<Date>>(m())
-    private val endDate = p<m<Date>>(m())
-    private val expense = p<m<Float>>(m(0.0f))
+    private val beginDate = MutableLiveData<ObservableField<Date>>(ObservableField())
+    private val endDate = MutableLiveData<ObservableField<Date>>(ObservableField())
+    private val expense = MutableLiveData<ObservableField<Float>>(ObservableField(0.0f))
 
-    private val income = p<m<Float>>(m(0.0f))
+    private val income = MutableLiveData<ObservableField<Float>>(ObservableField(0.0f))
 
-    private val balance = p<m<Float>>(m(0.0f))
+    private val balance = MutableLiveData<ObservableField<Float>>(ObservableField(0.0f))
 
-    private val pieItems= p<n<CategoryPieData>>(l_2())
-    private val chartVisibility= p<m<Int>>(m(View.VISIBLE))
-    private val emptyVisibility= p<m<Int>>(m(View.GONE))
+    private val pieItems= MutableLiveData<ObservableList<CategoryPieData>>(ObservableArrayList())
+    private val chartVisibility= MutableLiveData<ObservableField<Int>>(ObservableField(View.VISIBLE))
+    private val emptyVisibility= MutableLiveData<ObservableField<Int>>(ObservableField(View.GONE))
 
     /**
      * Initial dates come from the current book's record summary.
@@ -59,58 +59,58 @@ class PieViewModel :v(),RecordListener{
         return percentToFloat * 1.0 / 100 * 1.0
     }
 
-    public fun getBalance(): m<Float>? {
-        return balance.a()
+    public fun getBalance(): ObservableField<Float>? {
+        return balance.value
     }
 
-    public fun getExpense(): m<Float>? {
-        return expense.a()
+    public fun getExpense(): ObservableField<Float>? {
+        return expense.value
     }
 
-    public fun getIncome(): m<Float>? {
-        return income.a()
+    public fun getIncome(): ObservableField<Float>? {
+        return income.value
     }
 
     public fun setBalance(balance: Float) {
         // Inside apply the name resolves to the parameter, so the parameter value is written into
         // the stored balance.
-        balance.apply { this@PieViewModel.balance.a()!!.a(balance) }
+        balance.apply { this@PieViewModel.balance.value!!.set(balance) }
     }
 
 
     public fun setExpense(expense: Float) {
-        expense.apply { this@PieViewModel.expense.a()!!.a(expense) }
+        expense.apply { this@PieViewModel.expense.value!!.set(expense) }
     }
 
     public fun setIncome(income: Float) {
-        income.apply { this@PieViewModel.income.a()!!.a(income) }
+        income.apply { this@PieViewModel.income.value!!.set(income) }
     }
 
-    public fun getBeginDate(): m<Date>? {
-        return beginDate.a()
+    public fun getBeginDate(): ObservableField<Date>? {
+        return beginDate.value
     }
 
 
-    public fun getEndDate(): m<Date>? {
-        return endDate.a()
+    public fun getEndDate(): ObservableField<Date>? {
+        return endDate.value
     }
 
     /**
      * Clears the slices as well, so a later show of the chart cannot reuse stale items.
      */
     public fun showEmptyState(){
-        pieItems.a()!!.clear()
-        chartVisibility.a()!!.a(View.GONE)
-        emptyVisibility.a()!!.a(View.VISIBLE)
+        pieItems.value!!.clear()
+        chartVisibility.value!!.set(View.GONE)
+        emptyVisibility.value!!.set(View.VISIBLE)
     }
 
     public fun setEndDate(endDate: Date) {
-        this.endDate.a()!!.a(endDate)
+        this.endDate.value!!.set(endDate)
         BookViewModel.getInstance().setEndDate(endDate)
     }
 
     public fun setBeginDate(beginDate: Date) {
-        this.beginDate.a()!!.a(beginDate)
+        this.beginDate.value!!.set(beginDate)
         BookViewModel.getInstance().setStartDate(beginDate)
     }
 
@@ -122,7 +122,7 @@ class PieViewModel :v(),RecordListener{
         // summarised.
         BookViewModel.getInstance().setStartDate(begin)
         BookViewModel.getInstance().setEndDate(end)
-        RecordRepository.summarizeTotals(BookViewModel.getInstance().currentBook.id, begin, end).a({ monthSummary ->
+        RecordRepository.summarizeTotals(BookViewModel.getInstance().currentBook.id, begin, end).subscribe({ monthSummary ->
             setExpense(monthSummary.expense)
             setIncome(monthSummary.income)
             setBalance(monthSummary.balance)
@@ -159,15 +159,15 @@ class PieViewModel :v(),RecordListener{
                     }
                     // Contents are replaced rather than appended, so repeated loads do not stack
                     // slices.
-                    pieItems.a()!!.clear()
-                    pieItems.a()!!.addAll(items)
-                    chartVisibility.a()!!.a(View.VISIBLE)
-                    emptyVisibility.a()!!.a(View.GONE)
+                    pieItems.value!!.clear()
+                    pieItems.value!!.addAll(items)
+                    chartVisibility.value!!.set(View.VISIBLE)
+                    emptyVisibility.value!!.set(View.GONE)
                 }
             } else {
                 val ans = type == TransactionType.EARNING//是否是收入
                 // Record type code 0 is used for earnings and 1 for any other non-total type.
-                RecordRepository.listRecordsByType(BookViewModel.getInstance().currentBook.id, if(ans) 0 else 1, begin, end).a { prices ->
+                RecordRepository.listRecordsByType(BookViewModel.getInstance().currentBook.id, if(ans) 0 else 1, begin, end).subscribe { prices ->
 
                     if (prices.size > 0) {
                         val items = ArrayList<CategoryPieData>()
@@ -205,10 +205,10 @@ class PieViewModel :v(),RecordListener{
                             }
 
                         }
-                        pieItems.a()!!.clear()
-                        pieItems.a()!!.addAll(items)
-                        chartVisibility.a()!!.a(View.VISIBLE)
-                        emptyVisibility.a()!!.a(View.GONE)
+                        pieItems.value!!.clear()
+                        pieItems.value!!.addAll(items)
+                        chartVisibility.value!!.set(View.VISIBLE)
+                        emptyVisibility.value!!.set(View.GONE)
                     }else{
                         showEmptyState()
                     }
@@ -219,21 +219,21 @@ class PieViewModel :v(),RecordListener{
         })
     }
 
-    public fun getPieItems(): n<CategoryPieData>? {
-        return pieItems.a()
+    public fun getPieItems(): ObservableList<CategoryPieData>? {
+        return pieItems.value
     }
 
-    public fun getChartVisibility(): p<m<Int>> {
+    public fun getChartVisibility(): MutableLiveData<ObservableField<Int>> {
         return chartVisibility
     }
 
 
-    public fun getEmptyVisibility(): p<m<Int>> {
+    public fun getEmptyVisibility(): MutableLiveData<ObservableField<Int>> {
         return emptyVisibility
     }
 
     public fun loadDateRange() {
-        RecordRepository.loadSummary(BookViewModel.getInstance().currentBook.id).a({
+        RecordRepository.loadSummary(BookViewModel.getInstance().currentBook.id).subscribe({
             setBeginDate(it.startDate)
             // When the first and last records share one instant, the range is extended to now.
             val endDate=if(it.startDate.time==it.endDate.time) Date() else it.endDate   //起止时间相同时以当前时间作为终止时间
