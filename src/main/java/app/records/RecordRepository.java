@@ -580,7 +580,7 @@ public class RecordRepository {
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
     }
 
-    public static Flowable<Integer> replaceLinks(Session... rows) {
+    public static Flowable<Integer> removeLinks(Session... rows) {
         return Flowable.create(new io.reactivex.FlowableOnSubscribe<Integer>() {
             @Override
             public void subscribe(io.reactivex.FlowableEmitter<Integer> emitter) {

@@ -164,7 +164,7 @@ public class AppDatabaseTest {
         assertEquals(1, await(RecordRepository.loadEntry(id)).startHour);
 
         // Removing a notepad moves its notes to the default notepad 400.
-        await(RecordRepository.replaceLinks(new Session(401, true, "个人", "400.png")));
+        await(RecordRepository.removeLinks(new Session(401, true, "个人", "400.png")));
         assertEquals(400, await(RecordRepository.loadEntry(id)).length);
 
         assertEquals(1, (int) await(RecordRepository.removeEntryById(id)));
