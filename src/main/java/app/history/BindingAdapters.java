@@ -11,7 +11,7 @@ public class BindingAdapters{
             ImageButton view,
             ThemeState state) {
         // The theme value is used as a drawable resource id, not as a color.
-        view.setImageResource((Integer) state.getSecondaryColor().a());
+        view.setImageResource((Integer) state.getSecondaryColor().getValue());
     }
 
     public static void setBackgroundRes(View view,int id){

@@ -1,35 +1,35 @@
 package app.calc.state;
 
-import a.n.p;
+import androidx.lifecycle.MutableLiveData;
 import calc.engine.Calculator;
 
 /**
  * Holds one theme selection: three observable colours plus the key type it applies to. Every field
  * is public and reassignable, so getters need not reflect constructor values.
  */
-public class ThemeState extends a.k.a_2 {
+public class ThemeState extends androidx.databinding.BaseObservable {
 
-    public p<Integer> secondaryColor;
-    public p<Integer> primaryColor;
+    public MutableLiveData<Integer> secondaryColor;
+    public MutableLiveData<Integer> primaryColor;
     public Calculator.KeyType theme;
-    public p<Integer> tertiaryColor;
+    public MutableLiveData<Integer> tertiaryColor;
 
     /**
      * Parameter order differs from field order; callers pass primary first, then secondary, theme,
      * tertiary.
      */
-    public ThemeState(p<Integer> primaryColor, p<Integer> secondaryColor, Calculator.KeyType theme, p<Integer> tertiaryColor) {
+    public ThemeState(MutableLiveData<Integer> primaryColor, MutableLiveData<Integer> secondaryColor, Calculator.KeyType theme, MutableLiveData<Integer> tertiaryColor) {
         this.secondaryColor = secondaryColor;
         this.primaryColor = primaryColor;
         this.theme = theme;
         this.tertiaryColor = tertiaryColor;
     }
 
-    public p<Integer> getPrimaryColor() {
+    public MutableLiveData<Integer> getPrimaryColor() {
         return primaryColor;
     }
 
-    public p<Integer> getSecondaryColor() {
+    public MutableLiveData<Integer> getSecondaryColor() {
         return secondaryColor;
     }
 
@@ -37,7 +37,7 @@ public class ThemeState extends a.k.a_2 {
         return theme;
     }
 
-    public p<Integer> getTertiaryColor() {
+    public MutableLiveData<Integer> getTertiaryColor() {
         return tertiaryColor;
     }
 }
