@@ -90,7 +90,7 @@ public class RecordRepository {
         if (path == null) {
             return null;
         }
-        ExcelExporter.createSheet(path, labels, "");
+        ExcelExporter.createSheet(path, labels, "账目");
         return ExcelExporter.writeRows(toCsvRows(records), path, context);
     }
 
