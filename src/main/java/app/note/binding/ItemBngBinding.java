@@ -10,7 +10,7 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
 import app.theme.ThemeManager;
-import app.util.TimeFormatter;
+import app.util.DateFormatter;
 import app.calc.binding.BindingIds;
 import app.note.model.NoteRecord;
 
@@ -181,15 +181,15 @@ public class ItemBngBinding extends ItemLayoutBinding {
         if ((dirtyFlags & 0x18L) != 0) {
 
                 // A null record leaves the title, content and date as null. The null date is still
-                // passed to TimeFormatter.format.
+                // passed to DateFormatter.formatDateTime.
                 if (detail != null) {
                     detailTextColour = detail.getContent();
                     detailText = detail.getTitle();
-                    detailTime = detail.getDate();
+                    detailTime = detail.getDateTime();
                 }
 
 
-                detailTimeFormat = TimeFormatter.format(detailTime);
+                detailTimeFormat = DateFormatter.getInstance().formatDateTime(detailTime);
         }
         if ((dirtyFlags & 0x15L) != 0) {
             this.tvTitle.setTextColor(viewModelNameGet);

@@ -15,7 +15,7 @@ public class ExStaggeredGridLayoutManager extends StaggeredGridLayoutManager {
 
     //测量整体宽高
     @Override
-    public void a(RecyclerView.u recycler, RecyclerView.y state, int widthSpec, int heightSpec) {
+    public void onMeasure(RecyclerView.Recycler recycler, RecyclerView.State state, int widthSpec, int heightSpec) {
         int widthMode = View.MeasureSpec.getMode(widthSpec);
         int widthSize = View.MeasureSpec.getSize(widthSpec);
         int heightMode = View.MeasureSpec.getMode(heightSpec);
@@ -23,16 +23,16 @@ public class ExStaggeredGridLayoutManager extends StaggeredGridLayoutManager {
         int width = 0;
         int height = 0;
 
-        int spanCount = j();
+        int spanCount = getItemCount();
         // One running total per span, measured in the layout direction.
-        spanSizes = new int[M()];
+        spanSizes = new int[getSpanCount()];
         //测量每个子View,并将测定的宽或高加到最短的一列中去
         for (int i = 0; i < spanCount; i++) {
             // Both specs are UNSPECIFIED, so the size carried in them plays no part.
             measureChild(recycler, i, View.MeasureSpec.makeMeasureSpec(i, View.MeasureSpec.UNSPECIFIED),
                     View.MeasureSpec.makeMeasureSpec(i, View.MeasureSpec.UNSPECIFIED), childSize);
             //纵向排列
-            if (L() == 1) {
+            if (getOrientation() == 1) {
                 // Each child is added to the currently shortest span, matching how a staggered
                 // grid fills.
                 spanSizes[findMinIndex(spanSizes)] = spanSizes[findMinIndex(spanSizes)] + childSize[1];
@@ -43,7 +43,7 @@ public class ExStaggeredGridLayoutManager extends StaggeredGridLayoutManager {
 
         // The tallest span sets the height when vertical, the widest sets the width otherwise; the
         // other dimension stays 0 unless EXACTLY.
-        if (L() == 1) {
+        if (getOrientation() == 1) {
             height = findMax(spanSizes);
         } else {
             width = findMax(spanSizes);
@@ -67,7 +67,7 @@ public class ExStaggeredGridLayoutManager extends StaggeredGridLayoutManager {
                 break;
         }
 
-        c(width, height);
+        setMeasuredDimension(width, height);
     }
 
     public final int findMax(int[] array) {
@@ -96,21 +96,21 @@ public class ExStaggeredGridLayoutManager extends StaggeredGridLayoutManager {
     }
 
     //测量子View宽高
-    public final void measureChild(RecyclerView.u recycler, int position, int widthMeasureSpec, int heightMeasureSpec, int[] size) {
+    public final void measureChild(RecyclerView.Recycler recycler, int position, int widthMeasureSpec, int heightMeasureSpec, int[] size) {
         // Skips positions beyond the range, leaving size unchanged from the previous child.
-        if(position < j()){
+        if(position < getItemCount()){
             try {
-                View childView = recycler.d(position);
+                View childView = recycler.getViewForPosition(position);
                 if (childView != null) {
                     RecyclerView.LayoutParams p = (RecyclerView.LayoutParams) childView.getLayoutParams();
                     // 获取子View的宽高
-                    childView.measure(ViewGroup.getChildMeasureSpec(widthMeasureSpec, o()+p(), p.width),
-                            ViewGroup.getChildMeasureSpec(heightMeasureSpec, q()+n(), p.height));
+                    childView.measure(ViewGroup.getChildMeasureSpec(widthMeasureSpec, getPaddingLeft()+getPaddingRight(), p.width),
+                            ViewGroup.getChildMeasureSpec(heightMeasureSpec, getPaddingTop()+getPaddingBottom(), p.height));
                     //分别存储其值
                     size[0] = childView.getMeasuredWidth()+p.leftMargin+p.rightMargin;
                     size[1] = childView.getMeasuredHeight()+p.topMargin+p.bottomMargin;
                     // Hands the view back to the recycler so measuring doesn't keep it.
-                    recycler.b(childView);
+                    recycler.recycleView(childView);
                 }
             } catch (Exception e) {
                 e.printStackTrace();

@@ -1,0 +1,60 @@
+package app.util;
+
+import java.text.SimpleDateFormat;
+import java.util.Calendar;
+import java.util.Date;
+import java.util.Locale;
+
+/**
+ * Date texts of the note and reminder screens, and minute-exact reminder times.
+ */
+public class DateFormatter {
+    private static DateFormatter instance;
+
+    public static synchronized DateFormatter getInstance() {
+        if (instance == null) {
+            instance = new DateFormatter();
+        }
+        return instance;
+    }
+
+    /**
+     * Drops seconds and milliseconds; null stays null.
+     */
+    public Date truncateSeconds(Date date) {
+        if (date == null) {
+            return null;
+        }
+        Calendar c = Calendar.getInstance();
+        c.setTime(date);
+        c.set(Calendar.SECOND, 0);
+        c.set(Calendar.MILLISECOND, 0);
+        return c.getTime();
+    }
+
+    public String formatFull(Date date) {
+        return date == null ? "" : new SimpleDateFormat("yyyy年MM月dd日 HH:mm", Locale.CHINA).format(date);
+    }
+
+    public String formatDateTime(Date date) {
+        return date == null ? "" : new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.CHINA).format(date);
+    }
+
+    /**
+     * For example 2024年03月05日 下午 03:30; an empty text for no date.
+     */
+    public String formatDateWithPeriod(Date date) {
+        if (date == null) {
+            return "";
+        }
+        Calendar c = Calendar.getInstance();
+        c.setTime(date);
+        String period = c.get(Calendar.AM_PM) == Calendar.AM ? "上午" : "下午";
+        return new SimpleDateFormat("yyyy年MM月dd日", Locale.CHINA).format(date) + " " + period + " "
+                + new SimpleDateFormat("hh:mm", Locale.CHINA).format(date);
+    }
+
+    public String formatDateOrNow(Date date) {
+        return formatDateWithPeriod(date == null ? new Date() : date);
+    }
+}
