@@ -31,7 +31,7 @@ public abstract class AlertDialogCommonBinding extends ViewDataBinding {
      * Public and unset until setViewModel is called; the concrete binding decides how it is
      * applied.
      */
-    public ThemeManager viewModel;
+    public ThemeManager mViewModel;
 
     public AlertDialogCommonBinding(Object _bindingComponent, View _root, int _localFieldCount
         , EditText editText, Button buttonPositive, Button buttonNegative, TextView titleText
