@@ -930,6 +930,33 @@ class ThemeManager {
     val thirdOptionBackground get() = hl_tab_background
     val labelBackground get() = hl_no_background
     val actionBackground get() = hl_no_background
+    // car purchase and money management
+    val primaryTextColor get() = pureblack2
+    val mainTextColor get() = titleblack3
+    val contentTextColor get() = pureblack3
+    val highlightTextColor get() = orange
+    val accentColor get() = neworange
+    val accentTextColor get() = white2
+    val accentBackgroundColor get() = neworange
+    val buttonTextColor get() = white3
+    val buttonBackgroundColor get() = orange
+    val firstRadioStyle get() = btn_spinner_first
+    val secondRadioStyle get() = btn_spinner_last
+    val backgroundColor get() = white_bng
+    val panelBackgroundColor get() = white7
+    val listTitleBackgroundColor get() = gray5
+    val listTitleTextColor get() = white9
+    val tabBackgroundColor get() = white
+    val titleBarBackgroundColor get() = toolbar
+    val iconColor get() = titleblack4
+    val countPlaceholder get() = text_gray2
+    val colorLiveA get() = titleblack5
+    val colorLiveB get() = text_gray3
+    val colorLiveC get() = pureblack5
+    val visibilityLiveA get() = white
+    val visibilityLiveB get() = line_color
+    val visibilityLiveC get() = ci
+    val visibilityLiveD get() = white_bng
     // --- end life calculators ---
 
     // --- tax ---
