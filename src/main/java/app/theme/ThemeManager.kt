@@ -851,7 +851,6 @@ class ThemeManager {
     val recordButtonBackground get() = btn_add_voice_frame
     val recordButtonDrawable get() = ic_mic_none_black_24dp
     val iconTintColor get() = iconGray
-    val iconColor get() = iconGray
     val inputHintColor get() = nrsearchhintcolor
     val inputTextColor get() = pureblack14
     val hintTextColor get() = nrsearchhintcolor
@@ -860,10 +859,8 @@ class ThemeManager {
     val spinnerBackground get() = spinner_bng
     val searchBarColor get() = white10
     val searchButtonBackground get() = btn_frame_white
-    val buttonTextColor get() = white11
     val headerTextColor get() = titleblack10
     val headerIcon get() = an_save_svg
-    val backgroundColor get() = day_navigationbarnr
     val separatorColor get() = line_color
     val color get() = line_color
     val editTextColor get() = pureblack16
@@ -875,7 +872,6 @@ class ThemeManager {
     val timeBackground get() = btn_due
     val detailBackground get() = btn_over_due
     val noteTextColor get() = remindercontenttxtclr
-    val contentTextColor get() = titleblack11
     val iconResource get() = ic_finish_selector
     val pinResource get() = an_redact_ring_activated
     val doneResource get() = an_redact_calendar_tag_activated
