@@ -284,17 +284,17 @@ public class PersonAnnualBonusResultBinding extends BonusBaseBinding {
         ThemeManager viewModel = this.viewModel;
         // model
         PersonAnnualBonusResultModel model = this.model;
-        // viewModel.getColor_050505()
+        // viewModel.getTaxRateColor()
         androidx.lifecycle.LiveData<java.lang.Integer> viewModelTaxRateColor_name = null;
-        // viewModel.getToolbar()
+        // viewModel.getBonusRankColor()
         androidx.lifecycle.LiveData<java.lang.Integer> viewModelBonusRankColor_name = null;
-        // viewModel.getLine_color()
+        // viewModel.getDividerColor()
         androidx.lifecycle.LiveData<java.lang.Integer> viewModelDividerColor_name = null;
-        // viewModel == null? null: viewModel.getColor_333333()
+        // viewModel == null? null: viewModel.getTextColor()
         androidx.lifecycle.LiveData<java.lang.Integer> viewModelTextColor_name = null;
-        // viewModel == null? null: viewModel.getWhite()
+        // viewModel == null? null: viewModel.getRootBackgroundColor()
         androidx.lifecycle.LiveData<java.lang.Integer> viewModelRootBackgroundColor_name = null;
-        // viewModel == null? null: viewModel.getColor_FC9B14()
+        // viewModel == null? null: viewModel.getGainWagesColor()
         androidx.lifecycle.LiveData<java.lang.Integer> viewModelGainWagesColor_name = null;
 
         // 0x8bf is the union of all viewModel masks: bits 0 to 5, 0x80 and 0x800.
@@ -305,8 +305,8 @@ public class PersonAnnualBonusResultBinding extends BonusBaseBinding {
             // the listener to the new source.
             if (((dirtyFlags & 0x881L) != 0)) {
 
-                    // read viewModel.getColor_050505()
-                    viewModelTaxRateColor_name = viewModel != null ? viewModel.getColor_050505() : null;
+                    // read viewModel.getTaxRateColor()
+                    viewModelTaxRateColor_name = viewModel != null ? viewModel.getTaxRateColor() : null;
                     updateLiveDataRegistration(0, viewModelTaxRateColor_name);
 
 
@@ -316,8 +316,8 @@ public class PersonAnnualBonusResultBinding extends BonusBaseBinding {
             }
             if (((dirtyFlags & 0x882L) != 0)) {
 
-                    // read viewModel.getToolbar()
-                    viewModelBonusRankColor_name = viewModel != null ? viewModel.getToolbar() : null;
+                    // read viewModel.getBonusRankColor()
+                    viewModelBonusRankColor_name = viewModel != null ? viewModel.getBonusRankColor() : null;
                     updateLiveDataRegistration(1, viewModelBonusRankColor_name);
 
 
@@ -330,8 +330,8 @@ public class PersonAnnualBonusResultBinding extends BonusBaseBinding {
             }
             if (((dirtyFlags & 0x884L) != 0)) {
 
-                    // read viewModel.getColor_FC9B14()
-                    viewModelGainWagesColor_name = viewModel != null ? viewModel.getColor_FC9B14() : null;
+                    // read viewModel.getGainWagesColor()
+                    viewModelGainWagesColor_name = viewModel != null ? viewModel.getGainWagesColor() : null;
                     updateLiveDataRegistration(2, viewModelGainWagesColor_name);
 
 
@@ -339,8 +339,8 @@ public class PersonAnnualBonusResultBinding extends BonusBaseBinding {
             }
             if (((dirtyFlags & 0x888L) != 0)) {
 
-                    // read viewModel.getLine_color()
-                    viewModelDividerColor_name = viewModel != null ? viewModel.getLine_color() : null;
+                    // read viewModel.getDividerColor()
+                    viewModelDividerColor_name = viewModel != null ? viewModel.getDividerColor() : null;
                     updateLiveDataRegistration(3, viewModelDividerColor_name);
 
 
@@ -353,8 +353,8 @@ public class PersonAnnualBonusResultBinding extends BonusBaseBinding {
             }
             if (((dirtyFlags & 0x890L) != 0)) {
 
-                    // read viewModel == null? null: viewModel.getColor_333333()
-                    viewModelTextColor_name = (viewModel == null) ? null : viewModel.getColor_333333();
+                    // read viewModel == null? null: viewModel.getTextColor()
+                    viewModelTextColor_name = (viewModel == null) ? null : viewModel.getTextColor();
                     updateLiveDataRegistration(4, viewModelTextColor_name);
 
 
@@ -362,8 +362,8 @@ public class PersonAnnualBonusResultBinding extends BonusBaseBinding {
             }
             if (((dirtyFlags & 0x8a0L) != 0)) {
 
-                    // read viewModel == null? null: viewModel.getWhite()
-                    viewModelRootBackgroundColor_name = (viewModel == null) ? null : viewModel.getWhite();
+                    // read viewModel == null? null: viewModel.getRootBackgroundColor()
+                    viewModelRootBackgroundColor_name = (viewModel == null) ? null : viewModel.getRootBackgroundColor();
                     updateLiveDataRegistration(5, viewModelRootBackgroundColor_name);
 
 

@@ -8,6 +8,7 @@ import android.widget.RadioGroup;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
+import androidx.fragment.app.Fragment;
 
 import app.incometax.ui.PersonalTaxPresenter;
 import app.theme.ThemeManager;
@@ -20,7 +21,7 @@ import com.garredor.mylife.models.personrate.ZenlaLinModel;
  */
 public abstract class ZenlaLinBinding extends ViewDataBinding {
 
-  public final EditText bonusInput;
+  public final EditText accumulationFundPerson;
 
   public final EditText childInput;
 
@@ -62,7 +63,7 @@ public abstract class ZenlaLinBinding extends ViewDataBinding {
 
   public final EditText rentInput;
 
-  public final TextView resultLabel;
+  public final TextView loanLabel;
 
   public final RadioButton radioNo;
 
@@ -70,7 +71,7 @@ public abstract class ZenlaLinBinding extends ViewDataBinding {
 
   public final EditText remarkInput;
 
-  public final EditText salaryInput;
+  public final EditText accumulationFundCompany;
 
   public final EditText socialInsuranceInput;
 
@@ -90,8 +91,8 @@ public abstract class ZenlaLinBinding extends ViewDataBinding {
       LinearLayout layoutExtra, TextView rateLabel, TextView childLabel, EditText noteInput,
       EditText remarkInput) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.salaryInput = salaryInput;
-    this.bonusInput = bonusInput;
+    this.accumulationFundCompany = salaryInput;
+    this.accumulationFundPerson = bonusInput;
     this.socialInsuranceInput = socialInsuranceInput;
     this.layoutDeduction = layoutDeduction;
     this.housingInput = housingInput;
@@ -106,7 +107,7 @@ public abstract class ZenlaLinBinding extends ViewDataBinding {
     this.medicalInput = medicalInput;
     this.insuranceInput = insuranceInput;
     this.donationInput = donationInput;
-    this.resultLabel = resultLabel;
+    this.loanLabel = resultLabel;
     this.totalLabel = totalLabel;
     this.layoutExtra = layoutExtra;
     this.otherInput = otherInput;
@@ -131,4 +132,6 @@ public abstract class ZenlaLinBinding extends ViewDataBinding {
   public abstract void setTaxInfo(PersonalTaxPresenter taxInfo);
 
   public abstract void setZenlaLin(ZenlaLinModel zenlaLin);
+
+  public abstract void setFragment(Fragment fragment);
 }

@@ -515,6 +515,13 @@ public class ZenlaLinBindingImpl extends ZenlaLinBinding  {
         notifyPropertyChanged(BR.zenlaLin);
         super.requestRebind();
     }
+    public androidx.fragment.app.Fragment mFragment;
+
+    @Override
+    public void setFragment(androidx.fragment.app.Fragment fragment) {
+        this.mFragment = fragment;
+    }
+
     @Override
     public void setViewModel(ThemeManager ViewModel) {
         this.mViewModel = ViewModel;

@@ -280,7 +280,7 @@ public class ZenlaLinRateBinding extends PersonCustomTaxRateBinding  {
         }
         return false;
     }
-    public final boolean onChangeViewModelTextColorLiveData(p<Integer> viewModelTextColorLiveData, int fieldId) {
+    public final boolean onChangeViewModelTextColorLiveData(androidx.lifecycle.LiveData<Integer> viewModelTextColorLiveData, int fieldId) {
         if (fieldId == StatConstants.all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
@@ -289,7 +289,7 @@ public class ZenlaLinRateBinding extends PersonCustomTaxRateBinding  {
         }
         return false;
     }
-    public final boolean onChangeViewModelSecondaryVisibilityLiveData(p<Integer> viewModelSecondaryVisibilityLiveData, int fieldId) {
+    public final boolean onChangeViewModelSecondaryVisibilityLiveData(androidx.lifecycle.LiveData<Integer> viewModelSecondaryVisibilityLiveData, int fieldId) {
         if (fieldId == StatConstants.all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
@@ -298,7 +298,7 @@ public class ZenlaLinRateBinding extends PersonCustomTaxRateBinding  {
         }
         return false;
     }
-    public final boolean onChangeViewModelPrimaryVisibilityLiveData(p<Integer> viewModelPrimaryVisibilityLiveData, int fieldId) {
+    public final boolean onChangeViewModelPrimaryVisibilityLiveData(androidx.lifecycle.LiveData<Integer> viewModelPrimaryVisibilityLiveData, int fieldId) {
         if (fieldId == StatConstants.all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;

@@ -50,6 +50,8 @@ public abstract class ZenlaLinResultBinding extends ViewDataBinding {
     public final RelativeLayout contentLayout;
     public final TextView resultText;
     public final TextView unitText;
+    // The title view; the subclass sets it from its bindings array.
+    public TextView noteText;
     // 主题视图模型
     public ThemeManager taxViewModel;
 

@@ -871,6 +871,21 @@ class ThemeManager {
     // --- end life calculators ---
 
     // --- tax ---
+    val taxRateColor get() = color_050505
+    val bonusRankColor get() = toolbar
+    val gainWagesColor get() = color_FC9B14
+    val rootBackgroundColor get() = white
+    val calculatorDuplicateColor get() = white2
+    val calculatorItemBorderColor get() = white3
+    val calculatorItemColor get() = color_050505_2
+    val leftCarouselColor get() = loan_btn_left_selector
+    val carouselColor get() = loan_btn_right_selector
+    val centerCarouselColor get() = white4
+    val loanColor get() = color_9B9B9B_2
+    val salaryColor get() = color_050505_3
+    val primaryVisibilityLiveData get() = white5
+    val secondaryVisibilityLiveData get() = white6
+    val textColorLiveData get() = color_050505_4
     // --- end tax ---
 
     // --- exchange rates ---

@@ -111,7 +111,7 @@ public class CityPickerController {
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(activity);
         // The list must be vertical because the letter side bar scrolls by item position along
         // this axis.
-        linearLayoutManager.k(LinearLayoutManager.VERTICAL);
+        linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         zzRecyclerView.setLinearLayoutManager(linearLayoutManager);
         // The adapter is created here, so initSideBar must run after this method or it receives a
         // null adapter.
@@ -188,7 +188,7 @@ public class CityPickerController {
                         // element only if no earlier bean compares equal to it.
                         zzRecyclerView.scrollToPosition(cityList.indexOf(bean));
                         ((LinearLayoutManager) zzRecyclerView.
-                                getLayoutManager()).f(cityList.indexOf(bean), 0);
+                                getLayoutManager()).scrollToPositionWithOffset(cityList.indexOf(bean), 0);
                         break;
                     }
                 }

@@ -314,8 +314,8 @@ public class ZenlaLinModel extends BaseObservable {
             if (fullPaymentBtn!=null && partialPaymentBtn!=null){
                 // The colours come from ThemeManager each time, so the current theme applies
                 // whenever the selection changes.
-                partialPaymentBtn.setTextColor(ThemeManager.Companion.getInstance().getColor_4e4e75().getValue());
-                fullPaymentBtn.setTextColor(ThemeManager.Companion.getInstance().getColor_9B9B9B().getValue());
+                partialPaymentBtn.setTextColor(ThemeManager.Companion.getInstance().getSelectedTextColor().getValue());
+                fullPaymentBtn.setTextColor(ThemeManager.Companion.getInstance().getUnselectedTextColor().getValue());
             }
         }else {
             setPayBase(View.GONE);
@@ -336,8 +336,8 @@ public class ZenlaLinModel extends BaseObservable {
         this.fullPayment = fullPayment;
         if (fullPayment){
             if (null!=fullPaymentBtn && null!=partialPaymentBtn){
-                fullPaymentBtn.setTextColor(ThemeManager.Companion.getInstance().getColor_4e4e75().getValue());
-                partialPaymentBtn.setTextColor(ThemeManager.Companion.getInstance().getColor_9B9B9B().getValue());
+                fullPaymentBtn.setTextColor(ThemeManager.Companion.getInstance().getSelectedTextColor().getValue());
+                partialPaymentBtn.setTextColor(ThemeManager.Companion.getInstance().getUnselectedTextColor().getValue());
             }
         }
         notifyPropertyChanged(BR.fullPayment);

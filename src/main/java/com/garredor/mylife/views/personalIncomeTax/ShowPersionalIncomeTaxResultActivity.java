@@ -28,9 +28,9 @@ public class ShowPersionalIncomeTaxResultActivity extends BaseActivity {
         contract.setResult(taxResultModel);
 
         ZenlaLinResultBinding binding = DataBindingUtil.setContentView(this, R.layout.activity_personal_income_result);
-        binding.setZenlaLinResultModel(contract.getResult());
+        binding.setPersontaxresultmodel(contract.getResult());
         binding.setTaxRate(contract);
-        binding.setResultViewModel(ThemeManager.Companion.getInstance());
+        binding.setTaxViewModel(ThemeManager.Companion.getInstance());
         binding.setLifecycleOwner(this);
         // The title bar and note views are set up before computeTax runs, which reads the input
         // from the Intent.
