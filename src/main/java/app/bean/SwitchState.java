@@ -7,7 +7,7 @@ public class SwitchState {
     /**
      * The default is read once, when the singleton is first built.
      */
-    public boolean isEnabled = AppSettings.INSTANCE.isDebugMode();
+    public boolean isEnabled = AppSettings.INSTANCE.getDebugMode();
 
     public static SwitchState getInstance() {
         // Lazy creation with no locking; it is meant for use from one thread.

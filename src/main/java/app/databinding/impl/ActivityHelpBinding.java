@@ -30,4 +30,9 @@ public abstract class ActivityHelpBinding extends ViewDataBinding {
    * Sets the theme whose help background colour paints the container.
    */
   public abstract void setViewModel(@Nullable ThemeManager viewModel);
+
+  @Nullable
+  public ThemeManager getViewModel() {
+    return mViewModel;
+  }
 }

@@ -12,8 +12,8 @@ import androidx.lifecycle.Observer
 import androidx.preference.ListPreference
 import androidx.preference.PreferenceCategory
 import androidx.preference.PreferenceFragmentCompat
-import app.core.lib.calculator.bean.PreferenceSettingBean
-import app.core.lib.common.bean.BasePreferenceSettingBean
+import app.speech.SpeechConfig as PreferenceSettingBean
+import app.bean.SwitchState as BasePreferenceSettingBean
 import app.theme.ThemeManager
 import app.util.ErrorReporter
 import app.util.ResourceHelper
@@ -35,7 +35,7 @@ class SettingsActivity : BaseCompatActivity() {
         })
         // The observer is tied to this activity's lifecycle, so it stops with the activity; the
         // mode value is used as a colour int for both the icon tint and the title.
-        ThemeManager.getInstance().modeData().observe(this,object :Observer<Int>{
+        ThemeManager.getInstance().modeData.observe(this,object :Observer<Int>{
             override fun onChanged(it: Int?) {
                 // Assumes the mode data never emits null, since the value is forced with !!.
                 toolbar.navigationIcon = ResourceHelper.getInstance().tintDrawable(mBinding.toolbar.navigationIcon,

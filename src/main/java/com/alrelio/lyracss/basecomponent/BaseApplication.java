@@ -92,6 +92,14 @@ public class BaseApplication extends MultiDexApplication {
         return getChannel(this).equalsIgnoreCase("vivo");
     }
 
+    /**
+     * On the Google Play (China) channel the recogniser is fixed to one engine, so the engine
+     * settings are not offered.
+     */
+    public boolean isAsrEnDisabled(){
+        return isGplayCn();
+    }
+
     public boolean isXiaomi(){
         return getChannel(this).equalsIgnoreCase("xiaomi");
     }
