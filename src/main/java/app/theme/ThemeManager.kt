@@ -842,6 +842,64 @@ class ThemeManager {
     // --- end account book ---
 
     // --- notes and reminders ---
+    val countTextColor get() = orange1
+    val countTextDrawable get() = voice_robot_icon
+    val emptyTextColor get() = text_gray4
+    val emptyTextDrawable get() = voice_robot_icon
+    val addButtonBackground get() = btn_add_frame
+    val addButtonDrawable get() = ic_mic_none_black_24dp
+    val recordButtonBackground get() = btn_add_voice_frame
+    val recordButtonDrawable get() = ic_mic_none_black_24dp
+    val iconTintColor get() = iconGray
+    val inputHintColor get() = nrsearchhintcolor
+    val inputTextColor get() = pureblack14
+    val hintTextColor get() = nrsearchhintcolor
+    val hintColor get() = nrsearchhintcolor
+    val panelBackground get() = note_search_background
+    val spinnerBackground get() = spinner_bng
+    val searchBarColor get() = white10
+    val searchButtonBackground get() = btn_frame_white
+    val headerTextColor get() = titleblack10
+    val headerIcon get() = an_save_svg
+    val separatorColor get() = line_color
+    val color get() = line_color
+    val editTextColor get() = pureblack16
+    val dateTextColor get() = reminderdatetxtclr
+    val itemColor get() = white12
+    val itemBackground get() = note_item_frame
+    val timeDrawable get() = an_redact_time_svg
+    val timeTextColor get() = reminderdatetxtclr
+    val timeBackground get() = btn_due
+    val detailBackground get() = btn_over_due
+    val noteTextColor get() = remindercontenttxtclr
+    val iconResource get() = ic_finish_selector
+    val pinResource get() = an_redact_ring_activated
+    val doneResource get() = an_redact_calendar_tag_activated
+    val detailBgThemeName get() = white_bng
+    val editTextThemeColor get() = orange1
+    val reminderRecordBgThemeName get() = an_redact_ring_activated2
+    val tempNoteRecord get() = an_redact_calendar_tag_activated2
+    val textColorPrimary get() = pureblack15
+    val textColorSecondary get() = accTxtHintClrInt2
+    val timerBG get() = an_redact_time_svg
+    val tagCoupleBgThemeName get() = gray5_4
+    val toolsBgThemeName get() = white13
+    val menuTagDrawable get() = spinner_bng_withtag
+    val reminderRecordTextColor get() = editrecordbottonbtntxtclr
+    val toolbarTextColor get() = titleblack10
+    val reminderRecordAddDrawable get() = an_comment_voice_svg
+    val recordTempDrawable get() = an_camera_icon_svg
+    val popEditBgThemeName get() = white14
+    val viewBgThemeName get() = gray5_5
+    val menuBgDrawable get() = an_img_icon_svg
+    val spinnerTextColor get() = pureblack17
+    val spinnerBackgroundColor get() = white10
+    val spinnerNewTextColor get() = pureblack17
+    val spinnerNewBackgroundColor get() = white10
+    val spinnerTopBackground get() = btn_spinner_first
+    val spinnerBottomBackground get() = btn_spinner_last
+    val spinnerEditColor get() = orange1
+    val noteBackground get() = bng_note
     // --- end notes and reminders ---
 
     // --- life calculators ---
@@ -898,6 +956,21 @@ class ThemeManager {
     // --- end life calculators ---
 
     // --- tax ---
+    val taxRateColor get() = color_050505
+    val bonusRankColor get() = toolbar
+    val gainWagesColor get() = color_FC9B14
+    val rootBackgroundColor get() = white
+    val calculatorDuplicateColor get() = white2
+    val calculatorItemBorderColor get() = white3
+    val calculatorItemColor get() = color_050505_2
+    val leftCarouselColor get() = loan_btn_left_selector
+    val carouselColor get() = loan_btn_right_selector
+    val centerCarouselColor get() = white4
+    val loanColor get() = color_9B9B9B_2
+    val salaryColor get() = color_050505_3
+    val primaryVisibilityLiveData get() = white5
+    val secondaryVisibilityLiveData get() = white6
+    val textColorLiveData get() = color_050505_4
     // --- end tax ---
 
     // --- exchange rates ---
