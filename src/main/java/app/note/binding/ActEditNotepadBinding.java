@@ -220,7 +220,7 @@ public class ActEditNotepadBinding extends BaseNoteBinding {
         // at its zero or null default.
         if ((dirtyFlagsSnapshot & 0x2ffL) != 0) {
             if ((dirtyFlagsSnapshot & 0x281L) != 0) {
-                LiveData<Integer> iconColorFlag = viewModel != null ? viewModel.G2() : null;
+                LiveData<Integer> iconColorFlag = viewModel != null ? viewModel.getEditTextThemeColor() : null;
                 // Registering the observer at slot 0 routes its changes to onChangeTitleValue and
                 // bit 0x1. A null LiveData clears any registration in that slot.
                 updateLiveDataRegistration(0, iconColorFlag);
@@ -229,18 +229,18 @@ public class ActEditNotepadBinding extends BaseNoteBinding {
                 actionButtonBackgroundTint = (iconColorInt != null) ? iconColorInt : 0;
             }
             if ((dirtyFlagsSnapshot & 0x282L) != 0) {
-                LiveData<Drawable> iconDrawableFlag = viewModel != null ? viewModel.P0() : null;
+                LiveData<Drawable> iconDrawableFlag = viewModel != null ? viewModel.getHeaderIcon() : null;
                 updateLiveDataRegistration(1, iconDrawableFlag);
                 iconDrawable = (iconDrawableFlag != null) ? iconDrawableFlag.getValue() : null;
             }
             if ((dirtyFlagsSnapshot & 0x284L) != 0) {
-                LiveData<Integer> titleColorFlag = viewModel != null ? viewModel.I1() : null;
+                LiveData<Integer> titleColorFlag = viewModel != null ? viewModel.getButtonTextColor() : null;
                 updateLiveDataRegistration(2, titleColorFlag);
                 Integer titleColorInt = (titleColorFlag != null) ? titleColorFlag.getValue() : null;
                 actionButtonTextColor = (titleColorInt != null) ? titleColorInt : 0;
             }
             if ((dirtyFlagsSnapshot & 0x288L) != 0) {
-                LiveData<Integer> subtitleColorFlag = viewModel != null ? viewModel.P1() : null;
+                LiveData<Integer> subtitleColorFlag = viewModel != null ? viewModel.getTitleTextColor() : null;
                 updateLiveDataRegistration(3, subtitleColorFlag);
                 Integer subtitleColorInt = (subtitleColorFlag != null) ? subtitleColorFlag.getValue() : null;
                 buttonLeftTint = (subtitleColorInt != null) ? subtitleColorInt.intValue() : 0;
@@ -249,18 +249,18 @@ public class ActEditNotepadBinding extends BaseNoteBinding {
                 subtitleTextColor = safeUnbox(subtitleColorInt);
             }
             if ((dirtyFlagsSnapshot & 0x290L) != 0) {
-                LiveData<Drawable> subtitleDrawableFlag = viewModel != null ? viewModel.J1() : null;
+                LiveData<Drawable> subtitleDrawableFlag = viewModel != null ? viewModel.getEmptyTextDrawable() : null;
                 updateLiveDataRegistration(4, subtitleDrawableFlag);
                 titleViewDrawable = (subtitleDrawableFlag != null) ? subtitleDrawableFlag.getValue() : null;
             }
             if ((dirtyFlagsSnapshot & 0x2a0L) != 0) {
-                LiveData<Integer> subtitleColorFlag = viewModel != null ? viewModel.N2() : null;
+                LiveData<Integer> subtitleColorFlag = viewModel != null ? viewModel.getEmptyTextColor() : null;
                 updateLiveDataRegistration(5, subtitleColorFlag);
                 Integer subtitleColorInt = (subtitleColorFlag != null) ? subtitleColorFlag.getValue() : null;
                 titleViewTextColor = (subtitleColorInt != null) ? subtitleColorInt : 0;
             }
             if ((dirtyFlagsSnapshot & 0x2c0L) != 0) {
-                LiveData<Integer> backgroundColorFlag = viewModel != null ? viewModel.I2() : null;
+                LiveData<Integer> backgroundColorFlag = viewModel != null ? viewModel.getToolbarBackgroundColor() : null;
                 updateLiveDataRegistration(6, backgroundColorFlag);
                 Integer backgroundColorInt = (backgroundColorFlag != null) ? backgroundColorFlag.getValue() : null;
                 layoutTopBackgroundTint = (backgroundColorInt != null) ? backgroundColorInt : 0;

@@ -42,7 +42,7 @@ class NotepadListAdapter(
         // The new watcher is attached only after binding, so any text set while binding is not
         // written into a session.
         super.onBindViewHolder(holder, position)
-        holder.binding.setVariable(BindingIds.themeManager, ThemeManager.instance)
+        holder.binding.setVariable(BindingIds.themeManager, ThemeManager.getInstance())
         // Only that activity is given as lifecycle owner; other hosts leave the binding without
         // one.
         if (context is EditNotePadListActivity) {

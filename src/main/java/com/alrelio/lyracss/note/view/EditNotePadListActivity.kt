@@ -178,7 +178,7 @@ class EditNotePadListActivity : BaseCompatActivity() {
 
     object DbErrorConsumer : Consumer<Throwable> {
         override fun accept(throwable: Throwable) {
-            ToastHelper.getInstance().showToast("数据库读写错误",Toast.LENGTH_SHORT)
+            ToastHelper.showToast("数据库读写错误",Toast.LENGTH_SHORT)
         }
     }
 
