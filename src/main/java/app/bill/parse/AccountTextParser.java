@@ -117,12 +117,12 @@ public class AccountTextParser extends KeywordPatterns {
 
 			ParsedRecord parsed = parseText(fullText);
 			if (parsed != null && parsed.time != null) {
-				if (TextUtils.isEmpty(parsed.content)) {
-					parsed.content = "待办业务";
+				if (TextUtils.isEmpty(parsed.note)) {
+					parsed.note = "待办业务";
 				}
 				// The reminder is scheduled only when the parse produced a time. Otherwise -1 is
 				// returned.
-				id = scheduleTodo(parsed.content, null, parsed.time);
+				id = scheduleTodo(parsed.note, null, parsed.time);
 			}
 		}
 		return id;

@@ -12,6 +12,7 @@ public class CounterState {
     public int targetIndex = -1;
     public boolean hasMore = false;
     public boolean refreshing = false;
+    public int tempCount;
 
     public CounterState() {
         // Initial values are set twice; reset keeps all fields except position back at these

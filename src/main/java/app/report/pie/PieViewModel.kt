@@ -40,7 +40,7 @@ class PieViewModel :ViewModel(),RecordListener{
     /**
      * Initial dates come from the current book's record summary.
      */
-    override fun setup(ac: Activity) {
+    fun setup(ac: Activity) {
         loadDateRange()
     }
 
