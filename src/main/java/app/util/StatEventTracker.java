@@ -1,11 +1,13 @@
 package app.util;
 
+import android.util.Log;
+
 import java.util.HashMap;
 import java.util.Map;
 
 /**
- * Counts the app's usage events (voice use per screen, sidebar opens). The analytics service the
- * counts were reported to is outside code, so they are only kept here.
+ * Counts the app's usage events (voice use, sidebar opens, shares); the statistics SDK they were
+ * reported to is not part of this build, so the counts stay in memory and go to the log.
  */
 public class StatEventTracker {
     private static StatEventTracker instance;
@@ -18,24 +20,49 @@ public class StatEventTracker {
         return instance;
     }
 
-    private synchronized void track(String event) {
-        Integer n = counts.get(event);
-        counts.put(event, n == null ? 1 : n + 1);
+    public synchronized int getCount(String event) {
+        Integer count = counts.get(event);
+        return count == null ? 0 : count;
     }
 
-    public void trackCalcVoice() { track("calc_voice"); }
+    public synchronized void track(String event) {
+        counts.put(event, getCount(event) + 1);
+        Log.i("StatEventTracker", event + " " + counts.get(event));
+    }
 
-    public void trackNoteVoice() { track("note_voice"); }
+    public void trackSidebarOpen() {
+        track("sidebar_open");
+    }
 
-    public void trackSidebarOpen() { track("sidebar_open"); }
+    public void trackCalcVoice() {
+        track("calc_voice");
+    }
 
-    public void trackTodoVoice() { track("todo_voice"); }
+    public void trackNoteVoice() {
+        track("note_voice");
+    }
 
-    public void trackTotalVoice() { track("total_voice"); }
+    public void trackTodoVoice() {
+        track("todo_voice");
+    }
 
-    public void trackVoiceEndCount() { track("voice_end"); }
+    public void trackTotalVoice() {
+        track("total_voice");
+    }
 
-    public void trackVoiceRecognize() { track("voice_recognize"); }
+    public void trackVoiceStartCount() {
+        track("voice_start");
+    }
 
-    public void trackVoiceStartCount() { track("voice_start"); }
+    public void trackVoiceEndCount() {
+        track("voice_end");
+    }
+
+    public void trackVoiceRecognize() {
+        track("voice_recognize");
+    }
+
+    public void trackCommentShareClick() {
+        track("comment_share_click");
+    }
 }
