@@ -1,6 +1,6 @@
 package com.alrelio.lyracss.basecomponent.utils;
 
-import a.h.b.a_2;
+import androidx.core.content.ContextCompat;
 
 import android.content.Context;
 import android.content.pm.PackageManager;
@@ -29,7 +29,7 @@ public class CheckPermission {
     }
 
     public final boolean isPermissionDenied(String permission) {
-        return a_2.a(appContext, permission) == PackageManager.PERMISSION_DENIED;
+        return ContextCompat.checkSelfPermission(appContext, permission) == PackageManager.PERMISSION_DENIED;
     }
 
     /**
@@ -38,7 +38,7 @@ public class CheckPermission {
     public static boolean hasPermission(String permission) {
         // Relies on BaseApplication.instance, so it must not be called before the application's
         // onCreate.
-        return Build.VERSION.SDK_INT < Build.VERSION_CODES.M ? true : a_2.a(BaseApplication.instance, permission) ==
+        return Build.VERSION.SDK_INT < Build.VERSION_CODES.M ? true : ContextCompat.checkSelfPermission(BaseApplication.instance, permission) ==
             PackageManager.PERMISSION_GRANTED;
     }
 }

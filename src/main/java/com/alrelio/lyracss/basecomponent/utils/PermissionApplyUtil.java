@@ -1,6 +1,6 @@
 package com.alrelio.lyracss.basecomponent.utils;
 
-import a.h.a.a_2;
+import androidx.core.app.ActivityCompat;
 
 import android.app.Activity;
 import android.app.AlertDialog;
@@ -46,7 +46,7 @@ public class PermissionApplyUtil {
 
     public final void requestPermissions(final Activity activity, String... permissions) {
         // Request code 0 must match the check in onRequestPermissionsResult.
-        a_2.a(activity, permissions, 0);
+        ActivityCompat.requestPermissions(activity, permissions, 0);
     }
 
 
