@@ -836,6 +836,9 @@ class ThemeManager {
     // --- end base layer and shell ---
 
     // --- calculators ---
+    val caltabtxtclrres get() = text_gray2
+    val caltabselectedtxtclrres get() = neworange
+    val calTabIndicatorColorRes get() = neworange
     // --- end calculators ---
 
     // --- account book ---

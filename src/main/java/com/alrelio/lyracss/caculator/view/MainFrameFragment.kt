@@ -16,7 +16,7 @@ import app.calc.state.SpeechController
 import app.settings.AppSettings
 import app.settings.AppSettings.MainFragmentType
 import app.speech.PreferenceSettingBean
-import app.theme.ThemeBean
+import app.theme.ThemeManager as ThemeBean
 import app.ui.listener.DebouncedClickListener
 import app.util.PreferenceHelper
 import c.q.a.b
@@ -207,7 +207,7 @@ class MainFrameFragment : BaseFragment() {
     ): View {
         setHasOptionsMenu(false)
         mBinding = CaculatorFragmentBinding.inflate(inflater, container, false)
-        mBinding.viewModel = ThemeBean.instance
+        mBinding.viewModel = ThemeBean.getInstance()
         mBinding.setLifecycleOwner(this)
         setupListeners(mBinding.getRoot())
         return mBinding.getRoot()
@@ -360,15 +360,15 @@ class MainFrameFragment : BaseFragment() {
                 }
             })
         }
-        ThemeBean.instance.caltabtxtclrres.observe(
+        ThemeBean.getInstance().caltabtxtclrres.observe(
             this,
             SelectedTextColorObserver(view)
         )
-        ThemeBean.instance.caltabselectedtxtclrres.observe(
+        ThemeBean.getInstance().caltabselectedtxtclrres.observe(
             this,
             TextColorObserver(view)
         )
-        ThemeBean.instance.calTabIndicatorColorRes.observe(
+        ThemeBean.getInstance().calTabIndicatorColorRes.observe(
             this,
             IndicatorColorObserver(view)
         )
@@ -376,7 +376,7 @@ class MainFrameFragment : BaseFragment() {
 
     /**
      * The tab text colors are set as a pair, so each observer reads the other color from
-     * ThemeBean. Both LiveData values must be non-null before either one fires, or the !! throws.
+     * ThemeManager. Both LiveData values must be non-null before either one fires, or the !! throws.
      */
     private class SelectedTextColorObserver( private val view: View) : Observer<Int?> {
         override fun onChanged(color: Int?) {
@@ -384,7 +384,7 @@ class MainFrameFragment : BaseFragment() {
             if (tabLayout != null) {
                 tabLayout.setTabTextColors(
                     color!!,
-                    ThemeBean.instance.caltabselectedtxtclrres.value!!
+                    ThemeBean.getInstance().caltabselectedtxtclrres.value!!
                 )
             }
         }
@@ -395,7 +395,7 @@ class MainFrameFragment : BaseFragment() {
             val tabLayout = view.findViewById<TabLayout>(R.id.tabs_cal)
             if (tabLayout != null) {
                 tabLayout.setTabTextColors(
-                    ThemeBean.instance.caltabtxtclrres.value!!,
+                    ThemeBean.getInstance().caltabtxtclrres.value!!,
                     color!!
                 )
             }

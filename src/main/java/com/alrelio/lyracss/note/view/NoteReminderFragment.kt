@@ -11,7 +11,6 @@ import app.settings.AppSettings
 import app.settings.AppSettings.MainFragmentType
 import app.settings.AppSettings.ReminderFragmentType
 import com.alrelio.lyracss.basecomponent.BaseApplication
-import app.theme.ThemeBean
 import app.theme.ThemeManager
 import com.alrelio.lyracss.basecomponent.view.AnotherBaseFragment
 import com.alrelio.lyracss.note.R
@@ -102,25 +101,25 @@ class NoteReminderFragment : AnotherBaseFragment() {
         mFragBinding.lifecycleOwner = this
 
 
-        // Both colour observers pass the other colour from ThemeBean's current value, which must
+        // Both colour observers pass the other colour from ThemeManager's current value, which must
         // already be set, or the !! throws.
-        ThemeBean.instance.caltabtxtclrres
+        ThemeManager.getInstance().caltabtxtclrres
             .observe(this, Observer<Int> { t ->
                 mFragBinding.tabLayout.setTabTextColors(
                     t,
-                    ThemeBean.instance.caltabselectedtxtclrres.value!!
+                    ThemeManager.getInstance().caltabselectedtxtclrres.value!!
                 )
             })
 
-        ThemeBean.instance.caltabselectedtxtclrres
+        ThemeManager.getInstance().caltabselectedtxtclrres
             .observe(this, Observer<Int> { t ->
                 mFragBinding.tabLayout.setTabTextColors(
-                    ThemeBean.instance.caltabtxtclrres.value!!,
+                    ThemeManager.getInstance().caltabtxtclrres.value!!,
                     t
                 )
             })
 
-        ThemeBean.instance.calTabIndicatorColorRes
+        ThemeManager.getInstance().calTabIndicatorColorRes
             .observe(this, Observer<Int> { t ->
                 mFragBinding.tabLayout.setSelectedTabIndicatorColor(t)
             })
