@@ -943,13 +943,13 @@ public class ReminderParser extends KeywordPatterns {
 
         Date temp ;
         if (dayKey == null ) {
-            temp = WeekDateUtils.thisWeekDay(weeks);
+            temp = WeekDateUtils.getThisWeekDay(weeks);
         } else if (dayKey.contains("上") || dayKey.contains("前")) {
-            temp = WeekDateUtils.lastWeekDay(weeks);
+            temp = WeekDateUtils.getLastWeekDay(weeks);
         } else if (dayKey.contains("下") || dayKey.contains("次")) {
-            temp = WeekDateUtils.nextWeekDay(weeks);
+            temp = WeekDateUtils.getNextWeekDay(weeks);
         } else {
-            temp = WeekDateUtils.thisWeekDay(weeks);
+            temp = WeekDateUtils.getThisWeekDay(weeks);
         }
         if (null==temp) {
             return 0;
