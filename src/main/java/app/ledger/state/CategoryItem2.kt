@@ -1,6 +1,6 @@
 package app.ledger.state
 
-import a.n.p
+import androidx.lifecycle.MutableLiveData as p
 import com.alrelio.lyracss.sqlite.entity.EntityPayCategory
 
 class CategoryItem2(var ischecked: p<Boolean>, val category: EntityPayCategory)

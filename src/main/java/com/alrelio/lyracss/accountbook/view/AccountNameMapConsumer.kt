@@ -2,15 +2,15 @@ package com.alrelio.lyracss.accountbook.view
 
 import app.bill.parse.AccountTextParser
 import app.data.Member
-import e.a.t.f_2
+import io.reactivex.functions.Consumer as f_2
 
 internal object AccountNameMapConsumer : f_2<List<Member>> {
-    override fun a(accounts: List<Member>) {
+    override fun accept(accounts: List<Member>) {
         // Keeps list order; a repeated name keeps its first position but the last id.
         val categoryMap = LinkedHashMap<String, Int>()
         for (account in accounts) {
             // Ids outside Int range wrap silently through toInt.
-            categoryMap[account.name] = account.id.toInt()
+            categoryMap[account.email] = account.id.toInt()
         }
         AccountTextParser.setCategoryMap(categoryMap)
     }

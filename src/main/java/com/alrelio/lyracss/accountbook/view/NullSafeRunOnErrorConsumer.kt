@@ -1,6 +1,6 @@
 package com.alrelio.lyracss.accountbook.view
 
-import e.a.t.f_2
+import io.reactivex.functions.Consumer as f_2
 
 /**
  * Ignores the error itself; a null runnable makes this a no-op.
@@ -8,7 +8,7 @@ import e.a.t.f_2
 internal class NullSafeRunOnErrorConsumer(
     private val runnable: Runnable?
 ) : f_2<Throwable> {
-    override fun a(throwable: Throwable) {
+    override fun accept(throwable: Throwable) {
         runnable?.run()
     }
 }

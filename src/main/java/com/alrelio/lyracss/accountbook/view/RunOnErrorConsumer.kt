@@ -1,6 +1,6 @@
 package com.alrelio.lyracss.accountbook.view
 
-import e.a.t.f_2
+import io.reactivex.functions.Consumer as f_2
 
 /**
  * Runs the runnable on any error, discarding the throwable itself.
@@ -8,7 +8,7 @@ import e.a.t.f_2
 internal class RunOnErrorConsumer(
     private val runnable: Runnable
 ) : f_2<Throwable> {
-    override fun a(throwable: Throwable) {
+    override fun accept(throwable: Throwable) {
         runnable.run()
     }
 }

@@ -1,12 +1,12 @@
 package com.alrelio.lyracss.accountbook.view
 
-import e.a.t.f_2
+import io.reactivex.functions.Consumer as f_2
 
 /**
  * Runs the received runnable on whatever thread delivers it.
  */
 internal object RunnableRunner : f_2<Runnable> {
-    override fun a(runnable: Runnable) {
+    override fun accept(runnable: Runnable) {
         runnable.run()
     }
 }
