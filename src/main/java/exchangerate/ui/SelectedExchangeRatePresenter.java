@@ -16,6 +16,8 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.google.gson.Gson;
 
 import app.callback.exchange.LoanStringCallback;
@@ -188,9 +190,9 @@ public class SelectedExchangeRatePresenter implements RateMapCallback {
                 recyclerView.setLayoutManager(mManager);
                 recyclerView.addItemDecoration(new ListDividerDecoration(activity, 1));
                 adapter.setRate(rate);
-                adapter.bindToRecyclerView(recyclerView);
+                recyclerView.setAdapter(adapter);
 
-                adapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
+                adapter.setOnItemChildClickListener(new OnItemChildClickListener() {
                     @Override
                     public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                         if (adapter != null && view == adapter.getViewByPosition(position, R.id.txt_delete)) {
@@ -205,7 +207,7 @@ public class SelectedExchangeRatePresenter implements RateMapCallback {
                     }
                 });
 
-                adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
+                adapter.setOnItemClickListener(new OnItemClickListener() {
                     @Override
                     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
 
@@ -235,13 +237,13 @@ public class SelectedExchangeRatePresenter implements RateMapCallback {
                             }
                         }
                         SelectedExchangeRatePresenter.this.adapter.setRate(rate);
-                        SelectedExchangeRatePresenter.this.adapter.setNewData(unselectedRates);
+                        SelectedExchangeRatePresenter.this.adapter.setList(unselectedRates);
                     }
                 });
 
             } else {
                 adapter.setRate(rate);
-                adapter.setNewData(data);
+                adapter.setList(data);
             }
         }
     }
@@ -446,7 +448,7 @@ public class SelectedExchangeRatePresenter implements RateMapCallback {
             @Override
             public void run() {
                 adapter.setRate(rate);
-                adapter.setNewData(unselectedRates);
+                adapter.setList(unselectedRates);
                 refreshLayout.setRefreshing(false);
                 String dateString = DateUtil.formatDateTime(new Date().getTime());
                 dateText.setText(activity.getResources().getString(R.string.update_date) + dateString);

@@ -119,9 +119,9 @@ public class AllExchangeRateAdapter extends HeaderFooterBindingAdapter<AllExchan
         ((HeaderListHolder) headerHolder).recyclerView.setAdapter(headerAdapter);
         // Clicks on the inner list pass the header bean at that position to selectListener, and
         // nothing happens when no listener is set.
-        headerAdapter.setOnItemClickListener(new c.g.a.a.a.a_2.j_2() {
+        headerAdapter.setOnItemClickListener(new com.chad.library.adapter.base.listener.OnItemClickListener() {
             @Override
-            public void onItemClick(c.g.a.a.a.a_2 adapter, View view, int position) {
+            public void onItemClick(com.chad.library.adapter.base.BaseQuickAdapter adapter, View view, int position) {
                 if (selectListener != null) {
                     selectListener.onExchangeRates(headers.get(position));
                 }

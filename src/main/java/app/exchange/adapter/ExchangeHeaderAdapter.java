@@ -24,7 +24,7 @@ public class ExchangeHeaderAdapter extends BaseBindingAdapter<AllExchangeRateHea
     @Override
     public void convert(BaseBindingViewHolder helper, AllExchangeRateHeaderBean item) {
         // The flag is looked up by the currency code, so the code also picks the image.
-        helper.setImageBitmap(R.id.selected_country_icon, CountryFlagLoader.getInstance().loadCountryFlag(mContext, item.getCode()));
+        helper.setImageBitmap(R.id.selected_country_icon, CountryFlagLoader.getInstance().loadCountryFlag(getContext(), item.getCode()));
         helper.setText(R.id.country_name, item.getCode());
         helper.setText(R.id.country_name_of_chinese, item.getName());
     }

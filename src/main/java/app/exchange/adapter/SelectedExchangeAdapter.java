@@ -20,6 +20,8 @@ public class SelectedExchangeAdapter extends BaseBindingAdapter<MySelectedExchan
 
     public SelectedExchangeAdapter(int layoutResId, List<MySelectedExchangeRateBean> items) {
         super(layoutResId, items);
+        // Clicks on the delete button go to the adapter's child click listener.
+        addChildClickViewIds(R.id.txt_delete);
     }
 
     /**
@@ -34,14 +36,12 @@ public class SelectedExchangeAdapter extends BaseBindingAdapter<MySelectedExchan
         // Rows are not recycled, so each row is built from its own item without reusing another
         // row's view state.
         helper.setIsRecyclable(false);
-        helper.setImageBitmap(R.id.selected_country_icon, CountryFlagLoader.getInstance().loadCountryFlag(mContext, item.getCode()));
+        helper.setImageBitmap(R.id.selected_country_icon, CountryFlagLoader.getInstance().loadCountryFlag(getContext(), item.getCode()));
         helper.setText(R.id.selected_country_name, item.getCode());
         // The amount times the row's exchange factor, with two decimals; for example 100 × 6.5
         // shows "650.00".
         double numOfChina = rate * item.getExchange();
         helper.setText(R.id.quantity_of_money, String.format("%.2f", numOfChina));
         helper.setText(R.id.chinese_abbreviation, item.getName());
-        // Clicks on the delete button go to the adapter's child click listener.
-        helper.addOnClickListener(R.id.txt_delete);
     }
 }
