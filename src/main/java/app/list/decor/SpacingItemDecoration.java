@@ -28,7 +28,7 @@ public class SpacingItemDecoration extends RecyclerView.ItemDecoration {
         StaggeredGridLayoutManager.LayoutParams layoutParams = (StaggeredGridLayoutManager.LayoutParams) view.getLayoutParams();
         // Only items whose params report 1 get a left inset; every other item gets none, so
         // spacing there comes from the neighbouring item alone.
-        if (layoutParams.e() == 1)
+        if (layoutParams.getSpanIndex() == 1)
             outRect.left = spacing;
         outRect.bottom = spacing;
     }

@@ -1,12 +1,12 @@
 package app.ui.listener;
 
-import c.o.a.b.b.a.f_2;
-import c.o.a.b.b.b.b_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 
 /**
- * Callbacks reporting state transitions and completion of an f_2 request.
+ * Callbacks reporting state transitions and completion of an RefreshLayout request.
  */
 public interface StateChangeListener extends BaseListener{
-    void onStateChanged(f_2 request, b_2 oldState, b_2 newState);
-    void onFinish(f_2 request, boolean emptyCacheFile);
+    void onStateChanged(RefreshLayout request, RefreshState oldState, RefreshState newState);
+    void onFinish(RefreshLayout request, boolean emptyCacheFile);
 }

@@ -1,6 +1,6 @@
 package com.alrelio.lyracss.basecomponent.view;
 
-import a.k.h_2;
+import androidx.databinding.InverseBindingListener;
 
 import android.content.Context;
 import android.util.AttributeSet;
@@ -13,7 +13,7 @@ import java.util.List;
 
 public class CursorEditText extends AppCompatEditText {
 
-    public List<h_2> listeners = new ArrayList();
+    public List<InverseBindingListener> listeners = new ArrayList();
     public List<CursorListener> cursorListeners = new ArrayList();
     /**
      * Set only by callers; this class never updates it itself.
@@ -37,7 +37,7 @@ public class CursorEditText extends AppCompatEditText {
         void onCursorChanged(int index);
     }
 
-    public void addListener(h_2 l) {
+    public void addListener(InverseBindingListener l) {
         listeners.add(l);
     }
 
@@ -53,7 +53,7 @@ public class CursorEditText extends AppCompatEditText {
         return lastCusorIndex;
     }
 
-    public void removeListener(h_2 l) {
+    public void removeListener(InverseBindingListener l) {
         listeners.remove(l);
     }
 
@@ -81,8 +81,8 @@ public class CursorEditText extends AppCompatEditText {
     public void onSelectionChanged(int selStart, int selEnd) {
         super.onSelectionChanged(selStart, selEnd);
         if (isTouched) {
-            for (h_2 l : listeners) {
-                l.a();
+            for (InverseBindingListener l : listeners) {
+                l.onChange();
             }
             for (CursorListener l:cursorListeners){
                 l.onCursorChanged(selStart);

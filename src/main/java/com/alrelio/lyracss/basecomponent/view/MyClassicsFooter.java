@@ -4,8 +4,8 @@ import android.content.Context;
 import android.util.AttributeSet;
 
 import app.ui.listener.StateChangeListener;
-import c.o.a.b.b.a.f_2;
-import c.o.a.b.b.b.b_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 
 import com.scwang.smart.refresh.footer.ClassicsFooter;
 
@@ -30,7 +30,7 @@ public class MyClassicsFooter extends ClassicsFooter {
     }
 
     @Override
-    public int onFinish(f_2 refreshLayout, boolean success) {
+    public int onFinish(RefreshLayout refreshLayout, boolean success) {
         // Super runs first so its return value, the finish delay, is kept and returned unchanged.
         int finish = super.onFinish(refreshLayout, success);
         if(myListener!=null)
@@ -39,7 +39,7 @@ public class MyClassicsFooter extends ClassicsFooter {
     }
 
     @Override
-    public void onStateChanged(f_2 refreshLayout, b_2 oldState, b_2 newState) {
+    public void onStateChanged(RefreshLayout refreshLayout, RefreshState oldState, RefreshState newState) {
         // Listener sees the state change before the footer updates its own display.
         if(myListener!=null)
             myListener.onStateChanged(refreshLayout,oldState,newState);

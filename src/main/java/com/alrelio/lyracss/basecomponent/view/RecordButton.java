@@ -20,8 +20,8 @@ import androidx.databinding.DataBindingUtil;
 
 import app.settings.ActivityFinder;
 import com.alrelio.lyracss.basecomponent.R;
-import com.alrelio.lyracss.basecomponent.databinding.DialogRecordBinding;
-import com.alrelio.lyracss.basecomponent.databinding.ToastWarnBinding;
+import app.core.base.settings.databinding.DialogRecordBinding;
+import app.core.base.settings.databinding.ToastWarnBinding;
 import app.ui.listener.Stopwatch;
 import app.theme.ThemeManager;
 import app.util.DimensionUtils;

@@ -19,8 +19,8 @@ import androidx.databinding.DataBindingUtil;
 
 import app.settings.ActivityFinder;
 import com.alrelio.lyracss.basecomponent.R;
-import com.alrelio.lyracss.basecomponent.databinding.DialogNewRecordBinding;
-import com.alrelio.lyracss.basecomponent.databinding.ToastWarnBinding;
+import app.core.base.settings.databinding.DialogNewRecordBinding;
+import app.core.base.settings.databinding.ToastWarnBinding;
 import app.ui.listener.Stopwatch;
 import app.theme.ThemeManager;
 import app.util.DimensionUtils;

@@ -19,8 +19,8 @@ import androidx.databinding.DataBindingUtil;
 
 import app.settings.ActivityFinder;
 import app.ui.listener.Stopwatch;
-import common.base.app.core.databinding.RecordDialogBinding;
-import common.base.app.core.databinding.ToastWarnBinding;
+import app.core.base.settings.databinding.DialogNewRecordBinding;
+import app.core.base.settings.databinding.ToastWarnBinding;
 import app.theme.ThemeManager;
 import app.util.DimensionUtils;
 import app.util.NetworkUtil;
@@ -124,12 +124,12 @@ public class RecordRippleTextView extends AppCompatTextView {
         // is built per view.
         if (mRecordDialog == null) {
             mRecordDialog = new Dialog(mContext, R.style.Dialogstyle);
-            RecordDialogBinding dialogBinding = DataBindingUtil.inflate(LayoutInflater.from(getContext()),R.layout.dialog_new_record,null,false);
+            DialogNewRecordBinding dialogBinding = DataBindingUtil.inflate(LayoutInflater.from(getContext()),R.layout.dialog_new_record,null,false);
             ViewGroup.LayoutParams params = new ViewGroup.LayoutParams(
                     DimensionUtils.dpToPx(mContext,240.0f), ViewGroup.LayoutParams.WRAP_CONTENT);
             mRecordDialog.setContentView(dialogBinding.getRoot(), params);
-            dialogBinding.setTheme(ThemeManager.Companion.getInstance());
-            dialogBinding.setActivity(new ActivityFinder().find(context));
+            dialogBinding.setThemeManager(ThemeManager.Companion.getInstance());
+            dialogBinding.setLifecycleOwner(new ActivityFinder().findFragmentActivity(context));
             voiceLineView = mRecordDialog.findViewById(R.id.voiceLine);
             dialogTextTime = mRecordDialog.findViewById(R.id.record_dialog_time);
             // Cancelling the dialog (back key or touch outside) goes through dismissDialog so the
@@ -312,8 +312,8 @@ public class RecordRippleTextView extends AppCompatTextView {
             tipsView.setText(tips);
         }
         toast.setView(view);
-        binding.setTheme(ThemeManager.Companion.getInstance());
-        binding.setActivity(new ActivityFinder().find(mContext));
+        binding.setThemeManager(ThemeManager.Companion.getInstance());
+        binding.setLifecycleOwner(new ActivityFinder().findFragmentActivity(mContext));
         toast.setGravity(Gravity.CENTER,0,0);
         toast.show();
     }
