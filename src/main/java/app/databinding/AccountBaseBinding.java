@@ -17,8 +17,8 @@ import app.theme.ThemeManager;
 public abstract class AccountBaseBinding extends ViewDataBinding {
 
     // variables
-    public app.bean.SummaryItem mItemState;
-    public app.theme.ThemeManager mListViewModel;
+    public app.bean.SummaryItem mRecord;
+    public app.theme.ThemeManager mViewModel;
     // views
     public final android.widget.ImageButton addButton;
     public final android.widget.ImageButton editButton;
@@ -28,7 +28,7 @@ public abstract class AccountBaseBinding extends ViewDataBinding {
     public final android.widget.TextView subtitleText;
     public final android.widget.TextView amountText;
     public final android.widget.TextView timeText;
-    public final android.widget.TextView noteText;
+    public final android.widget.TextView balanceText;
 
     /**
      * Views arrive already resolved from the layout, so the constructor stores them without
@@ -43,7 +43,7 @@ public abstract class AccountBaseBinding extends ViewDataBinding {
         , android.widget.TextView subtitleText
         , android.widget.TextView amountText
         , android.widget.TextView timeText
-        , android.widget.TextView noteText
+        , android.widget.TextView balanceText
     ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.addButton = addButton;
@@ -54,6 +54,6 @@ public abstract class AccountBaseBinding extends ViewDataBinding {
         this.subtitleText = subtitleText;
         this.amountText = amountText;
         this.timeText = timeText;
-        this.noteText = noteText;
+        this.balanceText = balanceText;
     }
 }

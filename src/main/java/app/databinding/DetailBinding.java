@@ -350,10 +350,10 @@ public class DetailBinding extends DetailBindingBase  {
         this.dialogTitleText.setTextColor(titleTextColor);
     }
     if ((dirtyFlags & 0x300L) != 0) {
-        this.middleLayout.setItem(item);
+        this.middleLayout.setChartViewModel(item);
     }
     if ((dirtyFlags & 0x280L) != 0) {
-        this.middleLayout.setViewModel(viewModel);
+        this.middleLayout.setReportViewModel(viewModel);
     }
     if ((dirtyFlags & 0x281L) != 0) {
         ViewBindingAdapter.setBackground(this.detailMiddleLayout, Converters.convertColorToDrawable(backgroundColor));

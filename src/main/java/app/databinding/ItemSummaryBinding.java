@@ -69,13 +69,13 @@ public class ItemSummaryBinding extends app.databinding.ItemBindingBase {
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
         case 0 :
-            return onVIconChanged((a.n.p<java.lang.Integer>) object, fieldId);
+            return onVIconChanged((androidx.lifecycle.MutableLiveData<java.lang.Integer>) object, fieldId);
         case 1 :
-            return onItemDataPercentage((a.n.p<java.lang.Integer>) object, fieldId);
+            return onItemDataPercentage((androidx.lifecycle.MutableLiveData<java.lang.Integer>) object, fieldId);
         }
         return false;
     }
-    public final boolean onItemDataPercentage(a.n.p<java.lang.Integer> liveData, int fieldId) {
+    public final boolean onItemDataPercentage(androidx.lifecycle.MutableLiveData<java.lang.Integer> liveData, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                 this.mDirtyFlags |= 0x2L;
@@ -84,7 +84,7 @@ public class ItemSummaryBinding extends app.databinding.ItemBindingBase {
         }
         return false;
     }
-    public final boolean onVIconChanged(a.n.p<java.lang.Integer> liveData, int fieldId) {
+    public final boolean onVIconChanged(androidx.lifecycle.MutableLiveData<java.lang.Integer> liveData, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                 this.mDirtyFlags |= 0x1L;
@@ -175,9 +175,9 @@ public class ItemSummaryBinding extends app.databinding.ItemBindingBase {
 
     @Override
     public boolean setVariable(int variableId, Object variable) {
-        if (BR.viewModel == variableId) {
+        if (BR.theme == variableId) {
             setViewModel((app.theme.ThemeManager) variable);
-        } else if (BR.itemData == variableId) {
+        } else if (BR.item == variableId) {
             setItemData((app.ledger.state.CategoryPieData) variable);
         } else {
             return false;

@@ -22,12 +22,12 @@ public class ListItemBinding extends ListItemBindingBase {
     // bit 0x1: viewModel.checked changed, bit 0x2: viewModel set, bit 0x4: everything invalidated
     public long mDirtyFlags = -1L;
 
-    public ListItemBinding(a.k.f_2 bindingComponent, View root) {
+    public ListItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // The 3 is the bindings array size and must match the three views read by index in the
         // next constructor.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
-    public ListItemBinding(a.k.f_2 bindingComponent, View root, Object[] bindings) {
+    public ListItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 1 is the number of observable fields this binding tracks; local field id 0 is
         // viewModel.checked.
         super(bindingComponent, root, 1
@@ -68,7 +68,7 @@ public class ListItemBinding extends ListItemBindingBase {
     @Override
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-        if (BR.viewModel == variableId) {
+        if (BR.item == variableId) {
             setViewModel((app.ledger.state.IconItem) variable);
         }
         else {
@@ -93,13 +93,13 @@ public class ListItemBinding extends ListItemBindingBase {
         switch (localFieldId) {
             case 0 :
                 // Id 0 is the slot passed to updateRegistration in executeBindings.
-                return onBookChanged((a.n.p<java.lang.Boolean>) object, fieldId);
+                return onBookChanged((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
         }
         return false;
     }
-    public final boolean onBookChanged(a.n.p<java.lang.Boolean> ViewModelChecked, int fieldId) {
+    public final boolean onBookChanged(androidx.lifecycle.MutableLiveData<java.lang.Boolean> ViewModelChecked, int fieldId) {
         switch (fieldId) {
-            case BR.checked: {
+            case BR._all: {
                 synchronized(this) {
                         // Bit 0x1 lies in the 0x7 mask but not the 0x6 mask, so a change to
                         // checked leaves the icon name unread.
@@ -136,7 +136,7 @@ public class ListItemBinding extends ListItemBindingBase {
                 }
                 // Registering even when viewModelChecked is null drops the listener on the
                 // previous LiveData.
-                updateRegistration(0, viewModelChecked);
+                updateLiveDataRegistration(0, viewModelChecked);
 
 
                 if (viewModelChecked != null) {

@@ -102,25 +102,25 @@ public class RecordEditBinding extends app.databinding.SearchListBinding {
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
         case 0 :
-            return onTotalChanged((a.n.p<java.lang.Integer>) object, fieldId);
+            return onTotalChanged((androidx.lifecycle.MutableLiveData<java.lang.Integer>) object, fieldId);
         case 1 :
-            return onColorChanged((a.n.p<java.lang.Integer>) object, fieldId);
+            return onColorChanged((androidx.lifecycle.MutableLiveData<java.lang.Integer>) object, fieldId);
         case 2 :
-            return onDrawableChanged((a.n.p<android.graphics.drawable.Drawable>) object, fieldId);
+            return onDrawableChanged((androidx.lifecycle.MutableLiveData<android.graphics.drawable.Drawable>) object, fieldId);
         case 3 :
-            return onCountChanged((a.n.p<java.lang.Integer>) object, fieldId);
+            return onCountChanged((androidx.lifecycle.MutableLiveData<java.lang.Integer>) object, fieldId);
         case 4 :
-            return onSizeChanged((a.n.p<java.lang.Integer>) object, fieldId);
+            return onSizeChanged((androidx.lifecycle.MutableLiveData<java.lang.Integer>) object, fieldId);
         case 5 :
-            return onRateChanged((a.n.p<java.lang.Integer>) object, fieldId);
+            return onRateChanged((androidx.lifecycle.MutableLiveData<java.lang.Integer>) object, fieldId);
         case 6 :
-            return onTintChanged((a.n.p<java.lang.Integer>) object, fieldId);
+            return onTintChanged((androidx.lifecycle.MutableLiveData<java.lang.Integer>) object, fieldId);
         case 7 :
-            return onLabelChanged((a.n.p<java.lang.Integer>) object, fieldId);
+            return onLabelChanged((androidx.lifecycle.MutableLiveData<java.lang.Integer>) object, fieldId);
         }
         return false;
     }
-    public final boolean onTotalChanged(a.n.p<java.lang.Integer> liveData, int fieldId) {
+    public final boolean onTotalChanged(androidx.lifecycle.MutableLiveData<java.lang.Integer> liveData, int fieldId) {
         // Only a whole-object change marks the value dirty. Returning true tells the base class to
         // schedule a rebind.
         if (fieldId == BR._all) {
@@ -131,7 +131,7 @@ public class RecordEditBinding extends app.databinding.SearchListBinding {
         }
         return false;
     }
-    public final boolean onColorChanged(a.n.p<java.lang.Integer> liveData, int fieldId) {
+    public final boolean onColorChanged(androidx.lifecycle.MutableLiveData<java.lang.Integer> liveData, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                 this.mDirtyFlags |= 0x2L;
@@ -140,7 +140,7 @@ public class RecordEditBinding extends app.databinding.SearchListBinding {
         }
         return false;
     }
-    public final boolean onDrawableChanged(a.n.p<android.graphics.drawable.Drawable> liveData, int fieldId) {
+    public final boolean onDrawableChanged(androidx.lifecycle.MutableLiveData<android.graphics.drawable.Drawable> liveData, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                 this.mDirtyFlags |= 0x4L;
@@ -149,7 +149,7 @@ public class RecordEditBinding extends app.databinding.SearchListBinding {
         }
         return false;
     }
-    public final boolean onCountChanged(a.n.p<java.lang.Integer> liveData, int fieldId) {
+    public final boolean onCountChanged(androidx.lifecycle.MutableLiveData<java.lang.Integer> liveData, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                 this.mDirtyFlags |= 0x8L;
@@ -158,7 +158,7 @@ public class RecordEditBinding extends app.databinding.SearchListBinding {
         }
         return false;
     }
-    public final boolean onSizeChanged(a.n.p<java.lang.Integer> liveData, int fieldId) {
+    public final boolean onSizeChanged(androidx.lifecycle.MutableLiveData<java.lang.Integer> liveData, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                 this.mDirtyFlags |= 0x10L;
@@ -167,7 +167,7 @@ public class RecordEditBinding extends app.databinding.SearchListBinding {
         }
         return false;
     }
-    public final boolean onLabelChanged(a.n.p<java.lang.Integer> liveData, int fieldId) {
+    public final boolean onLabelChanged(androidx.lifecycle.MutableLiveData<java.lang.Integer> liveData, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                 this.mDirtyFlags |= 0x80L;
@@ -176,7 +176,7 @@ public class RecordEditBinding extends app.databinding.SearchListBinding {
         }
         return false;
     }
-    public final boolean onTintChanged(a.n.p<java.lang.Integer> liveData, int fieldId) {
+    public final boolean onTintChanged(androidx.lifecycle.MutableLiveData<java.lang.Integer> liveData, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                 this.mDirtyFlags |= 0x40L;
@@ -185,7 +185,7 @@ public class RecordEditBinding extends app.databinding.SearchListBinding {
         }
         return false;
     }
-    public final boolean onRateChanged(a.n.p<java.lang.Integer> liveData, int fieldId) {
+    public final boolean onRateChanged(androidx.lifecycle.MutableLiveData<java.lang.Integer> liveData, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                 this.mDirtyFlags |= 0x20L;
@@ -205,7 +205,7 @@ public class RecordEditBinding extends app.databinding.SearchListBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        app.theme.ThemeManager viewModel = this.viewModel;
+        app.theme.ThemeManager viewModel = this.mViewModel;
         int barBackgroundColor = 0;
         int hintColor = 0;
         android.graphics.drawable.Drawable actionDrawable = null;
@@ -391,7 +391,7 @@ public class RecordEditBinding extends app.databinding.SearchListBinding {
      */
     @Override
     public void setViewModel(@androidx.annotation.Nullable app.theme.ThemeManager viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized(this) {
             mDirtyFlags |= 0x100L;
         }

@@ -16,7 +16,7 @@ import androidx.lifecycle.LiveData;
 import app.BR;
 import app.format.CurrencyFormatter;
 import app.report.pie.PieViewModel;
-import app.main.base.common.binding.BindingAdapters;
+import app.binding.BindingAdapters;
 import app.theme.ThemeManager;
 import app.model.currency.CurrencyType;
 
@@ -89,17 +89,17 @@ public class ReportFragmentBinding extends ReportBindingBase {
         // 0x400.
         switch (localFieldId) {
             case 0 :
-                return onChangeIncomeColor((a.n.p<ObservableField<Integer>>) object, fieldId);
+                return onChangeIncomeColor((androidx.lifecycle.MutableLiveData<ObservableField<Integer>>) object, fieldId);
             case 1 :
-                return onChangeSelectedType((a.n.p<Integer>) object, fieldId);
+                return onChangeSelectedType((androidx.lifecycle.MutableLiveData<Integer>) object, fieldId);
             case 2 :
-                return onChangeTotalCount((a.n.p<Integer>) object, fieldId);
+                return onChangeTotalCount((androidx.lifecycle.MutableLiveData<Integer>) object, fieldId);
             case 3 :
-                return onChangeIncomeCount((a.n.p<Integer>) object, fieldId);
+                return onChangeIncomeCount((androidx.lifecycle.MutableLiveData<Integer>) object, fieldId);
             case 4 :
-                return onChangeExpenseCount((a.n.p<Integer>) object, fieldId);
+                return onChangeExpenseCount((androidx.lifecycle.MutableLiveData<Integer>) object, fieldId);
             case 5 :
-                return onChangeTitleColor((a.n.p<Integer>) object, fieldId);
+                return onChangeTitleColor((androidx.lifecycle.MutableLiveData<Integer>) object, fieldId);
             case 6 :
                 return onChangeSelectedColor((ObservableField<Integer>) object, fieldId);
             case 7 :
@@ -109,11 +109,11 @@ public class ReportFragmentBinding extends ReportBindingBase {
             case 9 :
                 return onChangeChartColor((ObservableField<Integer>) object, fieldId);
             case 10 :
-                return onChangeBalanceCount((a.n.p<Integer>) object, fieldId);
+                return onChangeBalanceCount((androidx.lifecycle.MutableLiveData<Integer>) object, fieldId);
             case 11 :
                 return onChangeExpenseAmount((ObservableField<Float>) object, fieldId);
             case 12 :
-                return onChangeExpenseColor((a.n.p<ObservableField<Integer>>) object, fieldId);
+                return onChangeExpenseColor((androidx.lifecycle.MutableLiveData<ObservableField<Integer>>) object, fieldId);
         }
         return false;
     }
@@ -402,7 +402,7 @@ public class ReportFragmentBinding extends ReportBindingBase {
      * All of these handlers react only to BR._all, the whole-object change that LiveData and
      * ObservableField observers report. Any other field id returns false.
      */
-    public final boolean onChangeExpenseColor(a.n.p<ObservableField<Integer>> reportColor, int fieldId) {
+    public final boolean onChangeExpenseColor(androidx.lifecycle.MutableLiveData<ObservableField<Integer>> reportColor, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 this.dirtyFlags |= 0x1000L;
@@ -412,7 +412,7 @@ public class ReportFragmentBinding extends ReportBindingBase {
         return false;
     }
 
-    public final boolean onChangeBalanceCount(a.n.p<Integer> reportCount, int fieldId) {
+    public final boolean onChangeBalanceCount(androidx.lifecycle.MutableLiveData<Integer> reportCount, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 this.dirtyFlags |= 0x400L;
@@ -422,7 +422,7 @@ public class ReportFragmentBinding extends ReportBindingBase {
         return false;
     }
 
-    public final boolean onChangeExpenseCount(a.n.p<Integer> reportCount, int fieldId) {
+    public final boolean onChangeExpenseCount(androidx.lifecycle.MutableLiveData<Integer> reportCount, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 this.dirtyFlags |= 0x10L;
@@ -432,7 +432,7 @@ public class ReportFragmentBinding extends ReportBindingBase {
         return false;
     }
 
-    public final boolean onChangeIncomeCount(a.n.p<Integer> reportCount, int fieldId) {
+    public final boolean onChangeIncomeCount(androidx.lifecycle.MutableLiveData<Integer> reportCount, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 this.dirtyFlags |= 0x8L;
@@ -442,7 +442,7 @@ public class ReportFragmentBinding extends ReportBindingBase {
         return false;
     }
 
-    public final boolean onChangeTotalCount(a.n.p<Integer> reportCount, int fieldId) {
+    public final boolean onChangeTotalCount(androidx.lifecycle.MutableLiveData<Integer> reportCount, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 this.dirtyFlags |= 0x4L;
@@ -452,7 +452,7 @@ public class ReportFragmentBinding extends ReportBindingBase {
         return false;
     }
 
-    public final boolean onChangeIncomeColor(a.n.p<ObservableField<Integer>> reportColor, int fieldId) {
+    public final boolean onChangeIncomeColor(androidx.lifecycle.MutableLiveData<ObservableField<Integer>> reportColor, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 this.dirtyFlags |= 0x1L;
@@ -462,7 +462,7 @@ public class ReportFragmentBinding extends ReportBindingBase {
         return false;
     }
 
-    public final boolean onChangeTitleColor(a.n.p<Integer> reportColor, int fieldId) {
+    public final boolean onChangeTitleColor(androidx.lifecycle.MutableLiveData<Integer> reportColor, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 this.dirtyFlags |= 0x20L;
@@ -512,7 +512,7 @@ public class ReportFragmentBinding extends ReportBindingBase {
         return false;
     }
 
-    public final boolean onChangeSelectedType(a.n.p<Integer> reportSelectType, int fieldId) {
+    public final boolean onChangeSelectedType(androidx.lifecycle.MutableLiveData<Integer> reportSelectType, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 this.dirtyFlags |= 0x2L;

@@ -12,9 +12,9 @@ import androidx.lifecycle.LiveData;
 import java.util.Date;
 
 import app.BR;
-import com.studio.ledger.app.binding.BindingAdapters;
+import app.category.adapter.BindingAdapters;
 import app.format.CurrencyFormatter;
-import com.studio.ledger.base.adapter.DateBindingAdapters;
+
 import app.bean.SummaryItem;
 import app.model.currency.CurrencyType;
 import app.theme.ThemeManager;
@@ -35,12 +35,12 @@ public class SummaryBinding extends AccountBaseBinding {
    * Maps 10 views from the root; with no id table, every view is reached by its index in the
    * bindings array.
    */
-  public SummaryBinding(a.k.f_2 bindingComponent, View root) {
+  public SummaryBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
     this(bindingComponent, root,
         ViewDataBinding.mapBindings(bindingComponent, root, 10, includes, viewsWithIds));
   }
 
-  public SummaryBinding(a.k.f_2 bindingComponent, View root,
+  public SummaryBinding(androidx.databinding.DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
     // The 4 passed here is the local field count and matches the four observable slots, ids 0 to
     // 3, handled in onFieldChange.
@@ -85,9 +85,9 @@ public class SummaryBinding extends AccountBaseBinding {
   @Override
   public boolean setVariable(int variableId, Object variable) {
     boolean variableSet = true;
-    if (BR.viewModel == variableId) {
+    if (BR.theme == variableId) {
       setViewModel((ThemeManager) variable);
-    } else if (BR.record == variableId) {
+    } else if (BR.item == variableId) {
       setRecord((SummaryItem) variable);
     } else {
       variableSet = false;
@@ -122,18 +122,18 @@ public class SummaryBinding extends AccountBaseBinding {
   public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0:
-        return onChangeTintLive((a.n.p<Integer>) object, fieldId);
+        return onChangeTintLive((androidx.lifecycle.MutableLiveData<Integer>) object, fieldId);
       case 1:
         return onChangeRecordLive((SummaryItem) object, fieldId);
       case 2:
-        return onChangeAmountLive((a.n.p<Integer>) object, fieldId);
+        return onChangeAmountLive((androidx.lifecycle.MutableLiveData<Integer>) object, fieldId);
       case 3:
-        return onChangeTextColorLive((a.n.p<Integer>) object, fieldId);
+        return onChangeTextColorLive((androidx.lifecycle.MutableLiveData<Integer>) object, fieldId);
     }
     return false;
   }
 
-  public final boolean onChangeTintLive(a.n.p<Integer> Live, int fieldId) {
+  public final boolean onChangeTintLive(androidx.lifecycle.MutableLiveData<Integer> Live, int fieldId) {
     if (fieldId == BR.all) {
       synchronized (this) {
         dirtyFlags |= 1L;
@@ -175,7 +175,7 @@ public class SummaryBinding extends AccountBaseBinding {
     return false;
   }
 
-  public final boolean onChangeAmountLive(a.n.p<Integer> Live, int fieldId) {
+  public final boolean onChangeAmountLive(androidx.lifecycle.MutableLiveData<Integer> Live, int fieldId) {
     if (fieldId == BR.all) {
       synchronized (this) {
         dirtyFlags |= 4L;
@@ -185,7 +185,7 @@ public class SummaryBinding extends AccountBaseBinding {
     return false;
   }
 
-  public final boolean onChangeTextColorLive(a.n.p<Integer> Live, int fieldId) {
+  public final boolean onChangeTextColorLive(androidx.lifecycle.MutableLiveData<Integer> Live, int fieldId) {
     if (fieldId == BR.all) {
       synchronized (this) {
         dirtyFlags |= 8L;
@@ -275,7 +275,7 @@ public class SummaryBinding extends AccountBaseBinding {
       if ((dirtyFlags & 0x106L) != 0) {
         LiveData backgroundColorLive;
         if (record != null) {
-          backgroundColorLive = record.getBackgroundColor();
+          backgroundColorLive = record.getIconRes();
         } else {
           backgroundColorLive = null;
         }
@@ -294,9 +294,9 @@ public class SummaryBinding extends AccountBaseBinding {
     }
     // setImageTintList needs API 21, so older devices keep their default tint.
     if ((dirtyFlags & 0x111L) != 0 && ViewDataBinding.getBuildSdkInt() >= 21) {
-      this.addButton.setImageTintList(a.k.r.d_2.a(tintColor));
-      this.editButton.setImageTintList(a.k.r.d_2.a(tintColor));
-      this.deleteButton.setImageTintList(a.k.r.d_2.a(tintColor));
+      this.addButton.setImageTintList(androidx.databinding.adapters.Converters.convertColorToColorStateList(tintColor));
+      this.editButton.setImageTintList(androidx.databinding.adapters.Converters.convertColorToColorStateList(tintColor));
+      this.deleteButton.setImageTintList(androidx.databinding.adapters.Converters.convertColorToColorStateList(tintColor));
     }
     if ((dirtyFlags & 0x106L) != 0) {
       BindingAdapters.bindRoundedBackground(this.rootLayout, backgroundColor);
@@ -309,13 +309,13 @@ public class SummaryBinding extends AccountBaseBinding {
       this.timeText.setTextColor(textColor);
     }
     if ((dirtyFlags & 0x142L) != 0) {
-      a.k.r.g_2.a(this.titleText, incomeText);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, incomeText);
     }
     if ((dirtyFlags & 0x182L) != 0) {
-      a.k.r.g_2.a(this.balanceText, expenseText);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.balanceText, expenseText);
     }
     if ((dirtyFlags & 0x122L) != 0) {
-      DateBindingAdapters.setDateSpanText(this.amountText, recordTime, recordIsEnabled);
+      app.binding.BindingAdapters.setDateSpanText(this.amountText, recordTime, recordIsEnabled);
     }
   }
 

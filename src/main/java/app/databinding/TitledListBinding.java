@@ -47,11 +47,11 @@ public class TitledListBinding extends BaseListBinding  {
    */
   public long dirtyFlags = -1L;
 
-  public TitledListBinding(a.k.f_2 bindingComponent, View root) {
+  public TitledListBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
     this(bindingComponent, root,
         ViewDataBinding.mapBindings(bindingComponent, root, 10, includes, viewsWithIds));
   }
-  public TitledListBinding(a.k.f_2 bindingComponent, View root,
+  public TitledListBinding(androidx.databinding.DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
     // Seven local fields, one per LiveData slot from 0 to 6 in onFieldChange.
     super(bindingComponent, root, 7
@@ -122,26 +122,26 @@ public class TitledListBinding extends BaseListBinding  {
   public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0 :
-        return onChangeHeaderTint((a.n.p<Integer>) object, fieldId);
+        return onChangeHeaderTint((androidx.lifecycle.MutableLiveData<Integer>) object, fieldId);
       case 1 :
-        return onChangeIcon((a.n.p<Drawable>) object, fieldId);
+        return onChangeIcon((androidx.lifecycle.MutableLiveData<Drawable>) object, fieldId);
       case 2 :
-        return onChangeTitleColor((a.n.p<Integer>) object, fieldId);
+        return onChangeTitleColor((androidx.lifecycle.MutableLiveData<Integer>) object, fieldId);
       case 3 :
-        return onChangeIconDrawable((a.n.p<Drawable>) object, fieldId);
+        return onChangeIconDrawable((androidx.lifecycle.MutableLiveData<Drawable>) object, fieldId);
       case 4 :
-        return onChangeTextColor((a.n.p<Integer>) object, fieldId);
+        return onChangeTextColor((androidx.lifecycle.MutableLiveData<Integer>) object, fieldId);
       case 5 :
-        return onChangeSubtitleColor((a.n.p<Integer>) object, fieldId);
+        return onChangeSubtitleColor((androidx.lifecycle.MutableLiveData<Integer>) object, fieldId);
       case 6 :
-        return onChangeBackgroundTint((a.n.p<Integer>) object, fieldId);
+        return onChangeBackgroundTint((androidx.lifecycle.MutableLiveData<Integer>) object, fieldId);
     }
     return false;
   }
   /**
    * Every LiveData handler sets only its slot's bit, 1 << slot, and answers only to BR.all.
    */
-  public final boolean onChangeHeaderTint(a.n.p<Integer> Live, int fieldId) {
+  public final boolean onChangeHeaderTint(androidx.lifecycle.MutableLiveData<Integer> Live, int fieldId) {
     if (fieldId == BR.all) {
       synchronized (this) {
         dirtyFlags |= 1L;
@@ -150,7 +150,7 @@ public class TitledListBinding extends BaseListBinding  {
     }
     return false;
   }
-  public final boolean onChangeIcon(a.n.p<Drawable> Live, int fieldId) {
+  public final boolean onChangeIcon(androidx.lifecycle.MutableLiveData<Drawable> Live, int fieldId) {
     if (fieldId == BR.all) {
       synchronized (this) {
         dirtyFlags |= 2L;
@@ -159,7 +159,7 @@ public class TitledListBinding extends BaseListBinding  {
     }
     return false;
   }
-  public final boolean onChangeTitleColor(a.n.p<Integer> Live, int fieldId) {
+  public final boolean onChangeTitleColor(androidx.lifecycle.MutableLiveData<Integer> Live, int fieldId) {
     if (fieldId == BR.all) {
       synchronized (this) {
         dirtyFlags |= 4L;
@@ -168,7 +168,7 @@ public class TitledListBinding extends BaseListBinding  {
     }
     return false;
   }
-  public final boolean onChangeIconDrawable(a.n.p<Drawable> Live, int fieldId) {
+  public final boolean onChangeIconDrawable(androidx.lifecycle.MutableLiveData<Drawable> Live, int fieldId) {
     if (fieldId == BR.all) {
       synchronized (this) {
         dirtyFlags |= 8L;
@@ -177,7 +177,7 @@ public class TitledListBinding extends BaseListBinding  {
     }
     return false;
   }
-  public final boolean onChangeTextColor(a.n.p<Integer> Live, int fieldId) {
+  public final boolean onChangeTextColor(androidx.lifecycle.MutableLiveData<Integer> Live, int fieldId) {
     if (fieldId == BR.all) {
       synchronized (this) {
         dirtyFlags |= 16L;
@@ -186,7 +186,7 @@ public class TitledListBinding extends BaseListBinding  {
     }
     return false;
   }
-  public final boolean onChangeSubtitleColor(a.n.p<Integer> Live, int fieldId) {
+  public final boolean onChangeSubtitleColor(androidx.lifecycle.MutableLiveData<Integer> Live, int fieldId) {
     if (fieldId == BR.all) {
       synchronized (this) {
         dirtyFlags |= 32L;
@@ -195,7 +195,7 @@ public class TitledListBinding extends BaseListBinding  {
     }
     return false;
   }
-  public final boolean onChangeBackgroundTint(a.n.p<Integer> Live, int fieldId) {
+  public final boolean onChangeBackgroundTint(androidx.lifecycle.MutableLiveData<Integer> Live, int fieldId) {
     if (fieldId == BR.all) {
       synchronized (this) {
         dirtyFlags |= 64L;
@@ -291,8 +291,8 @@ public class TitledListBinding extends BaseListBinding  {
     }
     if ((dirtyFlags & 0x281L) != 0) {
       // One header tint colours both the action button and the title bar.
-      a.k.r.h_2.a(this.actionButton, a.k.r.d_2.b(headerTint));
-      a.k.r.h_2.a(this.titleBar, a.k.r.d_2.b(headerTint));
+      androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.actionButton, androidx.databinding.adapters.Converters.convertColorToDrawable(headerTint));
+      androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.titleBar, androidx.databinding.adapters.Converters.convertColorToDrawable(headerTint));
     }
     if ((dirtyFlags & 0x284L) != 0) {
       this.actionButton.setTextColor(titleColor);
@@ -300,21 +300,21 @@ public class TitledListBinding extends BaseListBinding  {
     if ((dirtyFlags & 0x2a0L) != 0) {
       // The menu icon tint needs API 21, while the subtitle text colour is set on every level.
       if (ViewDataBinding.getBuildSdkInt() >= 21) {
-        this.menuButton.setImageTintList(a.k.r.d_2.a(subtitleColor));
+        this.menuButton.setImageTintList(androidx.databinding.adapters.Converters.convertColorToColorStateList(subtitleColor));
       }
       this.secondaryText.setTextColor(subtitleColor);
     }
     if ((dirtyFlags & 0x282L) != 0) {
-      a.k.r.e_2.a(this.addButton, icon);
+      androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.addButton, icon);
     }
     if ((dirtyFlags & 0x2c0L) != 0) {
-      a.k.r.h_2.a(this.titleTopLayout, a.k.r.d_2.b(backgroundTint));
+      androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.titleTopLayout, androidx.databinding.adapters.Converters.convertColorToDrawable(backgroundTint));
     }
     if ((dirtyFlags & 0x290L) != 0) {
       this.primaryText.setTextColor(textColor);
     }
     if ((dirtyFlags & 0x288L) != 0) {
-      a.k.r.g_2.c(this.primaryText, iconDrawable);
+      androidx.databinding.adapters.TextViewBindingAdapter.setDrawableStart(this.primaryText, iconDrawable);
     }
   }
 

@@ -842,6 +842,28 @@ class ThemeManager {
     // --- end calculators ---
 
     // --- account book ---
+    // statistics, category lists and report rows (accB)
+    val acc_add_icon = p(ResourceHelper.getInstance().drawable2(R.drawable.ic_add_black_24dp))
+    val headerTint get() = toolbar
+    val icon get() = acc_add_icon
+    val iconDrawable get() = voice_robot_icon
+    val backgroundTint get() = white_bng
+    val lineColor get() = splitlinestatistics
+    val normalTextColor get() = text_gray
+    val totalColor get() = pureblack10
+    val countColor get() = pureblack11
+    val expenseColor get() = text_gray5
+    val incomeColor get() = text_gray6
+    val balanceColor get() = text_gray7
+    fun expenseTextColor() = expenseColor
+    fun incomeTextColor() = incomeColor
+    fun redundantTextColor() = balanceColor
+    val checkRadioBackground get() = type_sel
+    val barBackgroundColor get() = white8
+    val actionDrawable get() = an_save_svg
+    val actionTintColor get() = iconGray
+    val tintColor get() = iconGray
+    val itemTextColor get() = pureblack12
     // --- end account book ---
 
     // --- notes and reminders ---

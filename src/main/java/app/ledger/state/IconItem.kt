@@ -2,4 +2,4 @@ package app.ledger.state
 
 import androidx.lifecycle.MutableLiveData
 
-class IconItem(var ischecked: MutableLiveData<Boolean>, val iconName: String)
+class IconItem(var checked: MutableLiveData<Boolean>, val iconName: String)

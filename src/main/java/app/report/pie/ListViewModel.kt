@@ -1,18 +1,18 @@
 package app.report.pie
 
-import a.k.l_2
-import a.k.m
-import a.n.p
-import a.n.v
+import androidx.databinding.ObservableArrayList
+import androidx.databinding.ObservableField
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
 import app.bean.ReportItem
 
-class ListViewModel : v() {
-    val searchResults: p<m<String>> = p(m<String>(""))
-    private var dataSource = p<l_2<ReportItem>>()
-    fun getDataSource(): l_2<ReportItem>? {
+class ListViewModel : ViewModel() {
+    val searchResults: MutableLiveData<ObservableField<String>> = MutableLiveData(ObservableField<String>(""))
+    private var dataSource = MutableLiveData<ObservableArrayList<ReportItem>>()
+    fun getDataSource(): ObservableArrayList<ReportItem>? {
         // Created lazily on first call, so this returns a non-null list from then on.
-        if (dataSource.a() == null) dataSource.b(l_2<ReportItem>())
+        if (dataSource.value == null) dataSource.value = ObservableArrayList<ReportItem>()
 
-        return dataSource.a()
+        return dataSource.value
     }
 }
