@@ -145,14 +145,14 @@ class DialogHelper {
             // NEW_TASK lets this start from a non-Activity context such as the application
             // context.
             iRate.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-            var marketChanel = MarketChannel().getChannel(context)
+            var marketChanel = (mApplication as BaseApplication).getChannel(context)
             if (marketChanel!=null&&marketChanel=="gplay_cn"){
                 iRate.setPackage("com.android.vending")
             }
             // The "willrating" flag is cleared only after startActivity returns; if any exception
             // is thrown before that, it is swallowed and the flag stays as it was.
             context.startActivity(Intent.createChooser(iRate, s))
-            PreferenceHelper.getInstance().getPreferences("APP_PREFERENCES").putBoolean("willrating", false)
+            PreferenceHelper.getInstance().selectFile("APP_PREFERENCES").putBoolean("willrating", false)
         } catch (activityNotFoundException: Exception) {
 
         }

@@ -54,6 +54,19 @@ public class DateFormatter {
                 + new SimpleDateFormat("hh:mm", Locale.CHINA).format(date);
     }
 
+    /**
+     * The time of day as it is read out, for example 下午3点05分; an empty text for no date.
+     */
+    public String formatPeriod(Date date) {
+        if (date == null) {
+            return "";
+        }
+        Calendar c = Calendar.getInstance();
+        c.setTime(date);
+        String period = c.get(Calendar.AM_PM) == Calendar.AM ? "上午" : "下午";
+        return period + new SimpleDateFormat("h点mm分", Locale.CHINA).format(date);
+    }
+
     public String formatDateOrNow(Date date) {
         return formatDateWithPeriod(date == null ? new Date() : date);
     }

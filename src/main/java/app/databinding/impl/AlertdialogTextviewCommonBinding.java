@@ -11,6 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import androidx.fragment.app.FragmentActivity;
 
 import app.theme.ThemeManager;
 
@@ -27,9 +28,11 @@ public abstract class AlertdialogTextviewCommonBinding extends ViewDataBinding {
   public final TextView titleText;
 
   @NonNull
-  public final TextView titleText1;
+  public final TextView messageText;
 
   public ThemeManager mViewModel;
+
+  public FragmentActivity mActivity;
 
   /**
    * ivSave is accepted but not stored in any field.
@@ -41,7 +44,7 @@ public abstract class AlertdialogTextviewCommonBinding extends ViewDataBinding {
     this.negativeButton = negativeButton;
     this.positiveButton = positiveButton;
     this.titleText = titleText;
-    this.titleText1 = titleText1;
+    this.messageText = titleText1;
   }
 
   @NonNull
@@ -65,4 +68,18 @@ public abstract class AlertdialogTextviewCommonBinding extends ViewDataBinding {
    * Sets the theme object for this dialog layout.
    */
   public abstract void setViewModel(@Nullable ThemeManager viewModel);
+
+  @Nullable
+  public ThemeManager getViewModel() {
+    return mViewModel;
+  }
+
+  public void setActivity(@Nullable FragmentActivity activity) {
+    mActivity = activity;
+  }
+
+  @Nullable
+  public FragmentActivity getActivity() {
+    return mActivity;
+  }
 }

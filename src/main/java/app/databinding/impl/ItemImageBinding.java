@@ -86,7 +86,7 @@ public class ItemImageBinding extends AlertdialogTextviewCommonBinding {
     }
     @Override
     public void setViewModel(@Nullable ThemeManager viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized(this) {
             // Setting 0x20 makes every color block below re-run, since each mask includes 0x20 as
             // well as 0x40.
@@ -190,7 +190,7 @@ public class ItemImageBinding extends AlertdialogTextviewCommonBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        ThemeManager viewModel = this.viewModel;
+        ThemeManager viewModel = this.mViewModel;
         int titleTextColor;
         int negativeButtonTextColor;
         int indicatorColor;
