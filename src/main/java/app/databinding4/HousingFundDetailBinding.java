@@ -232,13 +232,13 @@ public class HousingFundDetailBinding extends FormBinding {
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelAmount((a.n.p<java.lang.Integer>) object, fieldId);
+                return onChangeViewModelAmount((androidx.lifecycle.MutableLiveData<java.lang.Integer>) object, fieldId);
             case 1 :
-                return onChangeViewModelRate((a.n.p<java.lang.Integer>) object, fieldId);
+                return onChangeViewModelRate((androidx.lifecycle.MutableLiveData<java.lang.Integer>) object, fieldId);
             case 2 :
-                return onChangeViewModelPeriod((a.n.p<java.lang.Integer>) object, fieldId);
+                return onChangeViewModelPeriod((androidx.lifecycle.MutableLiveData<java.lang.Integer>) object, fieldId);
             case 3 :
-                return onChangeViewModelTotal((a.n.p<java.lang.Integer>) object, fieldId);
+                return onChangeViewModelTotal((androidx.lifecycle.MutableLiveData<java.lang.Integer>) object, fieldId);
         }
         return false;
     }
@@ -246,7 +246,7 @@ public class HousingFundDetailBinding extends FormBinding {
      * Handles changes of the LiveData in slot 0. Only a whole-object change (BR._all) marks bit
      * 0x1; any other field id is ignored and returns false.
      */
-    public final boolean onChangeViewModelAmount(a.n.p<java.lang.Integer> ViewModelAmount, int fieldId) {
+    public final boolean onChangeViewModelAmount(androidx.lifecycle.MutableLiveData<java.lang.Integer> ViewModelAmount, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
@@ -258,7 +258,7 @@ public class HousingFundDetailBinding extends FormBinding {
     /**
      * Handles changes of the LiveData in slot 1 by marking bit 0x2.
      */
-    public final boolean onChangeViewModelRate(a.n.p<java.lang.Integer> ViewModelRate, int fieldId) {
+    public final boolean onChangeViewModelRate(androidx.lifecycle.MutableLiveData<java.lang.Integer> ViewModelRate, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
@@ -270,7 +270,7 @@ public class HousingFundDetailBinding extends FormBinding {
     /**
      * Handles changes of the LiveData in slot 2 by marking bit 0x4.
      */
-    public final boolean onChangeViewModelPeriod(a.n.p<java.lang.Integer> ViewModelPeriod, int fieldId) {
+    public final boolean onChangeViewModelPeriod(androidx.lifecycle.MutableLiveData<java.lang.Integer> ViewModelPeriod, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x4L;
@@ -282,7 +282,7 @@ public class HousingFundDetailBinding extends FormBinding {
     /**
      * Handles changes of the LiveData in slot 3 by marking bit 0x8.
      */
-    public final boolean onChangeViewModelTotal(a.n.p<java.lang.Integer> ViewModelTotal, int fieldId) {
+    public final boolean onChangeViewModelTotal(androidx.lifecycle.MutableLiveData<java.lang.Integer> ViewModelTotal, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x8L;
@@ -320,7 +320,7 @@ public class HousingFundDetailBinding extends FormBinding {
      * colour.
      */
     public void setViewModel(@Nullable ThemeManager ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             // Bit 0x10 is part of every colour mask, so a new view model re-reads all four colours
             // on the next pass.
@@ -340,7 +340,7 @@ public class HousingFundDetailBinding extends FormBinding {
             mDirtyFlags = 0;
         }
         // Read once so the whole pass uses one view model, even if setViewModel runs concurrently.
-        ThemeManager themeManager = viewModel;
+        ThemeManager themeManager = mViewModel;
         int dividerColor;
         int itemBackgroundColor;
         int backgroundColor;

@@ -243,7 +243,7 @@ public class LoanModeBinding extends LoanModeBaseBinding {
         // The included title is passed a new view model only on a full rebind or a view model
         // change.
         if ((dirtyFlags & 768) != 0) {
-            includedTitleBinding.setViewModel(viewModelLocal);
+            includedTitleBinding.setInputViewModel(viewModelLocal);
         }
         // All four containers share the content background, field 4.
         if ((dirtyFlags & 784) != 0) {

@@ -7,11 +7,11 @@ import androidx.fragment.app.Fragment
  * fragment that is not hidden. Each change is handed to the listener set with
  * setOnVisibilityChangedListener.
  */
-open class VisibilityFragment : Fragment(), VisibilityFragment.OnVisibilityChangedListener {
+interface OnVisibilityChangedListener {
+    fun onVisibilityChanged(visible: Boolean)
+}
 
-    interface OnVisibilityChangedListener {
-        fun onVisibilityChanged(visible: Boolean)
-    }
+open class VisibilityFragment : Fragment(), OnVisibilityChangedListener {
 
     private var listener: OnVisibilityChangedListener? = null
     private var visible = false

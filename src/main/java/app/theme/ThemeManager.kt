@@ -956,6 +956,12 @@ class ThemeManager {
     val visibilityLiveB get() = line_color
     val visibilityLiveC get() = ci
     val visibilityLiveD get() = white_bng
+    // housing loan modes (LoanModeBinding)
+    val primaryButtonBackground get() = loan_btn_left_selector
+    val secondaryButtonBackground get() = loan_btn_right_selector
+    val alternateButtonBackground get() = hl_tab_background
+    val contentBackgroundColor get() = white4
+    val optionTextColor get() = pureblack3
     // --- end life calculators ---
 
     // --- tax ---

@@ -2,17 +2,18 @@ package com.garredor.mylife.views;
 
 import android.os.Bundle;
 
-import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.widget.Toolbar;
 
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
+import com.alrelio.lyracss.basecomponent.view.BaseCompatActivity;
 import com.garredor.mylife.R;
 
 /**
  * Host screen that puts TypeSelectFragment into fragment_area each time it is created.
  */
-public class MainActivity extends AppCompatActivity {
+public class MainActivity extends BaseCompatActivity {
 
     public Unbinder unbinder;
 
@@ -33,6 +34,10 @@ public class MainActivity extends AppCompatActivity {
             unbinder.unbind();
         }
     }
+
+    // TypeSelectFragment hands its own toolbar here; this screen adds nothing to it.
+    @Override
+    public void initToolbar(Toolbar toolbar, boolean show) {}
 
     // Empty hook, does nothing.
     public static void platformAdjust(int i) {}
