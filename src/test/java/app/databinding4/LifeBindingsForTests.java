@@ -48,6 +48,16 @@ public class LifeBindingsForTests extends DataBinderMapper {
         if (layoutId == R.layout.fragment_compound_interest_financing) return new CompoundInterestFinancingBinding(c, view);
         if (layoutId == R.layout.fragment_full_car_buying) return new LoanDetailBinding(c, view);
         if (layoutId == R.layout.fragment_p2p_financing) return new FragmentP2pFinancingBinding(c, view);
+        if (layoutId == R.layout.mortgage_calculator_layout) return new FragmentRateBinding(c, view);
+        if (layoutId == R.layout.fragment_house_commercial_loan) return new FragmentHouseCommercialLoanBinding(c, view);
+        if (layoutId == R.layout.fragment_provident_fund_load) return new FragmentProvidentFundLoadBinding(c, view);
+        if (layoutId == R.layout.fragment_mixed_loan) return new FragmentMixedLoanBinding(c, view);
+        if (layoutId == R.layout.activity_show_interest_result) return new ActivityRateDetailBinding(c, view);
+        if (layoutId == R.layout.activity_house_mixed_loan_detial) return new ActivityHouseMixedLoanDetialBinding(c, view);
+        if (layoutId == R.layout.adapter_housing_load_detail) return new AdapterHousingLoadDetailBinding(c, view);
+        if (layoutId == R.layout.activity_housing_loan_rate) return new ActivityZaldaRioRateBinding(c, view);
+        if (layoutId == R.layout.adapter_housing_load_rate) return new ResultCardBinding(c, view);
+        if (layoutId == R.layout.fragment_type_select_layout) return new FragmentTypeSelectLayoutBinding(c, view);
         return null;
     }
 
