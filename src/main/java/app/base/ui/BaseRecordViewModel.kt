@@ -34,7 +34,7 @@ abstract class BaseRecordViewModel: ViewModel(), ResultListener, ISpeechHandler 
         VOICE
     }
 
-    companion object
+    companion object {}
 
     abstract fun openRecordPage(view: View)
 

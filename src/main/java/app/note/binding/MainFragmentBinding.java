@@ -44,4 +44,14 @@ public abstract class MainFragmentBinding extends ViewDataBinding {
     public abstract void setViewModel(ThemeManager themeManager);
 
     public abstract void setTab(EmptyRecordViewModel emptyRecordViewModel);
+
+    public ThemeManager getViewModel() {
+        return mViewModel;
+    }
+
+    public EmptyRecordViewModel getTab() {
+        return mTab;
+    }
+
+    public EmptyRecordViewModel mTab;
 }

@@ -26,6 +26,7 @@ public class NoteModel extends BaseObservable {
      */
     public int priority = 2;
     public long reminderId = -1;
+    public String imagePath;
     public Observer<NoteModel> liveList;
     public SwipeLayout.SwipeListener swipeListener;
 

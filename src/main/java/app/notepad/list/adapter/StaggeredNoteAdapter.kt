@@ -71,8 +71,8 @@ class StaggeredNoteAdapter( val fragment: NoteFragment,
         layoutParams.height = heights[position]
         holder.itemView.findViewById<TextView>(R.id.label).layoutParams = layoutParams
         holder.itemView.setOnClickListener(View.OnClickListener {
-            openNoteEditor(noteBean.getStartTime(), noteBean.getEndTime(), noteBean.getTitle(),
-                    noteBean.getLabel(), noteBean.getContent(), noteBean.getDateTime(), RecordMode.MODIFY)
+            openNoteEditor(noteBean.startTime, noteBean.endTime, noteBean.title,
+                    noteBean.label, noteBean.content, noteBean.dateTime, RecordMode.MODIFY)
 
         })
         // The position is captured at bind time; if the list changes before the menu item is
@@ -98,7 +98,7 @@ class StaggeredNoteAdapter( val fragment: NoteFragment,
             // observer is tied to the fragment lifecycle, so it stops when the fragment is
             // destroyed.
             root.post{
-                ThemeManager.getInstance().getNoteBackground().observe(fragment, observer)
+                ThemeManager.getInstance().noteBackground.observe(fragment, observer)
             }
             itemIcon.setTag(observer)
         }
@@ -148,13 +148,13 @@ class StaggeredNoteAdapter( val fragment: NoteFragment,
         val itemId = item.itemId
         if (itemId == R.id.delete) {
                 // The note's start time is used as the repository id for removal.
-                RecordRepository.removeEntryById(noteBean.getStartTime()).subscribe(
+                RecordRepository.removeEntryById(noteBean.startTime).subscribe(
                 { integer ->
                         fragment.scrollToTop()
                         // The content field is treated as a file path here, and the file is
                         // deleted only after the repository removal succeeds.
-                        if (!noteBean.getContent().isNullOrBlank()){
-                            val toBeThumbFile = File(noteBean.getContent())
+                        if (!noteBean.content.isNullOrBlank()){
+                            val toBeThumbFile = File(noteBean.content)
                             if(toBeThumbFile.exists()){
                                 toBeThumbFile.delete()
                             }

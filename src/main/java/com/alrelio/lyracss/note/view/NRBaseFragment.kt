@@ -100,7 +100,7 @@ public abstract class NRBaseFragment : BaseFragment(), RecognitionListener {
         // Only provider 9528 passes its level through Tripler. Every other provider uses rmsdB
         // unchanged.
         if(VendorConfig.providerId == 9528){
-            amplitude = Tripler.getInstance().triple(rmsdB)
+            amplitude = Tripler.instance.triple(rmsdB.toDouble())
         }else {
             amplitude = rmsdB.toDouble()
         }

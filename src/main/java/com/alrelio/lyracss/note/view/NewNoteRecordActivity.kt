@@ -49,7 +49,7 @@ class NewNoteRecordActivity : BaseNoteReminderRecordActivity(), RecognitionListe
                                                 mBinding.voiceView.clickButton()
                                                 changeIbVoiceStatus("\"今天和兰兰去海洋公园\n兰兰特别喜欢看海豚表演\"")
                                             } else {
-                                                ToastHelper.instance.showToast("小主，没有足够的权限哦", 0)
+                                                ToastHelper.showToast("小主，没有足够的权限哦", 0)
                                             }
                                         }
                                     })
@@ -98,7 +98,7 @@ class NewNoteRecordActivity : BaseNoteReminderRecordActivity(), RecognitionListe
         // Empty content stops the save and shows a toast. An empty title falls back to a default
         // title instead.
         if(textNote.text.isNullOrEmpty()){
-            ToastHelper.instance.showToast("请输入内容", 0)
+            ToastHelper.showToast("请输入内容", 0)
             return
         }
         val textTitle: AppCompatEditText = mBinding.etTitle

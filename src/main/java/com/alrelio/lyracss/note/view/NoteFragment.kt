@@ -129,7 +129,7 @@ class NoteFragment : NRBaseFragment() {
                         // is denied, the method returns before recording starts.
                         permission.requestEach(Manifest.permission.RECORD_AUDIO,Manifest.permission.READ_PHONE_STATE).subscribe {
                             if (!it.granted) {
-                                ToastHelper.instance.showToast("小主，没有足够的权限哦", 0)
+                                ToastHelper.showToast("小主，没有足够的权限哦", 0)
                                 return@subscribe
                             }
                             // The amplitude is reset to 0.0 before recording starts, on both the
@@ -158,7 +158,7 @@ class NoteFragment : NRBaseFragment() {
         mFragBinding.rvNotereminder.adapter = noteAdapter
         mFragBinding.rvNotereminder.addItemDecoration(
             SpacingItemDecoration(
-                DimensionUtils.dip2px(
+                DimensionUtils.dpToPx(
                     BaseApplication.instance,
                     11f
                 )
@@ -244,9 +244,9 @@ class NoteFragment : NRBaseFragment() {
                         val id: Long = it.id
                         val reminderTime: Long = it.length
                         val reminderText: String = it.title
-                        val noteText: String = it.cotent
+                        val noteText: String = it.description
                         val location: String? = it.organizer
-                        val reminderDate: Date = it.dt_start
+                        val reminderDate: Date = it.startDate
                         noteRecords.add(NoteRecord(id, reminderTime, reminderText, noteText, location, reminderDate))
                     }
                     // replaceData is used instead of addData because a reload always starts over
@@ -283,9 +283,9 @@ class NoteFragment : NRBaseFragment() {
                         val id: Long = it.id
                         val reminderTime: Long = it.length
                         val reminderText: String = it.title
-                        val noteText: String = it.cotent
+                        val noteText: String = it.description
                         val location: String? = it.organizer
-                        val reminderDate: Date = it.dt_start
+                        val reminderDate: Date = it.startDate
                         noteRecords.add(NoteRecord(id, reminderTime, reminderText, noteText, location, reminderDate))
                     }
                     noteAdapter.replaceData(noteRecords)
@@ -298,7 +298,7 @@ class NoteFragment : NRBaseFragment() {
                     }
                     // The category toast appears only when the tag actually has notes.
                     if(noteAdapter.mStaggeredGridNoteBeans.size > 0) {
-                        ToastHelper.instance.showToast("显示所有${tag.content}分类", 0)
+                        ToastHelper.showToast("显示所有${tag.content}分类", 0)
                     }
                     mFragBinding.rvNotereminder.addOnScrollListener(
                         scrollListener
@@ -322,7 +322,7 @@ class NoteFragment : NRBaseFragment() {
         } else viewModel.items[mFragBinding.padSpinner.selectedItemPosition]
     }
 
-    fun getViewModel(): NoteViewModel {
+    fun getViewModel(): NewNoteRecordViewModel {
         return viewModel
     }
 
@@ -522,9 +522,9 @@ class NoteFragment : NRBaseFragment() {
                     val id: Long = it.id
                     val reminderTime: Long = it.length
                     val reminderText: String = it.title
-                    val noteText: String = it.cotent
+                    val noteText: String = it.description
                     val location: String? = it.organizer
-                    val reminderDate: Date = it.dt_start
+                    val reminderDate: Date = it.startDate
                     noteRecords.add(NoteRecord(id, reminderTime, reminderText, noteText, location, reminderDate))
                 }
                 noteAdapter.appendNotes(noteRecords)

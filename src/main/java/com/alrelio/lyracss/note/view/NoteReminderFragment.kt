@@ -216,10 +216,10 @@ class NoteReminderFragment : AnotherBaseFragment() {
                 // only REMINDER selects tab 1.
                 if (!BaseApplication.mContext.packageName.contains("xiaoyurem".toLowerCase()) ||
                     (if (AppSettings.currentRemFrag == ReminderFragmentType.NONE)
-                        if (AppSettings.defaultFragRem == ReminderFragmentType.NONE)
-                            AppSettings.lastFragRem == ReminderFragmentType.NOTE || AppSettings.lastFragRem != ReminderFragmentType.REMINDER
+                        if (AppSettings.defaultFrag_rem == ReminderFragmentType.NONE)
+                            AppSettings.lastFrag_rem == ReminderFragmentType.NOTE || AppSettings.lastFrag_rem != ReminderFragmentType.REMINDER
                         else
-                            AppSettings.defaultFragRem == ReminderFragmentType.NOTE || AppSettings.defaultFragRem != ReminderFragmentType.REMINDER
+                            AppSettings.defaultFrag_rem == ReminderFragmentType.NOTE || AppSettings.defaultFrag_rem != ReminderFragmentType.REMINDER
                     else
                         AppSettings.currentRemFrag == ReminderFragmentType.NOTE || AppSettings.currentRemFrag != ReminderFragmentType.REMINDER)
                 )

@@ -138,7 +138,7 @@ class ReminderFragment : NRBaseFragment() {
                                     super@ReminderFragment.showRecordTip("\"明天下午三点找邓总谈生意\"")
                                 } else {
                                     val msg = "小主，没有足够的权限哦"
-                                    ToastHelper.getInstance().showToast(msg, Toast.LENGTH_SHORT)
+                                    ToastHelper.showToast(msg, Toast.LENGTH_SHORT)
                                 }
                             })
                     }
@@ -215,13 +215,13 @@ class ReminderFragment : NRBaseFragment() {
                 val noteList = arrayListOf<NoteModel>()
                 for (schedule in scheduleList) {
                     // Flags are stored as ints; only 1 counts as set.
-                    val hasAlarm = schedule.alarmFlag == 1
-                    val hasRemind = schedule.remindFlag == 1
+                    val hasAlarm = schedule.priority == 1
+                    val hasRemind = schedule.flags == 1
                     // The remind time is kept only when the time flag is 1, otherwise the model
                     // gets null.
-                    val remindTime: Date? = if (schedule.getTimeFlag() == 1) schedule.getRemindTime() else null
-                    noteList.add(NoteModel(schedule.id, schedule.title, schedule.content, schedule.createTime,
-                        schedule.updateTime, schedule.getEventTime(), remindTime, hasAlarm, hasRemind, schedule.tagId, schedule.tagName))
+                    val remindTime: Date? = if (schedule.getState() == 1) schedule.getEndDate() else null
+                    noteList.add(NoteModel(schedule.id, schedule.length, schedule.title, schedule.description,
+                        schedule.status, schedule.getStartDate(), remindTime, hasAlarm, hasRemind, schedule.startHour, schedule.created).apply { imagePath = schedule.organizer })
                 }
                 getReminderAdapter().updateItems(noteList)
                 // With a keyword the "no result" label stands in for the list when nothing
@@ -253,11 +253,11 @@ class ReminderFragment : NRBaseFragment() {
                 mFragBinding.rvNotereminder.removeOnScrollListener(getScrollListener())
                 val noteList = arrayListOf<NoteModel>()
                 for (schedule in scheduleList) {
-                    val hasAlarm = schedule.alarmFlag == 1
-                    val hasRemind = schedule.remindFlag == 1
-                    val remindTime: Date? = if (schedule.getTimeFlag() == 1) schedule.getRemindTime() else null
-                    noteList.add(NoteModel(schedule.id, schedule.title, schedule.content, schedule.createTime,
-                        schedule.updateTime, schedule.getEventTime(), remindTime, hasAlarm, hasRemind, schedule.tagId, schedule.tagName))
+                    val hasAlarm = schedule.priority == 1
+                    val hasRemind = schedule.flags == 1
+                    val remindTime: Date? = if (schedule.getState() == 1) schedule.getEndDate() else null
+                    noteList.add(NoteModel(schedule.id, schedule.length, schedule.title, schedule.description,
+                        schedule.status, schedule.getStartDate(), remindTime, hasAlarm, hasRemind, schedule.startHour, schedule.created).apply { imagePath = schedule.organizer })
                 }
                 getReminderAdapter().updateItems(noteList)
                 // Without a keyword an empty list shows the "new" button instead of the "no
@@ -268,7 +268,7 @@ class ReminderFragment : NRBaseFragment() {
                 mFragBinding.rvNotereminder.addOnScrollListener(getScrollListener())
                 // The toast only appears when the tag actually has entries.
                 if (getReminderAdapter().list.size > 0)
-                    ToastHelper.getInstance().showToast("显示所有" + sessionInfo.content + "分类", Toast.LENGTH_SHORT)
+                    ToastHelper.showToast("显示所有" + sessionInfo.content + "分类", Toast.LENGTH_SHORT)
             }
             val onError = Consumer<Throwable> { }
             val onComplete = Action { }
@@ -514,11 +514,11 @@ class ReminderFragment : NRBaseFragment() {
             mFragBinding.rvNotereminder.removeOnScrollListener(getScrollListener())
             val noteList = arrayListOf<NoteModel>()
             for (schedule in scheduleList) {
-                val hasAlarm = schedule.alarmFlag == 1
-                val hasRemind = schedule.remindFlag == 1
-                val remindTime: Date? = if (schedule.getTimeFlag() == 1) schedule.getRemindTime() else null
-                noteList.add(NoteModel(schedule.id, schedule.title, schedule.content, schedule.createTime,
-                    schedule.updateTime, schedule.getEventTime(), remindTime, hasAlarm, hasRemind, schedule.tagId, schedule.tagName))
+                val hasAlarm = schedule.priority == 1
+                val hasRemind = schedule.flags == 1
+                val remindTime: Date? = if (schedule.getState() == 1) schedule.getEndDate() else null
+                noteList.add(NoteModel(schedule.id, schedule.length, schedule.title, schedule.description,
+                    schedule.status, schedule.getStartDate(), remindTime, hasAlarm, hasRemind, schedule.startHour, schedule.created).apply { imagePath = schedule.organizer })
             }
             // Rows are appended at startPos rather than replacing the list, so a pull-to-load
             // keeps the earlier pages.
