@@ -1,6 +1,6 @@
 package com.alrelio.lyracss.basecomponent.view;
 
-import a.k.g_2;
+import androidx.databinding.DataBindingUtil;
 
 import android.app.Activity;
 import android.graphics.Bitmap;
@@ -12,9 +12,9 @@ import android.view.WindowManager;
 import android.widget.ImageButton;
 import android.widget.Toast;
 
-import app.binding.ImageViewBinding;
+import app.core.base.settings.databinding.ActivityImageViewBinding;
 import app.theme.ThemeManager;
-import c.f.a.c_2;
+import com.bumptech.glide.Glide;
 
 import com.alrelio.lyracss.basecomponent.R;
 
@@ -22,21 +22,21 @@ import java.io.IOException;
 
 public class ImageViewActivity extends Activity {
 
-    public ImageViewBinding mBinding;
+    public ActivityImageViewBinding mBinding;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
-        mBinding = (ImageViewBinding) g_2.a(this, R.layout.activity_image_view);
-        mBinding.setTheme(ThemeManager.Companion.get());
+        mBinding = (ActivityImageViewBinding) DataBindingUtil.setContentView(this, R.layout.activity_image_view);
+        mBinding.setTheme(ThemeManager.Companion.getInstance());
 
         ImageButton ibBack = findViewById(R.id.ib_back);
         String filepath = getIntent().getStringExtra("filepath");
         PinchImageView image = findViewById(R.id.image);
-        c_2.a(this)
-                .a(filepath)
-                .a(image);
+        Glide.with(this)
+                .load(filepath)
+                .into(image);
         ibBack.setOnClickListener(v->{
             finish();
         });
