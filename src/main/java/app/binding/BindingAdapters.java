@@ -115,6 +115,18 @@ public class BindingAdapters {
         view.setBackgroundResource(bgId);
     }
 
+    /**
+     * The note search bar's backgrounds: a drawable resource id (the button frames) or a colour
+     * value (the bar itself), as the theme hands them.
+     */
+    public static void applyBackground(View view, int background) {
+        if ((background >>> 24) == 0x7f) {
+            view.setBackgroundResource(background);
+        } else {
+            view.setBackgroundColor(background);
+        }
+    }
+
     /** Tints an icon: the text of an icon-font TextView, or the picture of an ImageView. */
     public static void setIconColor(View view, int color) {
         if (view instanceof TextView) {

@@ -80,6 +80,11 @@ public abstract class BasePickerView {
         dialog.show();
     }
 
+    /** Shows the picker (the name ReminderRecordActivity calls). */
+    public void show() {
+        o();
+    }
+
     /** Closes the picker. */
     public void b() {
         dismiss();

@@ -476,7 +476,7 @@ public class ContentSearchBindingImpl extends ContentSearchBinding {
         }
         if ((dirtyFlags & 0x1410L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.addButton, addButtonDrawable);
+            androidx.databinding.adapters.TextViewBindingAdapter.setDrawableStart(this.addButton, addButtonDrawable);
         }
         if ((dirtyFlags & 0x1408L) != 0) {
 

@@ -128,7 +128,7 @@ public class ItemNoteBinding extends SwipeItemBinding {
     }
 
     public void setModel(ThemeManager Model) {
-        this.viewModel = Model;
+        this.mViewModel = Model;
         synchronized(this) {
             // Flag 14 appears in every viewModel mask, so a new theme object re-reads all 13
             // LiveData colours and resources.
@@ -141,7 +141,7 @@ public class ItemNoteBinding extends SwipeItemBinding {
         // Local field 11 watches the note itself. Its property changes come back through
         // onChangeEntry, and passing null stops the watching.
         updateRegistration(11, Entry);
-        this.itemModel = Entry;
+        this.mItemModel = Entry;
         synchronized(this) {
             // Flag 11 appears in every itemModel mask, so a new entry re-reads all five note
             // properties.
@@ -359,8 +359,8 @@ public class ItemNoteBinding extends SwipeItemBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        ThemeManager viewModel = this.viewModel;
-        NoteModel itemModel = this.itemModel;
+        ThemeManager viewModel = this.mViewModel;
+        NoteModel itemModel = this.mItemModel;
         int viewModelColorGet = 0;
         LiveData<Integer> viewModelColor = null;
         Drawable viewModelTimeDokasGet = null;

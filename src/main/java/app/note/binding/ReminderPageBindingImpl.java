@@ -478,7 +478,7 @@ public class ReminderPageBindingImpl extends ReminderPageBinding {
         BindingAdapters.setBackgroundWithPadding(this.ibAdd, addButtonBackground);
     }
     if ((dirtyFlags & 0x28010L) != 0) {
-        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.ibAddVoice, recordButtonDrawable);
+        androidx.databinding.adapters.TextViewBindingAdapter.setDrawableStart(this.ibAddVoice, recordButtonDrawable);
     }
     if ((dirtyFlags & 0x28008L) != 0) {
         BindingAdapters.setBackgroundWithPadding(this.ibAddVoice, recordButtonBackground);

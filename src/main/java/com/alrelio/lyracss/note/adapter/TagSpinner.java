@@ -61,10 +61,10 @@ public class TagSpinner extends BaseAdapter {
             try {
                 // Binding lifecycle owner comes from the hosting activity; if none is found the
                 // binding just has none.
-                mBinding.a(new ActivityFinder().findFragmentActivity(mcontext));
+                mBinding.setLifecycleOwner(new ActivityFinder().findFragmentActivity(mcontext));
             } catch (Exception ignored) {
             }
-            convertView = mBinding.i();
+            convertView = mBinding.getRoot();
         }
 
         // Views are looked up each call because both layouts share these ids and no holder is
@@ -76,13 +76,13 @@ public class TagSpinner extends BaseAdapter {
         // First and last rows get rounded top and bottom backgrounds; middle rows keep the layout
         // default, and a one-item list gets only the top.
         if (position == 0) {
-            rl_spinner.setBackgroundResource(ThemeManager.Companion.getInstance().getSpinnerTopBackground().a());
+            rl_spinner.setBackgroundResource(ThemeManager.Companion.getInstance().getSpinnerTopBackground().getValue());
         } else if (position == getCount() - 1) {
-            rl_spinner.setBackgroundResource(ThemeManager.Companion.getInstance().getSpinnerBottomBackground().a());
+            rl_spinner.setBackgroundResource(ThemeManager.Companion.getInstance().getSpinnerBottomBackground().getValue());
             if (getItem(position).equalsIgnoreCase("编辑")) {
                 // Posting defers the colour so it is applied after the themed binding sets its own
                 // text colour.
-                tv.post(() -> tv.setTextColor(ThemeManager.Companion.getInstance().getSpinnerEditColor().a()));
+                tv.post(() -> tv.setTextColor(ThemeManager.Companion.getInstance().getSpinnerEditColor().getValue()));
             }
         }
 

@@ -20,7 +20,7 @@ import app.records.RecordRepository
 import app.theme.ThemeManager
 import app.ui.listener.Stopwatch
 import com.alrelio.lyracss.basecomponent.view.BaseCompatActivity
-import com.alrelio.lyracss.basecomponent.view.RecordRippleButton
+import com.alrelio.lyracss.basecomponent.view.RecordRippleTextView
 import com.alrelio.lyracss.note.R
 import com.alrelio.lyracss.note.adapter.TagSpinner
 import io.reactivex.functions.Consumer
@@ -40,7 +40,7 @@ abstract class BaseNoteReminderRecordActivity : BaseCompatActivity(), Recognitio
     var defaultnotepadid = -1L
     var imagePath = ""
     var finishStatus = Activity.RESULT_CANCELED
-    var ampli = 0.0
+    @JvmField var ampli = 0.0
     var initEnterDate: Date? = null
     var initIfRing = false
     var initIfAgenda = false
@@ -75,7 +75,7 @@ abstract class BaseNoteReminderRecordActivity : BaseCompatActivity(), Recognitio
         mBinding.lifecycleOwner = this
         viewModel.attachActivity(this)
         readIntent()
-        mBinding.voiceView.setRecordListener(object : RecordRippleButton.RecordListener {
+        mBinding.voiceView.setRecordListener(object : RecordRippleTextView.RecordListener {
             override fun onRecordStart() {
                 viewModel.startRecording(mBinding.voiceView)
             }

@@ -298,7 +298,7 @@ class ReminderRecordActivity : BaseNoteReminderRecordActivity(), RecognitionList
      */
     override fun performSave() {
         //保存条目
-        if (mBinding.etTitle.text == null || mBinding.etTitle.text.isEmpty()) {
+        if (mBinding.etTitle.text == null || mBinding.etTitle.text!!.isEmpty()) {
             ToastHelper.showToast("请输入标题",Toast.LENGTH_SHORT)
             return
         }
