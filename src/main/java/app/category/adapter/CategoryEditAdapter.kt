@@ -67,13 +67,13 @@ class CategoryEditAdapter(val context: Context, val lists: MutableList<CategoryI
         holder.itemView.findViewById<LinearLayout>(R.id.iv_icon).setOnClickListener {
 
             val intent = Intent(context, NewCategoryActivity::class.java)
-            intent.putExtra("modtype", NewCategoryActivity.ModeType.UPDATE)
-            intent.putExtra("categoryname", item.category.name)
-            intent.putExtra("iconname", item.category.icon)
+            intent.putExtra("modtype", NewCategoryActivity.MODTYPE.UPDATE)
+            intent.putExtra("categoryname", item.category.email)
+            intent.putExtra("iconname", item.category.label)
             intent.putExtra("categoryid", item.category.id)
             // The category's sign is mapped back to a TransactionType ordinal; if no sign matches,
             // null is put.
-            intent.putExtra("balancetype", TransactionType.values().find { it.sign == item.category.type }?.ordinal)
+            intent.putExtra("balancetype", TransactionType.values().find { it.sign == item.category.level }?.ordinal)
             if (context is EditCategoryListActivity) {
                 context.startActivityForResult(intent, maxSize)
             }
@@ -100,7 +100,7 @@ class CategoryEditAdapter(val context: Context, val lists: MutableList<CategoryI
         override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
             // Writes on every keystroke straight into the item's category, with no separate save
             // step.
-            item.category.name = s.toString()
+            item.category.email = s.toString()
         }
 
         override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {

@@ -1,6 +1,6 @@
 package app.category.adapter
 
-import a.k.n
+import androidx.databinding.ObservableList as n
 import android.content.Intent
 import app.BR
 import app.binding.BindingRecyclerAdapter

@@ -10,18 +10,18 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModelProviders
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.alrelio.lyracss.accountbook.R
-import com.alrelio.lyracss.accountbook.adapters.EditCategoryAdapter
+import app.category.adapter.CategoryEditAdapter as EditCategoryAdapter
 import app.databinding.BaseListBinding
-import com.alrelio.lyracss.accountbook.model.AccountInfoBean
+import app.ledger.state.BookViewModel as AccountInfoBean
 import app.ledger.state.CategoryItem2
 import app.ledger.state.RecordBuilder
-import com.alrelio.lyracss.accountbook.viewmodel.CategoryViewModel
+import app.report.pie.ActivityViewModel as CategoryViewModel
 import com.alrelio.lyracss.basecomponent.view.BaseCompatActivity
 import app.category.TransactionType
 import app.theme.ThemeManager
 import app.util.DialogHelper
 import app.util.ToastHelper
-import com.alrelio.lyracss.common.util.keyboard.SoftKeyboardUtil
+import app.util.keyboard.KeyboardHelper as SoftKeyboardUtil
 import app.records.RecordRepository
 import app.data.Member
 
@@ -35,12 +35,12 @@ class EditCategoryListActivity : BaseCompatActivity() {
     private val categoryDeleteList: MutableList<CategoryItem2> = mutableListOf()
     private lateinit var balanceType: TransactionType
 
-    private fun initRecyclerView(balanceTypelit: List<CategoryItem2>) {
+    private fun initRecyclerView(balanceTypelit: MutableList<CategoryItem2>) {
         val list = balanceTypelit
         val layout = LinearLayoutManager(this@EditCategoryListActivity)
         layout.orientation = LinearLayoutManager.VERTICAL
 
-        mBinding.rvList.apply {
+        mBinding.recyclerView.apply {
             layoutManager = layout
             adapter = EditCategoryAdapter(this@EditCategoryListActivity, list)
         }
@@ -48,11 +48,11 @@ class EditCategoryListActivity : BaseCompatActivity() {
 
     private fun setPageVisible() {
         if (categoryList.size == 0) {
-            mBinding.tips.visibility = View.VISIBLE
-            mBinding.rvList.visibility = View.GONE
+            mBinding.primaryText.visibility = View.VISIBLE
+            mBinding.recyclerView.visibility = View.GONE
         } else {
-            mBinding.tips.visibility = View.GONE
-            mBinding.rvList.visibility = View.VISIBLE
+            mBinding.primaryText.visibility = View.GONE
+            mBinding.recyclerView.visibility = View.VISIBLE
         }
     }
 
@@ -98,7 +98,7 @@ class EditCategoryListActivity : BaseCompatActivity() {
         super.onActivityResult(requestCode, resultCode, data)
         // The adapter's maxSize doubles as the request code, so this matches only results started
         // by onClickNew with the same value; the cast throws if the adapter has not been set yet.
-        if (requestCode == (mBinding.rvList.adapter as EditCategoryAdapter).maxSize && resultCode == RESULT_OK) {
+        if (requestCode == (mBinding.recyclerView.adapter as EditCategoryAdapter).maxSize && resultCode == RESULT_OK) {
             AccountInfoBean.getInstance().getEditCategory()?.let { category ->
                 val oldCategory = categoryList.find { x -> x.category.id == category.id }
                 if (oldCategory != null) {
@@ -108,7 +108,7 @@ class EditCategoryListActivity : BaseCompatActivity() {
                     categoryList.add(CategoryItem2(MutableLiveData(false), category))
                 }
                 setPageVisible()
-                mBinding.rvList.adapter?.notifyDataSetChanged()
+                mBinding.recyclerView.adapter?.notifyDataSetChanged()
                 // Clearing the shared edit slot stops a later result from applying the same
                 // category twice.
                 AccountInfoBean.getInstance().setEditCategory(null)
@@ -121,9 +121,9 @@ class EditCategoryListActivity : BaseCompatActivity() {
         // category.
         AccountInfoBean.getInstance().setEditCategory(null)
         val intent = Intent(this@EditCategoryListActivity, NewCategoryActivity::class.java)
-        intent.putExtra("modtype", NewCategoryActivity.ModType.NEW)
+        intent.putExtra("modtype", NewCategoryActivity.MODTYPE.NEW)
         intent.putExtra("balancetype", balanceType.ordinal)
-        startActivityForResult(intent, (mBinding.rvList.adapter as EditCategoryAdapter).maxSize)
+        startActivityForResult(intent, (mBinding.recyclerView.adapter as EditCategoryAdapter).maxSize)
     }
 
     fun onClickQuite(v: View) {
@@ -167,7 +167,7 @@ class EditCategoryListActivity : BaseCompatActivity() {
             if (categoryItem12 != null) {
                 val str = if (balanceType == TransactionType.COST) "收入" else "支出"
                 val text =
-                    java.lang.String.format("\"%s\"名与$str中类别名有重名，请修改名字重复的类型后尝试保存", categoryItem12.category.email)
+                    java.lang.String.format("\"%s\"名与${str}中类别名有重名，请修改名字重复的类型后尝试保存", categoryItem12.category.email)
                 DialogHelper().showAlertDialog(
                     this@EditCategoryListActivity,
                     text,
@@ -207,7 +207,7 @@ class EditCategoryListActivity : BaseCompatActivity() {
                                         // not handle them again.
                                         categoryList.addAll(categoryDeleteList)
                                         categoryDeleteList.clear()
-                                        mBinding.rvList.adapter?.notifyDataSetChanged()
+                                        mBinding.recyclerView.adapter?.notifyDataSetChanged()
                                         setPageVisible()
                                     })
                             })
@@ -223,8 +223,8 @@ class EditCategoryListActivity : BaseCompatActivity() {
         super.onCreate(savedInstanceState)
         mBinding = DataBindingUtil.setContentView(this, R.layout.act_edit_category)
         viewModel = ViewModelProviders.of(this).get(CategoryViewModel::class.java)
-        mBinding.presenter = viewModel
-        mBinding.theme = ThemeManager.instance
+        mBinding.setPresenter(viewModel)
+        mBinding.setViewModel(ThemeManager.getInstance())
         mBinding.lifecycleOwner = this
         viewModel.onActivityAttach(this)
         // The balance type arrives as an enum ordinal and defaults to COST; an ordinal outside the
@@ -234,9 +234,9 @@ class EditCategoryListActivity : BaseCompatActivity() {
         )]
 
         if (balanceType == TransactionType.COST) {
-            mBinding.tvTitle.text = "编辑支出"
+            mBinding.secondaryText.text = "编辑支出"
         } else {
-            mBinding.tvTitle.text = "编辑收入"
+            mBinding.secondaryText.text = "编辑收入"
         }
         categoryList.clear()
         RecordRepository.listTagsByType(balanceType.sign).subscribe(

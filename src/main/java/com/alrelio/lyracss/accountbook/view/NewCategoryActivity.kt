@@ -9,14 +9,14 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModelProviders
 import androidx.recyclerview.widget.GridLayoutManager
 import app.category.adapter.NewCategoryIconAdapter
-import app.ledger.core.accountbook.bean.AccountInfoBean
+import app.ledger.state.BookViewModel as AccountInfoBean
 import app.ledger.state.IconItem
 import app.databinding.SearchListBinding
-import app.ledger.core.accountbook.viewmodel.NewCategoryViewModel
+import app.report.pie.ActivityHostViewModel as NewCategoryViewModel
 import app.category.TransactionType
 import app.theme.ThemeManager
 import app.util.DialogHelper
-import app.ledger.core.base.util.keyboard.KeyboardUtil
+import app.util.keyboard.KeyboardHelper as KeyboardUtil
 import app.records.RecordRepository
 import app.data.Member
 import com.alrelio.lyracss.accountbook.R
@@ -59,7 +59,7 @@ class NewCategoryActivity : BaseCompatActivity() {
             for (it1 in it) {
                 // Only members with an id below 300 supply icons to the grid.
                 if (it1.id < 300) {
-                    categorylist.add(IconItem(MutableLiveData(false), it1.icon))
+                    categorylist.add(IconItem(MutableLiveData(false), it1.label))
                 }
             }
             // The grid is built only after the tag list arrives, so the UPDATE-mode preselection
@@ -69,15 +69,15 @@ class NewCategoryActivity : BaseCompatActivity() {
         // Only COST and EARNING set a title; any other type keeps the layout's default text.
         if(balanceType == TransactionType.COST){
             if(modeType == MODTYPE.NEW){
-                mBinding.tvTitle.text = "新建支出类型"
+                mBinding.titleText.text = "新建支出类型"
             }else {
-                mBinding.tvTitle.text = "修改支出类型"
+                mBinding.titleText.text = "修改支出类型"
             }
         }else if (balanceType == TransactionType.EARNING){
             if(modeType == MODTYPE.NEW){
-                mBinding.tvTitle.text = "新建收入类型"
+                mBinding.titleText.text = "新建收入类型"
             }else {
-                mBinding.tvTitle.text = "修改收入类型"
+                mBinding.titleText.text = "修改收入类型"
             }
         }
     }
@@ -100,8 +100,8 @@ class NewCategoryActivity : BaseCompatActivity() {
 
     }
 
-    private fun initRecyclerView(list: List<IconItem>) {
-        val recyclerView = mBinding.rvList
+    private fun initRecyclerView(list: MutableList<IconItem>) {
+        val recyclerView = mBinding.recyclerView
         // Five icons per row.
         val gridLayoutManager = GridLayoutManager(this, 5)
         recyclerView.layoutManager = gridLayoutManager
@@ -110,11 +110,11 @@ class NewCategoryActivity : BaseCompatActivity() {
 
 
         if(modeType == MODTYPE.UPDATE){
-            mBinding.etName.setText(categoryname)
+            mBinding.inputField.setText(categoryname)
             // Preselects the icon whose name matches the passed iconname; with no match nothing is
             // checked.
             val h = list.firstOrNull { it.iconName == iconname }
-            h?.checked?.b(true)
+            h?.checked?.value = true
         }
     }
 
@@ -122,7 +122,7 @@ class NewCategoryActivity : BaseCompatActivity() {
      * A null code finishes without setting a result.
      */
     fun finishpagee(integer: Int?) {
-        KeyboardUtil.hide(mBinding.i())
+        KeyboardUtil.hideKeyboard(mBinding.root)
         if (integer != null) {
             setResult(integer)
         }
@@ -136,21 +136,21 @@ class NewCategoryActivity : BaseCompatActivity() {
     fun onClickSaveEdit(v : View){
         // The first checked icon wins; the !! assumes every item's checked value is non-null, as
         // items are built with false.
-        val h = categorylist.firstOrNull { it.checked.a()!! }
+        val h = categorylist.firstOrNull { it.checked.value!! }
         if(h == null){
             DialogHelper().showAlertDialog(this,"请选择图标","确定",null)
             return
         }
-        if(mBinding.etName.text.toString().isBlank()){
+        if(mBinding.inputField.text.toString().isBlank()){
             DialogHelper().showAlertDialog(this,"请输入类别名","确定",null)
             return
         }
 
         // UPDATE reuses the passed id, while NEW uses the current time in milliseconds as the id.
         if(modeType == MODTYPE.UPDATE) {
-            AccountInfoBean.getInstance().setCurrentBook(Member(categoryid, 0, balanceType.sign, mBinding.etName.text.toString(), h.iconName, 0))
+            AccountInfoBean.getInstance().setEditCategory(Member(categoryid, 0, balanceType.sign, mBinding.inputField.text.toString(), h.iconName, 0))
         }else {
-            AccountInfoBean.getInstance().setCurrentBook(Member(Date().time, 0, balanceType.sign, mBinding.etName.text.toString(), h.iconName, 0))
+            AccountInfoBean.getInstance().setEditCategory(Member(Date().time, 0, balanceType.sign, mBinding.inputField.text.toString(), h.iconName, 0))
         }
         // -1 tells the caller a category was saved; quitting returns 0.
         finishpagee(-1)

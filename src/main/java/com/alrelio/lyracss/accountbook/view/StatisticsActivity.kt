@@ -61,8 +61,8 @@ class StatisticsActivity : BaseCompatActivity() {
             DataBindingUtil.setContentView<ViewDataBinding>(this, R.layout.statistics_act) as DetailBindingBase
         viewModel = ViewModelProviders.of(this).get(PieViewModel::class.java)
         viewModel.setup(this)
-        mFragBinding.detailItem = viewModel
-        mFragBinding.theme = ThemeManager.getInstance()
+        mFragBinding.setItem(viewModel)
+        mFragBinding.setViewModel(ThemeManager.getInstance())
         mFragBinding.lifecycleOwner = this
         initViews()
     }
@@ -71,7 +71,7 @@ class StatisticsActivity : BaseCompatActivity() {
         super.onDestroy()
         // Only the adapter callback is removed here; the chart callback added in initViews is
         // anonymous with no kept reference, so it stays registered on pieItems.
-        viewModel.pieItems!!.removeOnListChangedCallback(listChangedCallback)
+        viewModel.getPieItems()!!.removeOnListChangedCallback(listChangedCallback)
     }
 
     /**
@@ -111,11 +111,11 @@ class StatisticsActivity : BaseCompatActivity() {
 
         // Every kind of list change rebuilds the whole chart from the current list, whatever range
         // was touched.
-        viewModel.pieItems!!.addOnListChangedCallback(object :
+        viewModel.getPieItems()!!.addOnListChangedCallback(object :
             ObservableList.OnListChangedCallback<ObservableList<CategoryPieData>>() {
             override fun onChanged(needShowDatapresentation: ObservableList<CategoryPieData>?) {
                 mFragBinding.root.findViewById<PieChartReportView>(R.id.reportChart)
-                    .setChatDataSet(ArrayList(viewModel.pieItems))
+                    .setChatDataSet(ArrayList(viewModel.getPieItems()))
             }
 
             override fun onItemRangeChanged(
@@ -124,7 +124,7 @@ class StatisticsActivity : BaseCompatActivity() {
                 itemCount: Int
             ) {
                 mFragBinding.root.findViewById<PieChartReportView>(R.id.reportChart)
-                    .setChatDataSet(ArrayList(viewModel.pieItems))
+                    .setChatDataSet(ArrayList(viewModel.getPieItems()))
             }
 
             override fun onItemRangeInserted(
@@ -133,7 +133,7 @@ class StatisticsActivity : BaseCompatActivity() {
                 itemCount: Int
             ) {
                 mFragBinding.root.findViewById<PieChartReportView>(R.id.reportChart)
-                    .setChatDataSet(ArrayList(viewModel.pieItems))
+                    .setChatDataSet(ArrayList(viewModel.getPieItems()))
             }
 
             override fun onItemRangeMoved(
@@ -143,7 +143,7 @@ class StatisticsActivity : BaseCompatActivity() {
                 itemCount: Int
             ) {
                 mFragBinding.root.findViewById<PieChartReportView>(R.id.reportChart)
-                    .setChatDataSet(ArrayList(viewModel.pieItems))
+                    .setChatDataSet(ArrayList(viewModel.getPieItems()))
             }
 
             override fun onItemRangeRemoved(
@@ -152,7 +152,7 @@ class StatisticsActivity : BaseCompatActivity() {
                 itemCount: Int
             ) {
                 mFragBinding.root.findViewById<PieChartReportView>(R.id.reportChart)
-                    .setChatDataSet(ArrayList(viewModel.pieItems))
+                    .setChatDataSet(ArrayList(viewModel.getPieItems()))
             }
         })
 
@@ -181,23 +181,23 @@ class StatisticsActivity : BaseCompatActivity() {
         // fires on later changes.
         setRG(mFragBinding.root.findViewById<RadioGroup>(R.id.rg_type).checkedRadioButtonId)
 
-        mFragBinding.recyclerView.layoutManager =
+        mFragBinding.detailRecyclerView.layoutManager =
             LinearLayoutManager(this@StatisticsActivity)
         adapter = ReportSummaryAdapter(
-            this@StatisticsActivity, viewModel.pieItems!!
+            this@StatisticsActivity, viewModel.getPieItems()!!
         )
-        mFragBinding.recyclerView.adapter = adapter
+        mFragBinding.detailRecyclerView.adapter = adapter
         // Kept in a field so onDestroy can remove the same instance from pieItems.
         listChangedCallback =
-            AdapterBinder.createListCallback(adapter) as ObservableList.OnListChangedCallback<out ObservableList<CategoryPieData>>
+            AdapterBinder.createListCallback<CategoryPieData>(adapter) as ObservableList.OnListChangedCallback<out ObservableList<CategoryPieData>>
         // Added after the chart callback, so both the chart and the summary list follow pieItems.
-        viewModel.pieItems!!.addOnListChangedCallback(listChangedCallback)
+        viewModel.getPieItems()!!.addOnListChangedCallback(listChangedCallback)
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         //返回成功后，刷新统计数据
-        if (requestCode == ReportSummaryAdapter.requestCode()) {
+        if (requestCode == ReportSummaryAdapter.requestCode) {
             if (resultCode == RESULT_OK) {
                 val costType =
                     if (rg_type.checkedRadioButtonId == rb_expense.id) TransactionType.COST
