@@ -79,7 +79,7 @@ public class TaxResultItemBindingImpl extends BaseResultItemBinding {
         // 设置根视图
         this.setRootTag(root);
         // 标记视图数据已变更
-        this.k();
+        this.invalidateAll();
     }
 
     /**
@@ -87,7 +87,7 @@ public class TaxResultItemBindingImpl extends BaseResultItemBinding {
      * 根据数据变化更新UI显示
      */
     @Override
-    public void e() {
+    public void executeBindings() {
         // Dirty bits: 1 background colour, 2 back icon, 4 value text colour, 8 tint colour, 16
         // view model, 32 full refresh; 63 is all six together.
         long dirtyFlags; // 标记哪些数据发生了变化
@@ -124,7 +124,7 @@ public class TaxResultItemBindingImpl extends BaseResultItemBinding {
                 
                 Integer bgColor = null;
                 if(bgColorLiveData != null) {
-                    bgColor = bgColorLiveData.a();
+                    bgColor = bgColorLiveData.getValue();
                 }
                 // A null colour leaves currentBgColor at 0, so the background becomes colour 0.
                 if(bgColor != null) {
@@ -143,7 +143,7 @@ public class TaxResultItemBindingImpl extends BaseResultItemBinding {
                 
                 Integer buttonResId = null;
                 if(buttonResIdLiveData != null) {
-                    buttonResId = buttonResIdLiveData.a();
+                    buttonResId = buttonResIdLiveData.getValue();
                 }
                 // safeUnbox turns a missing resource ID into 0.
                 backButtonResId = ViewDataBinding.safeUnbox(buttonResId);
@@ -160,7 +160,7 @@ public class TaxResultItemBindingImpl extends BaseResultItemBinding {
                 
                 Integer textColorValue = null;
                 if(textColorLiveData != null) {
-                    textColorValue = textColorLiveData.a();
+                    textColorValue = textColorLiveData.getValue();
                 }
                 textColor = ViewDataBinding.safeUnbox(textColorValue);
             }
@@ -177,7 +177,7 @@ public class TaxResultItemBindingImpl extends BaseResultItemBinding {
                 
                 Integer tintColor = null;
                 if(tintColorLiveData != null) {
-                    tintColor = tintColorLiveData.a();
+                    tintColor = tintColorLiveData.getValue();
                 }
                 if(tintColor != null) {
                     buttonTintColor = tintColor;
@@ -193,16 +193,16 @@ public class TaxResultItemBindingImpl extends BaseResultItemBinding {
         if((dirtyFlags & 50L) != 0L) {
             // These masks repeat the ones above, so a view is written only when its value was read
             // in this pass.
-            BindingAdapters.setImageResource(this.backButton, backButtonResId);
+            BindingAdapters.setImageResourceId(this.backButton, backButtonResId);
         }
         
         // 设置按钮染色和文字颜色
         if((dirtyFlags & 56L) != 0L) {
             // 在Android 5.0及以上版本设置图标染色
-            if(p() >= 21) {
+            if(getBuildSdkInt() >= 21) {
                 // setImageTintList exists only from API 21, so older devices keep the icon's own
                 // colours.
-                this.backButton.setImageTintList(Converters.a(buttonTintColor));
+                this.backButton.setImageTintList(Converters.convertColorToColorStateList(buttonTintColor));
             }
             // 更新名称文本的颜色
             this.nameText.setTextColor(nameTextColor);
@@ -215,7 +215,7 @@ public class TaxResultItemBindingImpl extends BaseResultItemBinding {
         
         // 设置内容区域背景颜色
         if((dirtyFlags & 49L) != 0L) {
-            ViewBindingAdapter.setBackground(this.contentLayout, Converters.b(currentBgColor));
+            ViewBindingAdapter.setBackground(this.contentLayout, Converters.convertColorToDrawable(currentBgColor));
         }
     }
 
@@ -224,7 +224,7 @@ public class TaxResultItemBindingImpl extends BaseResultItemBinding {
      * @return 如果有数据变化需要更新则返回true
      */
     @Override
-    public boolean j() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if(this.mDirtyFlags != 0L) {
                 return true;
@@ -238,13 +238,13 @@ public class TaxResultItemBindingImpl extends BaseResultItemBinding {
      * 强制下次更新时刷新所有数据
      */
     @Override
-    public void k() {
+    public void invalidateAll() {
         synchronized (this) {
             // 32 is the full-refresh bit, which all four update masks include, so every view is
             // redrawn on the next pass.
             this.mDirtyFlags = 32L; // 设置特定标记以全部刷新
         }
-        this.l(); // 通知框架数据已更新
+        this.requestRebind(); // 通知框架数据已更新
     }
 
     /**
@@ -279,7 +279,7 @@ public class TaxResultItemBindingImpl extends BaseResultItemBinding {
             this.mDirtyFlags |= 16L; // 标记视图模型相关数据需要更新
         }
         this.notifyPropertyChanged(StatConstants.CODE_6); // 通知框架属性已变更
-        super.l(); // 通知框架数据已更新
+        super.requestRebind(); // 通知框架数据已更新
     }
 
     /**
@@ -296,13 +296,13 @@ public class TaxResultItemBindingImpl extends BaseResultItemBinding {
             case 0:
                 // Field IDs are the slots given to updateLiveDataRegistration in e(); each handler
                 // sets the dirty bit whose number is 2 raised to the slot.
-                return this.onChangeResultAmount((a.n.p<Integer>)observable, type);
+                return this.onChangeResultAmount((androidx.lifecycle.MutableLiveData<Integer>)observable, type);
             case 1:
-                return this.onChangeResultTax((a.n.p<Integer>)observable, type);
+                return this.onChangeResultTax((androidx.lifecycle.MutableLiveData<Integer>)observable, type);
             case 2:
-                return this.onChangeResultTotal((a.n.p<Integer>)observable, type);
+                return this.onChangeResultTotal((androidx.lifecycle.MutableLiveData<Integer>)observable, type);
             case 3:
-                return this.onChangeResultRate((a.n.p<Integer>)observable, type);
+                return this.onChangeResultRate((androidx.lifecycle.MutableLiveData<Integer>)observable, type);
             default:
                 return false; // 未知字段ID
         }
@@ -314,7 +314,7 @@ public class TaxResultItemBindingImpl extends BaseResultItemBinding {
      * @param type 变化类型
      * @return 是否处理成功
      */
-    public final boolean onChangeResultAmount(a.n.p<Integer> observable, int type) {
+    public final boolean onChangeResultAmount(androidx.lifecycle.MutableLiveData<Integer> observable, int type) {
         // Only a change of type CODE_0 sets the bit; any other type is ignored and false is
         // returned.
         if(type == StatConstants.CODE_0) {
@@ -332,7 +332,7 @@ public class TaxResultItemBindingImpl extends BaseResultItemBinding {
      * @param type 变化类型
      * @return 是否处理成功
      */
-    public final boolean onChangeResultTax(a.n.p<Integer> observable, int type) {
+    public final boolean onChangeResultTax(androidx.lifecycle.MutableLiveData<Integer> observable, int type) {
         if(type == StatConstants.CODE_0) {
             synchronized (this) {
                 this.mDirtyFlags |= 2L; // 标记税费字段需要更新
@@ -348,7 +348,7 @@ public class TaxResultItemBindingImpl extends BaseResultItemBinding {
      * @param type 变化类型
      * @return 是否处理成功
      */
-    public final boolean onChangeResultTotal(a.n.p<Integer> observable, int type) {
+    public final boolean onChangeResultTotal(androidx.lifecycle.MutableLiveData<Integer> observable, int type) {
         if(type == StatConstants.CODE_0) {
             synchronized (this) {
                 this.mDirtyFlags |= 4L; // 标记总费用字段需要更新
@@ -364,7 +364,7 @@ public class TaxResultItemBindingImpl extends BaseResultItemBinding {
      * @param type 变化类型
      * @return 是否处理成功
      */
-    public final boolean onChangeResultRate(a.n.p<Integer> observable, int type) {
+    public final boolean onChangeResultRate(androidx.lifecycle.MutableLiveData<Integer> observable, int type) {
         if(type == StatConstants.CODE_0) {
             synchronized (this) {
                 this.mDirtyFlags |= 8L; // 标记税率字段需要更新

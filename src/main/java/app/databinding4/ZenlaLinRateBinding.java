@@ -252,11 +252,11 @@ public class ZenlaLinRateBinding extends PersonCustomTaxRateBinding  {
             case 0 :
                 return onChangeHandler((CustomTaxRateViewModel) object, fieldId);
             case 4 :
-                return onChangeViewModelTextColorLiveData((p<Integer>) object, fieldId);
+                return onChangeViewModelTextColorLiveData((androidx.lifecycle.MutableLiveData<Integer>) object, fieldId);
             case 3 :
-                return onChangeViewModelSecondaryVisibilityLiveData((p<Integer>) object, fieldId);
+                return onChangeViewModelSecondaryVisibilityLiveData((androidx.lifecycle.MutableLiveData<Integer>) object, fieldId);
             case 1 :
-                return onChangeViewModelPrimaryVisibilityLiveData((p<Integer>) object, fieldId);
+                return onChangeViewModelPrimaryVisibilityLiveData((androidx.lifecycle.MutableLiveData<Integer>) object, fieldId);
             case 2 :
                 return onChangeModel((PersonCustomTaxRateModel) object, fieldId);
         }

@@ -25,33 +25,31 @@ public abstract class ZenlaLinResultBinding extends ViewDataBinding {
     /**
      * These fields are set in the constructor from the view array, in the order of its parameters.
      */
-    public final TextView totalTitleText;
-    public final TextView sumTtileText;
-    public final TextView incomeTitle;
-    public final TextView closingText;
-    public final TextView deductDetailText;
-    public final TextView closingDetailText;
-    public final TextView remarkText;
+    public final TextView titleText;
+    public final TextView nameText;
+    public final TextView taxText;
+    public final TextView rateText;
     public final TextView incomeText;
-    public final TextView taxableText;
-    public final TextView deductText;
+    public final TextView deductionText;
     public final TextView allowanceText;
     public final TextView insuranceText;
-
-    public final TextView allowanceTitle;
-    public final TextView insuranceTitle;
-    public final TextView expenceTitle;
-    public final TextView deductTitle;
-    public final LinearLayout tableLayout;
-    public final TextView contentText;
-
-    public final TextView extraText;
-    public final TextView evation;
-    public final RelativeLayout contentLayout;
+    public final TextView housingText;
+    public final TextView totalText;
     public final TextView resultText;
-    public final TextView unitText;
-    // The title view; the subclass sets it from its bindings array.
-    public TextView noteText;
+    public final TextView remarkText;
+
+    public final TextView noteText;
+    public final TextView summaryText;
+    public final TextView footerText;
+    public final TextView footerValueText;
+    public final LinearLayout summaryLayout;
+    public final TextView extraText;
+
+    public final TextView extraValueText;
+    public final TextView sumText;
+    public final RelativeLayout contentLayout;
+    public final TextView sumValueText;
+    public final TextView closingText;
     // 主题视图模型
     public ThemeManager taxViewModel;
 
@@ -86,30 +84,30 @@ public abstract class ZenlaLinResultBinding extends ViewDataBinding {
     ) {
         // index is the number of observed fields the subclass registers.
         super(binding, rootView, index);
-        this.totalTitleText=totalTitleText;
-        this.sumTtileText=sumTtileText;
+        this.titleText=totalTitleText;
+        this.nameText=sumTtileText;
         this.amountLayout = amountLayout;
-        this.incomeTitle=incomeTitle;
-        this.closingText=closingText;
-        this.deductDetailText=deductDetailText;
-        this.closingDetailText=closingDetailText;
-        this.remarkText=remarkText;
-        this.incomeText=incomeText;
-        this.taxableText=taxableText;
-        this.deductText=deductText;
-        this.allowanceText=allowanceText;
-        this.insuranceText=insuranceText;
-        this.allowanceTitle=allowanceTitle;
-        this.insuranceTitle=insuranceTitle;
-        this.tableLayout=tableLayout;
-        this.expenceTitle=expenceTitle;
-        this.deductTitle=deductTitle;
-        this.contentText=contentText;
-        this.extraText=extraText;
+        this.taxText=incomeTitle;
+        this.rateText=closingText;
+        this.incomeText=deductDetailText;
+        this.deductionText=closingDetailText;
+        this.allowanceText=remarkText;
+        this.insuranceText=incomeText;
+        this.housingText=taxableText;
+        this.totalText=deductText;
+        this.resultText=allowanceText;
+        this.remarkText=insuranceText;
+        this.noteText=allowanceTitle;
+        this.summaryText=insuranceTitle;
+        this.summaryLayout=tableLayout;
+        this.footerText=expenceTitle;
+        this.footerValueText=deductTitle;
+        this.extraText=contentText;
+        this.extraValueText=extraText;
         this.contentLayout=contentLayout;
-        this.evation=evation;
-        this.resultText=resultText;
-        this.unitText=unitText;
+        this.sumText=evation;
+        this.sumValueText=resultText;
+        this.closingText=unitText;
     }
 
     /**

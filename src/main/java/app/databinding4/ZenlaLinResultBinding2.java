@@ -271,10 +271,10 @@ public class ZenlaLinResultBinding2  extends ZenlaLinResultBinding {
         else if (StatConstants.resultViewModel == variableId) {
             // The resultViewModel id is cast to ThemeManager, not to TaxResultViewModel. The theme
             // setter stores this object as mThemeManager.
-            setResultViewModel((ThemeManager) variable);
+            setTaxViewModel((ThemeManager) variable);
         }
         else if (StatConstants.zenlaLinResultModel == variableId) {
-            setZenlaLinResultModel((ZenlaLinResultModel) variable);
+            setPersontaxresultmodel((ZenlaLinResultModel) variable);
         }
         else {
             return false;
@@ -570,10 +570,10 @@ public class ZenlaLinResultBinding2  extends ZenlaLinResultBinding {
     public void setTaxRate(@Nullable app.incometax.ui.TaxResultViewModel Presenter) {
     }
     @Override
-    public void setResultViewModel(@Nullable app.theme.ThemeManager Theme) {
+    public void setTaxViewModel(@Nullable app.theme.ThemeManager Theme) {
         // The theme is stored without updateRegistration. Changes are observed only through its
         // per-colour LiveData, which are registered during executeBindings.
-        this.mThemeManager = Theme;
+        this.taxViewModel = Theme;
         synchronized(this) {
             mDirtyFlags |= 0x800L;
         }
@@ -581,11 +581,11 @@ public class ZenlaLinResultBinding2  extends ZenlaLinResultBinding {
         super.requestRebind();
     }
     @Override
-    public void setZenlaLinResultModel(@Nullable ZenlaLinResultModel Model) {
+    public void setPersontaxresultmodel(@Nullable ZenlaLinResultModel Model) {
         // Registering slot 7 first moves property-change listening from the old model to the new
         // one. A null model unregisters the slot.
         updateRegistration(7, Model);
-        this.mZenlaLinResultModel = Model;
+        this.persontaxresultmodel = Model;
         synchronized(this) {
             mDirtyFlags |= 0x80L;
         }
@@ -602,8 +602,8 @@ public class ZenlaLinResultBinding2  extends ZenlaLinResultBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        ThemeManager theme = mThemeManager;
-        ZenlaLinResultModel model = mZenlaLinResultModel;
+        ThemeManager theme = taxViewModel;
+        ZenlaLinResultModel model = persontaxresultmodel;
         int highlightTextColor = 0;
         int primaryTextColor = 0;
         int pageBackgroundColor = 0;

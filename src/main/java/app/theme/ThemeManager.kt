@@ -974,6 +974,11 @@ class ThemeManager {
     val primaryVisibilityLiveData get() = white5
     val secondaryVisibilityLiveData get() = white6
     val textColorLiveData get() = color_050505_4
+    val headerBackgroundColor get() = toolbar
+    val backIconResource get() = back_btn2
+    val headerTintColor get() = titleblack2
+    val valueTextColor get() = color_FC9B14
+    val sectionBackgroundColor get() = gray5
     // --- end tax ---
 
     // --- exchange rates ---
