@@ -25,7 +25,6 @@ import org.robolectric.shadows.ShadowToast;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
-@org.robolectric.annotation.Config(application = com.alrelio.lyracss.basecomponent.BaseApplication.class)
 public class HousingLoanTest {
 
     @org.junit.Before
