@@ -25,11 +25,6 @@ import org.robolectric.shadows.ShadowLooper;
 @RunWith(RobolectricTestRunner.class)
 public class TypeSelectFragmentTest {
 
-    @org.junit.Before
-    public void bindLayouts() {
-        app.databinding4.LifeBindingsForTests.install();
-    }
-
     /** A bare BaseCompatActivity, the host type the menu casts its activity to. */
     public static class Host extends BaseCompatActivity {
         @Override

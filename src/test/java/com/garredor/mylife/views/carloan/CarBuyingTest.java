@@ -31,13 +31,7 @@ import java.util.ArrayList;
 import app.common.IntentHelper;
 
 @RunWith(RobolectricTestRunner.class)
-@org.robolectric.annotation.Config(application = com.alrelio.lyracss.basecomponent.BaseApplication.class)
 public class CarBuyingTest {
-
-    @org.junit.Before
-    public void bindLayouts() {
-        app.databinding4.LifeBindingsForTests.install();
-    }
 
     private static CarBuyingMainActivity open() {
         CarBuyingMainActivity activity = Robolectric.buildActivity(CarBuyingMainActivity.class).setup().get();

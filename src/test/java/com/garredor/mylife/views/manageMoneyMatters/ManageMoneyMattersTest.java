@@ -26,13 +26,7 @@ import org.robolectric.shadows.ShadowLooper;
 import app.common.IntentHelper;
 
 @RunWith(RobolectricTestRunner.class)
-@org.robolectric.annotation.Config(application = com.alrelio.lyracss.basecomponent.BaseApplication.class)
 public class ManageMoneyMattersTest {
-
-    @org.junit.Before
-    public void bindLayouts() {
-        app.databinding4.LifeBindingsForTests.install();
-    }
 
     private static ManageMoneyMattersActivity open() {
         ActivityController<ManageMoneyMattersActivity> controller = Robolectric.buildActivity(ManageMoneyMattersActivity.class).setup();

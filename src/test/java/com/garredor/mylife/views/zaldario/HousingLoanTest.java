@@ -27,11 +27,6 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class HousingLoanTest {
 
-    @org.junit.Before
-    public void bindLayouts() {
-        app.databinding4.LifeBindingsForTests.install();
-    }
-
     private ZaldaRioCalculationActivity openCalculator() {
         ZaldaRioCalculationActivity activity = Robolectric.buildActivity(ZaldaRioCalculationActivity.class).setup().get();
         ShadowLooper.idleMainLooper();
