@@ -63,7 +63,7 @@ public class HistoryAdapter extends BindingRecyclerAdapter{
         super.onBindViewHolder(holder, position);
         // Binds the shared ThemeManager instance into each row so that row colors follow the
         // current theme.
-        holder.getBinding().a(a.k.s.a.a_2.b, ThemeManager.Companion.getInstance());
+        holder.getBinding().setVariable(app.BR.viewModel, ThemeManager.Companion.getInstance());
 
         holder.itemView.setOnClickListener(
                 new View.OnClickListener() {

@@ -1,8 +1,8 @@
 package app.history;
 
-import a.a0.a.a_2;
-import a.l.a.g_2;
-import a.l.a.k_2;
+import androidx.viewpager.widget.PagerAdapter;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import android.os.Parcelable;
 import android.view.View;
@@ -16,12 +16,12 @@ import com.alrelio.lyracss.basiccalc.ScienceCalculatorFragment;
  * Pager over 101 pages that cycles through three fragments by position modulo 3. It saves no
  * state.
  */
-public class SciencePagerAdapter extends a_2 {
-    public final g_2 fragmentManager;
-    public k_2 fragmentTransaction = null;
+public class SciencePagerAdapter extends PagerAdapter {
+    public final FragmentManager fragmentManager;
+    public FragmentTransaction fragmentTransaction = null;
     public Fragment currentPrimary = null;
 
-    public SciencePagerAdapter(g_2 fm) {
+    public SciencePagerAdapter(FragmentManager fm) {
         fragmentManager = fm;
     }
 
@@ -36,27 +36,27 @@ public class SciencePagerAdapter extends a_2 {
     }
 
     @Override
-    public int a() {
+    public int getCount() {
         return 101;
     }
 
     @Override
-    public Object a(ViewGroup container, int position) {
+    public Object instantiateItem(ViewGroup container, int position) {
         if (fragmentTransaction == null) {
             // One transaction collects all instantiate and destroy calls until finishUpdate
             // commits it.
-            fragmentTransaction = fragmentManager.a();
+            fragmentTransaction = fragmentManager.beginTransaction();
         }
         final long itemId = getItemId(position);
         String name = makeFragmentTag(container.getId(), itemId);
         // A fragment found under the switcher tag is reattached rather than recreated, which keeps
         // its state.
-        Fragment fragment = fragmentManager.a(name);
+        Fragment fragment = fragmentManager.findFragmentByTag(name);
         if (fragment != null) {
-            fragmentTransaction.a(fragment);
+            fragmentTransaction.attach(fragment);
         } else {
             fragment = createFragment(position);
-            fragmentTransaction.a(container.getId(), fragment,
+            fragmentTransaction.add(container.getId(), fragment,
                     makeFragmentTag(container.getId(), itemId));
         }
         // Only the current primary page may show its menu or count as user-visible.
@@ -69,7 +69,7 @@ public class SciencePagerAdapter extends a_2 {
     }
 
     @Override
-    public boolean a(View view, Object object) {
+    public boolean isViewFromObject(View view, Object object) {
         return ((Fragment)object).getView() == view;
     }
 
@@ -78,7 +78,7 @@ public class SciencePagerAdapter extends a_2 {
     }
 
     @Override
-    public void b(ViewGroup container, int position, Object object) {
+    public void setPrimaryItem(ViewGroup container, int position, Object object) {
         Fragment fragment = (Fragment) object;
         if (fragment != currentPrimary) {
             if (currentPrimary != null) {
@@ -94,24 +94,24 @@ public class SciencePagerAdapter extends a_2 {
     }
 
     @Override
-    public void a(ViewGroup container, int position, Object object) {
+    public void destroyItem(ViewGroup container, int position, Object object) {
         if (fragmentTransaction == null) {
-            fragmentTransaction = fragmentManager.a();
+            fragmentTransaction = fragmentManager.beginTransaction();
         }
         // Detaches rather than removes the fragment, so it stays in the manager and can be
         // reattached by tag.
-        fragmentTransaction.b((Fragment) object);
+        fragmentTransaction.detach((Fragment) object);
     }
 
     @Override
-    public void a(ViewGroup container) {
+    public void finishUpdate(ViewGroup container) {
         try {
             if (fragmentTransaction != null) {
-                fragmentTransaction.b();
+                fragmentTransaction.commitAllowingStateLoss();
                 fragmentTransaction = null;
                 // Runs the committed transaction at once so the pages exist before the pager
                 // measures them. Failures are only logged.
-                fragmentManager.b();
+                fragmentManager.executePendingTransactions();
             }
         }catch (Exception e){
             e.printStackTrace();
@@ -119,12 +119,12 @@ public class SciencePagerAdapter extends a_2 {
     }
 
     @Override
-    public Parcelable b() {
+    public Parcelable saveState() {
         return null;
     }
 
     @Override
-    public void a(Parcelable parcelable, ClassLoader classLoader) {
+    public void restoreState(Parcelable parcelable, ClassLoader classLoader) {
     }
 
     public final String makeFragmentTag(int viewId, long id) {

@@ -8,11 +8,11 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.library.baseAdapters.DataBinderMapperImpl;
 
-import app.core.base.settings.databinding.ActivityImageViewBinding;
-import app.core.base.settings.databinding.DialogNewRecordBinding;
-import app.core.base.settings.databinding.DialogRecordBinding;
-import app.core.base.settings.databinding.ItemBaseBinding;
-import app.core.base.settings.databinding.ToastWarnBinding;
+import com.alrelio.lyracss.basecomponent.databinding.ActivityImageViewBinding;
+import com.alrelio.lyracss.basecomponent.databinding.DialogNewRecordBinding;
+import com.alrelio.lyracss.basecomponent.databinding.DialogRecordBinding;
+import com.alrelio.lyracss.basecomponent.databinding.ItemBaseBinding;
+import com.alrelio.lyracss.basecomponent.databinding.ToastWarnBinding;
 
 import com.alrelio.lyracss.basecomponent.R;
 

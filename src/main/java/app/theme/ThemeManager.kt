@@ -830,6 +830,11 @@ class ThemeManager {
     val toolbarColor get() = toolbar2
     val indicatorColor get() = neworange
     val messageTextColor get() = pureblack
+    val tertiaryTextColor get() = text_gray2
+    // calculator keys: background colour, icon and icon tint
+    fun primaryColor() = white
+    fun secondaryColor() = mathbuttonbng
+    fun tertiaryColor() = pureblack
     val titleTextColor get() = titleblack6
     val positiveButtonTextColor get() = orange
     val negativeButtonTextColor get() = text_gray2

@@ -12,7 +12,7 @@ import app.calc.binding.BindingIds;
 import app.calc.ui.CalculatorBaseView;
 import app.history.BindingAdapters;
 import app.calc.state.ThemeState;
-import app.ui.listener2.ClickListener;
+import ui.listener.ClickListener;
 import app.theme.ThemeManager;
 
 import java.util.Map;
@@ -53,7 +53,7 @@ public class ActionButtonsBinding extends SciencePageOneBinding implements Click
      * Scans the root for the 16 bound views, indexes 0 to 15, and hands them to the array
      * constructor.
      */
-    public ActionButtonsBinding(final a.k.f_2 bindingComponent, final View root) {
+    public ActionButtonsBinding(final androidx.databinding.DataBindingComponent bindingComponent, final View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 16, sIncludes, sViewsWithIds));
     }
 
@@ -63,7 +63,7 @@ public class ActionButtonsBinding extends SciencePageOneBinding implements Click
      * views. The 34 passed to the superclass is the number of local field ids, matching cases 0 to
      * 33 in onFieldChange.
      */
-    public ActionButtonsBinding(final a.k.f_2 bindingComponent, final View root, final Object[] bindings) {
+    public ActionButtonsBinding(final androidx.databinding.DataBindingComponent bindingComponent, final View root, final Object[] bindings) {
         super(bindingComponent, root, 34
                 , (ImageButton) bindings[1]
                 , (ImageButton) bindings[3]
@@ -154,7 +154,7 @@ public class ActionButtonsBinding extends SciencePageOneBinding implements Click
 
     @Override
     public void setViewModel(final ThemeManager viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized (this) {
             // Bit 34 is in the divider mask, so a new view model refreshes the divider color on
             // the next pass.
@@ -166,7 +166,7 @@ public class ActionButtonsBinding extends SciencePageOneBinding implements Click
 
     @Override
     public void setBasicHandler(final CalculatorBaseView basicHandler) {
-        this.basicHandler = basicHandler;
+        this.mBasicHandler = basicHandler;
         synchronized (this) {
             // Bit 35 is in every key mask, so a new handler recomputes every key's state, image,
             // background and tint.
@@ -184,47 +184,47 @@ public class ActionButtonsBinding extends SciencePageOneBinding implements Click
             case 0 :
                 return onChangeFavoriteState((ThemeState) object, fieldId);
             case 1 :
-                return onChangeLikeCount((a.n.p<Integer>) object, fieldId);
+                return onChangeLikeCount((androidx.lifecycle.LiveData<Integer>) object, fieldId);
             case 2 :
                 return onChangeCommentState((ThemeState) object, fieldId);
             case 3 :
                 return onChangeLikeState((ThemeState) object, fieldId);
             case 4 :
-                return onChangeIndexCount((a.n.p<Integer>) object, fieldId);
+                return onChangeIndexCount((androidx.lifecycle.LiveData<Integer>) object, fieldId);
             case 5 :
                 return onChangeShareState((ThemeState) object, fieldId);
             case 6 :
                 return onChangeArchiveState((ThemeState) object, fieldId);
             case 7 :
-                return onChangeTitle((a.n.p<Integer>) object, fieldId);
+                return onChangeTitle((androidx.lifecycle.LiveData<Integer>) object, fieldId);
             case 8 :
-                return onChangeCaption((a.n.p<Integer>) object, fieldId);
+                return onChangeCaption((androidx.lifecycle.LiveData<Integer>) object, fieldId);
             case 9 :
-                return onChangeProgress((a.n.p<Integer>) object, fieldId);
+                return onChangeProgress((androidx.lifecycle.LiveData<Integer>) object, fieldId);
             case 10 :
                 return onChangeSaveState((ThemeState) object, fieldId);
             case 11 :
-                return onChangeCommentCount((a.n.p<Integer>) object, fieldId);
+                return onChangeCommentCount((androidx.lifecycle.LiveData<Integer>) object, fieldId);
             case 12 :
-                return onChangeShareCount((a.n.p<Integer>) object, fieldId);
+                return onChangeShareCount((androidx.lifecycle.LiveData<Integer>) object, fieldId);
             case 13 :
-                return onChangeBlockCount((a.n.p<Integer>) object, fieldId);
+                return onChangeBlockCount((androidx.lifecycle.LiveData<Integer>) object, fieldId);
             case 14 :
-                return onChangeReportCount((a.n.p<Integer>) object, fieldId);
+                return onChangeReportCount((androidx.lifecycle.LiveData<Integer>) object, fieldId);
             case 15 :
-                return onChangeDownloadCount((a.n.p<Integer>) object, fieldId);
+                return onChangeDownloadCount((androidx.lifecycle.LiveData<Integer>) object, fieldId);
             case 16 :
-                return onChangeHideCount((a.n.p<Integer>) object, fieldId);
+                return onChangeHideCount((androidx.lifecycle.LiveData<Integer>) object, fieldId);
             case 17 :
-                return onChangeRating((a.n.p<Integer>) object, fieldId);
+                return onChangeRating((androidx.lifecycle.LiveData<Integer>) object, fieldId);
             case 18 :
                 return onChangeMarkState((ThemeState) object, fieldId);
             case 19 :
-                return onChangeSortCount((a.n.p<Integer>) object, fieldId);
+                return onChangeSortCount((androidx.lifecycle.LiveData<Integer>) object, fieldId);
             case 20 :
                 return onChangeMuteState((ThemeState) object, fieldId);
             case 21 :
-                return onChangeViewCount((a.n.p<Integer>) object, fieldId);
+                return onChangeViewCount((androidx.lifecycle.LiveData<Integer>) object, fieldId);
             case 22 :
                 return onChangeItemState((ThemeState) object, fieldId);
             case 23 :
@@ -232,7 +232,7 @@ public class ActionButtonsBinding extends SciencePageOneBinding implements Click
             case 24 :
                 return onChangeBlockState((ThemeState) object, fieldId);
             case 25 :
-                return onChangeItemMap((a.n.p<Map<String, ThemeState>>) object, fieldId);
+                return onChangeItemMap((androidx.lifecycle.LiveData<Map<String, ThemeState>>) object, fieldId);
             case 26 :
                 return onChangeTagState((ThemeState) object, fieldId);
             case 27 :
@@ -240,15 +240,15 @@ public class ActionButtonsBinding extends SciencePageOneBinding implements Click
             case 28 :
                 return onChangeReportState((ThemeState) object, fieldId);
             case 29 :
-                return onChangeFollowCount((a.n.p<Integer>) object, fieldId);
+                return onChangeFollowCount((androidx.lifecycle.LiveData<Integer>) object, fieldId);
             case 30 :
                 return onChangeDownloadState((ThemeState) object, fieldId);
             case 31 :
                 return onChangePinState((ThemeState) object, fieldId);
             case 32 :
-                return onChangeUnpinCount((a.n.p<Integer>) object, fieldId);
+                return onChangeUnpinCount((androidx.lifecycle.LiveData<Integer>) object, fieldId);
             case 33 :
-                return onChangeSaveCount((a.n.p<Integer>) object, fieldId);
+                return onChangeSaveCount((androidx.lifecycle.LiveData<Integer>) object, fieldId);
         }
         return false;
     }
@@ -265,7 +265,7 @@ public class ActionButtonsBinding extends SciencePageOneBinding implements Click
         }
         return false;
     }
-    public final boolean onChangeLikeCount(a.n.p<Integer> object, int fieldId) {
+    public final boolean onChangeLikeCount(androidx.lifecycle.LiveData<Integer> object, int fieldId) {
         if (fieldId == BindingIds.all) {
             synchronized (this) {
                     // Local id 1 is registered in executeBindings as a tint LiveData, so this bit
@@ -294,7 +294,7 @@ public class ActionButtonsBinding extends SciencePageOneBinding implements Click
         }
         return false;
     }
-    public final boolean onChangeIndexCount(a.n.p<Integer> object, int fieldId) {
+    public final boolean onChangeIndexCount(androidx.lifecycle.LiveData<Integer> object, int fieldId) {
         if (fieldId == BindingIds.all) {
             synchronized (this) {
                     // Bit 4 is where one key's background LiveData is registered in
@@ -323,7 +323,7 @@ public class ActionButtonsBinding extends SciencePageOneBinding implements Click
         }
         return false;
     }
-    public final boolean onChangeTitle(a.n.p<Integer> object, int fieldId) {
+    public final boolean onChangeTitle(androidx.lifecycle.LiveData<Integer> object, int fieldId) {
         if (fieldId == BindingIds.all) {
             synchronized (this) {
                     mDirtyFlags |= 0x80L;
@@ -332,7 +332,7 @@ public class ActionButtonsBinding extends SciencePageOneBinding implements Click
         }
         return false;
     }
-    public final boolean onChangeCaption(a.n.p<Integer> object, int fieldId) {
+    public final boolean onChangeCaption(androidx.lifecycle.LiveData<Integer> object, int fieldId) {
         if (fieldId == BindingIds.all) {
             synchronized (this) {
                     mDirtyFlags |= 0x100L;
@@ -341,7 +341,7 @@ public class ActionButtonsBinding extends SciencePageOneBinding implements Click
         }
         return false;
     }
-    public final boolean onChangeProgress(a.n.p<Integer> object, int fieldId) {
+    public final boolean onChangeProgress(androidx.lifecycle.LiveData<Integer> object, int fieldId) {
         if (fieldId == BindingIds.all) {
             synchronized (this) {
                     mDirtyFlags |= 0x200L;
@@ -359,7 +359,7 @@ public class ActionButtonsBinding extends SciencePageOneBinding implements Click
         }
         return false;
     }
-    public final boolean onChangeCommentCount(a.n.p<Integer> object, int fieldId) {
+    public final boolean onChangeCommentCount(androidx.lifecycle.LiveData<Integer> object, int fieldId) {
         if (fieldId == BindingIds.all) {
             synchronized (this) {
                     mDirtyFlags |= 0x800L;
@@ -368,7 +368,7 @@ public class ActionButtonsBinding extends SciencePageOneBinding implements Click
         }
         return false;
     }
-    public final boolean onChangeShareCount(a.n.p<Integer> object, int fieldId) {
+    public final boolean onChangeShareCount(androidx.lifecycle.LiveData<Integer> object, int fieldId) {
         if (fieldId == BindingIds.all) {
             synchronized (this) {
                     // Bit 12 is registered as a tint source in executeBindings, so setting it
@@ -379,7 +379,7 @@ public class ActionButtonsBinding extends SciencePageOneBinding implements Click
         }
         return false;
     }
-    public final boolean onChangeBlockCount(a.n.p<Integer> object, int fieldId) {
+    public final boolean onChangeBlockCount(androidx.lifecycle.LiveData<Integer> object, int fieldId) {
         if (fieldId == BindingIds.all) {
             synchronized (this) {
                     mDirtyFlags |= 0x2000L;
@@ -388,7 +388,7 @@ public class ActionButtonsBinding extends SciencePageOneBinding implements Click
         }
         return false;
     }
-    public final boolean onChangeReportCount(a.n.p<Integer> object, int fieldId) {
+    public final boolean onChangeReportCount(androidx.lifecycle.LiveData<Integer> object, int fieldId) {
         if (fieldId == BindingIds.all) {
             synchronized (this) {
                     mDirtyFlags |= 0x4000L;
@@ -397,7 +397,7 @@ public class ActionButtonsBinding extends SciencePageOneBinding implements Click
         }
         return false;
     }
-    public final boolean onChangeDownloadCount(a.n.p<Integer> object, int fieldId) {
+    public final boolean onChangeDownloadCount(androidx.lifecycle.LiveData<Integer> object, int fieldId) {
         if (fieldId == BindingIds.all) {
             synchronized (this) {
                     mDirtyFlags |= 0x8000L;
@@ -406,7 +406,7 @@ public class ActionButtonsBinding extends SciencePageOneBinding implements Click
         }
         return false;
     }
-    public final boolean onChangeHideCount(a.n.p<Integer> object, int fieldId) {
+    public final boolean onChangeHideCount(androidx.lifecycle.LiveData<Integer> object, int fieldId) {
         if (fieldId == BindingIds.all) {
             synchronized (this) {
                     mDirtyFlags |= 0x10000L;
@@ -415,7 +415,7 @@ public class ActionButtonsBinding extends SciencePageOneBinding implements Click
         }
         return false;
     }
-    public final boolean onChangeRating(a.n.p<Integer> object, int fieldId) {
+    public final boolean onChangeRating(androidx.lifecycle.LiveData<Integer> object, int fieldId) {
         if (fieldId == BindingIds.all) {
             synchronized (this) {
                     mDirtyFlags |= 0x20000L;
@@ -433,7 +433,7 @@ public class ActionButtonsBinding extends SciencePageOneBinding implements Click
         }
         return false;
     }
-    public final boolean onChangeSortCount(a.n.p<Integer> object, int fieldId) {
+    public final boolean onChangeSortCount(androidx.lifecycle.LiveData<Integer> object, int fieldId) {
         if (fieldId == BindingIds.all) {
             synchronized (this) {
                     mDirtyFlags |= 0x80000L;
@@ -451,7 +451,7 @@ public class ActionButtonsBinding extends SciencePageOneBinding implements Click
         }
         return false;
     }
-    public final boolean onChangeViewCount(a.n.p<Integer> object, int fieldId) {
+    public final boolean onChangeViewCount(androidx.lifecycle.LiveData<Integer> object, int fieldId) {
         if (fieldId == BindingIds.all) {
             synchronized (this) {
                     mDirtyFlags |= 0x200000L;
@@ -487,7 +487,7 @@ public class ActionButtonsBinding extends SciencePageOneBinding implements Click
         }
         return false;
     }
-    public final boolean onChangeItemMap(a.n.p<Map<String, ThemeState>> object, int fieldId) {
+    public final boolean onChangeItemMap(androidx.lifecycle.LiveData<Map<String, ThemeState>> object, int fieldId) {
         if (fieldId == BindingIds.all) {
             synchronized (this) {
                     // Bit 25 tracks the handler's key-state map. It appears in every key mask, so
@@ -525,7 +525,7 @@ public class ActionButtonsBinding extends SciencePageOneBinding implements Click
         }
         return false;
     }
-    public final boolean onChangeFollowCount(a.n.p<Integer> object, int fieldId) {
+    public final boolean onChangeFollowCount(androidx.lifecycle.LiveData<Integer> object, int fieldId) {
         if (fieldId == BindingIds.all) {
             synchronized (this) {
                     mDirtyFlags |= 0x20000000L;
@@ -552,7 +552,7 @@ public class ActionButtonsBinding extends SciencePageOneBinding implements Click
         }
         return false;
     }
-    public final boolean onChangeUnpinCount(a.n.p<Integer> object, int fieldId) {
+    public final boolean onChangeUnpinCount(androidx.lifecycle.LiveData<Integer> object, int fieldId) {
         if (fieldId == BindingIds.all) {
             synchronized (this) {
                     // Bits 32 and 33 lie above the int range. The literal must stay a long, or the
@@ -563,7 +563,7 @@ public class ActionButtonsBinding extends SciencePageOneBinding implements Click
         }
         return false;
     }
-    public final boolean onChangeSaveCount(a.n.p<Integer> object, int fieldId) {
+    public final boolean onChangeSaveCount(androidx.lifecycle.LiveData<Integer> object, int fieldId) {
         if (fieldId == BindingIds.all) {
             synchronized (this) {
                     mDirtyFlags |= 0x200000000L;
@@ -584,8 +584,8 @@ public class ActionButtonsBinding extends SciencePageOneBinding implements Click
         }
         // Reads the variables once into locals so the whole pass uses one consistent view model
         // and handler, even if a setter runs at the same time.
-        ThemeManager viewModel = this.viewModel;
-        CalculatorBaseView basicHandler = this.basicHandler;
+        ThemeManager viewModel = this.mViewModel;
+        CalculatorBaseView basicHandler = this.mBasicHandler;
 
         // the divider views take their color from the view model
         long dividerFlags = dirtyFlags & 0x1400000800L;
@@ -649,7 +649,7 @@ public class ActionButtonsBinding extends SciencePageOneBinding implements Click
                 // and re-enters this block.
                 updateRegistration(0, state);
                 if ((dirtyFlags & 0x1802001001L) != 0L) {
-                    LiveData<Integer> tintData = state != null ? state.getTintColor() : null;
+                    LiveData<Integer> tintData = state != null ? state.getTertiaryColor() : null;
                     updateLiveDataRegistration(12, tintData);
                     Integer tintValue = tintData != null ? tintData.getValue() : null;
                     // A missing tint value leaves the tint at 0 instead of raising an exception on
@@ -659,7 +659,7 @@ public class ActionButtonsBinding extends SciencePageOneBinding implements Click
                     }
                 }
                 if ((dirtyFlags & 0x1902000001L) != 0L) {
-                    LiveData<Integer> backgroundData = state != null ? state.getBackgroundRes() : null;
+                    LiveData<Integer> backgroundData = state != null ? state.getPrimaryColor() : null;
                     updateLiveDataRegistration(32, backgroundData);
                     // safeUnbox turns a missing background value into 0.
                     background8 = safeUnbox(backgroundData != null ? backgroundData.getValue() : null);
@@ -678,7 +678,7 @@ public class ActionButtonsBinding extends SciencePageOneBinding implements Click
                 ThemeState state = keyStateMap != null ? keyStateMap.get("inonevp_xwyd7") : null;
                 updateRegistration(3, state);
                 if ((dirtyFlags & 0x180200000aL) != 0L) {
-                    LiveData<Integer> tintData = state != null ? state.getTintColor() : null;
+                    LiveData<Integer> tintData = state != null ? state.getTertiaryColor() : null;
                     updateLiveDataRegistration(1, tintData);
                     Integer tintValue = tintData != null ? tintData.getValue() : null;
                     if (tintValue != null) {
@@ -686,7 +686,7 @@ public class ActionButtonsBinding extends SciencePageOneBinding implements Click
                     }
                 }
                 if ((dirtyFlags & 0x1802200008L) != 0L) {
-                    LiveData<Integer> backgroundData = state != null ? state.getBackgroundRes() : null;
+                    LiveData<Integer> backgroundData = state != null ? state.getPrimaryColor() : null;
                     updateLiveDataRegistration(21, backgroundData);
                     background7 = safeUnbox(backgroundData != null ? backgroundData.getValue() : null);
                 }
@@ -705,7 +705,7 @@ public class ActionButtonsBinding extends SciencePageOneBinding implements Click
                 ThemeState state = keyStateMap != null ? keyStateMap.get("inonevp_xwyd6") : null;
                 updateRegistration(10, state);
                 if ((dirtyFlags & 0x1802010400L) != 0L) {
-                    LiveData<Integer> tintData = state != null ? state.getTintColor() : null;
+                    LiveData<Integer> tintData = state != null ? state.getTertiaryColor() : null;
                     updateLiveDataRegistration(16, tintData);
                     Integer tintValue = tintData != null ? tintData.getValue() : null;
                     if (tintValue != null) {
@@ -713,7 +713,7 @@ public class ActionButtonsBinding extends SciencePageOneBinding implements Click
                     }
                 }
                 if ((dirtyFlags & 0x1a02000400L) != 0L) {
-                    LiveData<Integer> backgroundData = state != null ? state.getBackgroundRes() : null;
+                    LiveData<Integer> backgroundData = state != null ? state.getPrimaryColor() : null;
                     updateLiveDataRegistration(33, backgroundData);
                     background6 = safeUnbox(backgroundData != null ? backgroundData.getValue() : null);
                 }
@@ -732,12 +732,12 @@ public class ActionButtonsBinding extends SciencePageOneBinding implements Click
                 ThemeState state = keyStateMap != null ? keyStateMap.get("inonevp_xwyd2") : null;
                 updateRegistration(22, state);
                 if ((dirtyFlags & 0x1802400080L) != 0L) {
-                    LiveData<Integer> backgroundData = state != null ? state.getBackgroundRes() : null;
+                    LiveData<Integer> backgroundData = state != null ? state.getPrimaryColor() : null;
                     updateLiveDataRegistration(7, backgroundData);
                     background2 = safeUnbox(backgroundData != null ? backgroundData.getValue() : null);
                 }
                 if ((dirtyFlags & 0x1802420000L) != 0L) {
-                    LiveData<Integer> tintData = state != null ? state.getTintColor() : null;
+                    LiveData<Integer> tintData = state != null ? state.getTertiaryColor() : null;
                     updateLiveDataRegistration(17, tintData);
                     Integer tintValue = tintData != null ? tintData.getValue() : null;
                     if (tintValue != null) {
@@ -749,12 +749,12 @@ public class ActionButtonsBinding extends SciencePageOneBinding implements Click
                 ThemeState state = keyStateMap != null ? keyStateMap.get("inonevp_xwyd3") : null;
                 updateRegistration(23, state);
                 if ((dirtyFlags & 0x1802800100L) != 0L) {
-                    LiveData<Integer> backgroundData = state != null ? state.getBackgroundRes() : null;
+                    LiveData<Integer> backgroundData = state != null ? state.getPrimaryColor() : null;
                     updateLiveDataRegistration(8, backgroundData);
                     background3 = safeUnbox(backgroundData != null ? backgroundData.getValue() : null);
                 }
                 if ((dirtyFlags & 0x1802808000L) != 0L) {
-                    LiveData<Integer> tintData = state != null ? state.getTintColor() : null;
+                    LiveData<Integer> tintData = state != null ? state.getTertiaryColor() : null;
                     updateLiveDataRegistration(15, tintData);
                     Integer tintValue = tintData != null ? tintData.getValue() : null;
                     if (tintValue != null) {
@@ -766,7 +766,7 @@ public class ActionButtonsBinding extends SciencePageOneBinding implements Click
                 ThemeState state = keyStateMap != null ? keyStateMap.get("inonevp_xwyd4") : null;
                 updateRegistration(24, state);
                 if ((dirtyFlags & 0x1803002000L) != 0L) {
-                    LiveData<Integer> tintData = state != null ? state.getTintColor() : null;
+                    LiveData<Integer> tintData = state != null ? state.getTertiaryColor() : null;
                     updateLiveDataRegistration(13, tintData);
                     Integer tintValue = tintData != null ? tintData.getValue() : null;
                     if (tintValue != null) {
@@ -774,7 +774,7 @@ public class ActionButtonsBinding extends SciencePageOneBinding implements Click
                     }
                 }
                 if ((dirtyFlags & 0x1823000000L) != 0L) {
-                    LiveData<Integer> backgroundData = state != null ? state.getBackgroundRes() : null;
+                    LiveData<Integer> backgroundData = state != null ? state.getPrimaryColor() : null;
                     updateLiveDataRegistration(29, backgroundData);
                     background4 = safeUnbox(backgroundData != null ? backgroundData.getValue() : null);
                 }
@@ -789,12 +789,12 @@ public class ActionButtonsBinding extends SciencePageOneBinding implements Click
                 ThemeState state = keyStateMap != null ? keyStateMap.get("inonevp_xwyd1") : null;
                 updateRegistration(27, state);
                 if ((dirtyFlags & 0x180a000010L) != 0L) {
-                    LiveData<Integer> backgroundData = state != null ? state.getBackgroundRes() : null;
+                    LiveData<Integer> backgroundData = state != null ? state.getPrimaryColor() : null;
                     updateLiveDataRegistration(4, backgroundData);
                     background1 = safeUnbox(backgroundData != null ? backgroundData.getValue() : null);
                 }
                 if ((dirtyFlags & 0x180a000200L) != 0L) {
-                    LiveData<Integer> tintData = state != null ? state.getTintColor() : null;
+                    LiveData<Integer> tintData = state != null ? state.getTertiaryColor() : null;
                     updateLiveDataRegistration(9, tintData);
                     Integer tintValue = tintData != null ? tintData.getValue() : null;
                     if (tintValue != null) {
@@ -806,12 +806,12 @@ public class ActionButtonsBinding extends SciencePageOneBinding implements Click
                 ThemeState state = keyStateMap != null ? keyStateMap.get("inonevp_xwyd5") : null;
                 updateRegistration(28, state);
                 if ((dirtyFlags & 0x1812004000L) != 0L) {
-                    LiveData<Integer> backgroundData = state != null ? state.getBackgroundRes() : null;
+                    LiveData<Integer> backgroundData = state != null ? state.getPrimaryColor() : null;
                     updateLiveDataRegistration(14, backgroundData);
                     background5 = safeUnbox(backgroundData != null ? backgroundData.getValue() : null);
                 }
                 if ((dirtyFlags & 0x1812080000L) != 0L) {
-                    LiveData<Integer> tintData = state != null ? state.getTintColor() : null;
+                    LiveData<Integer> tintData = state != null ? state.getTertiaryColor() : null;
                     updateLiveDataRegistration(19, tintData);
                     Integer tintValue = tintData != null ? tintData.getValue() : null;
                     if (tintValue != null) {
@@ -837,7 +837,7 @@ public class ActionButtonsBinding extends SciencePageOneBinding implements Click
         // setImageTintList exists only from API 21. On older builds the tint is skipped and the
         // key keeps its drawable's own colors.
         if ((dirtyFlags & 0x180a000200L) != 0L && getBuildSdkInt() >= 21) {
-            keyPi.setImageTintList(a.k.r.d_2.a(tint1));
+            keyPi.setImageTintList(androidx.databinding.adapters.Converters.convertColorToColorStateList(tint1));
         }
         if ((dirtyFlags & 0x1802000020L) != 0L) {
             BindingAdapters.setButtonImageResource(this.keyPi, image1);
@@ -858,7 +858,7 @@ public class ActionButtonsBinding extends SciencePageOneBinding implements Click
             BindingAdapters.setBackgroundRes(this.keyE, background2);
         }
         if ((dirtyFlags & 0x1802420000L) != 0L && getBuildSdkInt() >= 21) {
-            keyE.setImageTintList(a.k.r.d_2.a(tint2));
+            keyE.setImageTintList(androidx.databinding.adapters.Converters.convertColorToColorStateList(tint2));
         }
         if ((dirtyFlags & 0x1806000000L) != 0L) {
             BindingAdapters.setButtonImageResource(this.keyE, image2);
@@ -867,7 +867,7 @@ public class ActionButtonsBinding extends SciencePageOneBinding implements Click
             BindingAdapters.setBackgroundRes(this.keySquare, background3);
         }
         if ((dirtyFlags & 0x1802808000L) != 0L && getBuildSdkInt() >= 21) {
-            keySquare.setImageTintList(a.k.r.d_2.a(tint3));
+            keySquare.setImageTintList(androidx.databinding.adapters.Converters.convertColorToColorStateList(tint3));
         }
         if ((dirtyFlags & 0x1802000040L) != 0L) {
             BindingAdapters.setButtonImageResource(this.keySquare, image3);
@@ -876,7 +876,7 @@ public class ActionButtonsBinding extends SciencePageOneBinding implements Click
             BindingAdapters.setBackgroundRes(this.keyPower, background4);
         }
         if ((dirtyFlags & 0x1803002000L) != 0L && getBuildSdkInt() >= 21) {
-            keyPower.setImageTintList(a.k.r.d_2.a(tint4));
+            keyPower.setImageTintList(androidx.databinding.adapters.Converters.convertColorToColorStateList(tint4));
         }
         if ((dirtyFlags & 0x1802100000L) != 0L) {
             BindingAdapters.setButtonImageResource(this.keyPower, image4);
@@ -885,7 +885,7 @@ public class ActionButtonsBinding extends SciencePageOneBinding implements Click
             BindingAdapters.setBackgroundRes(this.keySquareRoot, background5);
         }
         if ((dirtyFlags & 0x1812080000L) != 0L && getBuildSdkInt() >= 21) {
-            keySquareRoot.setImageTintList(a.k.r.d_2.a(tint5));
+            keySquareRoot.setImageTintList(androidx.databinding.adapters.Converters.convertColorToColorStateList(tint5));
         }
         if ((dirtyFlags & 0x1802000004L) != 0L) {
             BindingAdapters.setButtonImageResource(this.keySquareRoot, image5);
@@ -894,7 +894,7 @@ public class ActionButtonsBinding extends SciencePageOneBinding implements Click
             BindingAdapters.setBackgroundRes(this.keySin, background6);
         }
         if ((dirtyFlags & 0x1802010400L) != 0L && getBuildSdkInt() >= 21) {
-            keySin.setImageTintList(a.k.r.d_2.a(tint6));
+            keySin.setImageTintList(androidx.databinding.adapters.Converters.convertColorToColorStateList(tint6));
         }
         if ((dirtyFlags & 0x1882000000L) != 0L) {
             BindingAdapters.setButtonImageResource(this.keySin, image6);
@@ -903,7 +903,7 @@ public class ActionButtonsBinding extends SciencePageOneBinding implements Click
             BindingAdapters.setBackgroundRes(this.keyCos, background7);
         }
         if ((dirtyFlags & 0x180200000aL) != 0L && getBuildSdkInt() >= 21) {
-            keyCos.setImageTintList(a.k.r.d_2.a(tint7));
+            keyCos.setImageTintList(androidx.databinding.adapters.Converters.convertColorToColorStateList(tint7));
         }
         if ((dirtyFlags & 0x1802040000L) != 0L) {
             BindingAdapters.setButtonImageResource(this.keyCos, image7);
@@ -912,7 +912,7 @@ public class ActionButtonsBinding extends SciencePageOneBinding implements Click
             BindingAdapters.setBackgroundRes(this.keyTan, background8);
         }
         if ((dirtyFlags & 0x1802001001L) != 0L && getBuildSdkInt() >= 21) {
-            keyTan.setImageTintList(a.k.r.d_2.a(tint8));
+            keyTan.setImageTintList(androidx.databinding.adapters.Converters.convertColorToColorStateList(tint8));
         }
         if ((dirtyFlags & 0x1842000000L) != 0L) {
             BindingAdapters.setButtonImageResource(this.keyTan, image8);
@@ -920,13 +920,13 @@ public class ActionButtonsBinding extends SciencePageOneBinding implements Click
         // Uses the divider flags saved earlier, so all seven dividers are repainted together with
         // the same color.
         if (dividerFlags != 0L) {
-            a.k.r.h_2.a(this.mBoundView10, a.k.r.d_2.b(dividerColor));
-            a.k.r.h_2.a(this.mBoundView12, a.k.r.d_2.b(dividerColor));
-            a.k.r.h_2.a(this.mBoundView14, a.k.r.d_2.b(dividerColor));
-            a.k.r.h_2.a(this.mBoundView2, a.k.r.d_2.b(dividerColor));
-            a.k.r.h_2.a(this.mBoundView4, a.k.r.d_2.b(dividerColor));
-            a.k.r.h_2.a(this.mBoundView6, a.k.r.d_2.b(dividerColor));
-            a.k.r.h_2.a(this.mBoundView8, a.k.r.d_2.b(dividerColor));
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.mBoundView10, androidx.databinding.adapters.Converters.convertColorToDrawable(dividerColor));
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.mBoundView12, androidx.databinding.adapters.Converters.convertColorToDrawable(dividerColor));
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.mBoundView14, androidx.databinding.adapters.Converters.convertColorToDrawable(dividerColor));
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.mBoundView2, androidx.databinding.adapters.Converters.convertColorToDrawable(dividerColor));
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.mBoundView4, androidx.databinding.adapters.Converters.convertColorToDrawable(dividerColor));
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.mBoundView6, androidx.databinding.adapters.Converters.convertColorToDrawable(dividerColor));
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.mBoundView8, androidx.databinding.adapters.Converters.convertColorToDrawable(dividerColor));
         }
     }
 
@@ -935,7 +935,7 @@ public class ActionButtonsBinding extends SciencePageOneBinding implements Click
     public final void onItemClick(int sourceId, View callbackArg) {
         switch (sourceId) {
             case 1: {
-                CalculatorBaseView basicHandler = this.basicHandler;
+                CalculatorBaseView basicHandler = this.mBasicHandler;
                 // Each null check makes a click silently do nothing when no handler, LiveData or
                 // map value is present. A missing map entry still reaches onKeyClick as null.
                 if (basicHandler != null) {
@@ -950,7 +950,7 @@ public class ActionButtonsBinding extends SciencePageOneBinding implements Click
                 break;
             }
             case 2: {
-                CalculatorBaseView basicHandler = this.basicHandler;
+                CalculatorBaseView basicHandler = this.mBasicHandler;
                 if (basicHandler != null) {
                     LiveData<Map<String, ThemeState>> keyStates = basicHandler.getKeyStates();
                     if (keyStates != null) {
@@ -963,7 +963,7 @@ public class ActionButtonsBinding extends SciencePageOneBinding implements Click
                 break;
             }
             case 3: {
-                CalculatorBaseView basicHandler = this.basicHandler;
+                CalculatorBaseView basicHandler = this.mBasicHandler;
                 if (basicHandler != null) {
                     LiveData<Map<String, ThemeState>> keyStates = basicHandler.getKeyStates();
                     if (keyStates != null) {
@@ -976,7 +976,7 @@ public class ActionButtonsBinding extends SciencePageOneBinding implements Click
                 break;
             }
             case 4: {
-                CalculatorBaseView basicHandler = this.basicHandler;
+                CalculatorBaseView basicHandler = this.mBasicHandler;
                 if (basicHandler != null) {
                     LiveData<Map<String, ThemeState>> keyStates = basicHandler.getKeyStates();
                     if (keyStates != null) {
@@ -989,7 +989,7 @@ public class ActionButtonsBinding extends SciencePageOneBinding implements Click
                 break;
             }
             case 5: {
-                CalculatorBaseView basicHandler = this.basicHandler;
+                CalculatorBaseView basicHandler = this.mBasicHandler;
                 if (basicHandler != null) {
                     LiveData<Map<String, ThemeState>> keyStates = basicHandler.getKeyStates();
                     if (keyStates != null) {
@@ -1002,7 +1002,7 @@ public class ActionButtonsBinding extends SciencePageOneBinding implements Click
                 break;
             }
             case 6: {
-                CalculatorBaseView basicHandler = this.basicHandler;
+                CalculatorBaseView basicHandler = this.mBasicHandler;
                 if (basicHandler != null) {
                     LiveData<Map<String, ThemeState>> keyStates = basicHandler.getKeyStates();
                     if (keyStates != null) {
@@ -1015,7 +1015,7 @@ public class ActionButtonsBinding extends SciencePageOneBinding implements Click
                 break;
             }
             case 7: {
-                CalculatorBaseView basicHandler = this.basicHandler;
+                CalculatorBaseView basicHandler = this.mBasicHandler;
                 if (basicHandler != null) {
                     LiveData<Map<String, ThemeState>> keyStates = basicHandler.getKeyStates();
                     if (keyStates != null) {
@@ -1028,7 +1028,7 @@ public class ActionButtonsBinding extends SciencePageOneBinding implements Click
                 break;
             }
             case 8: {
-                CalculatorBaseView basicHandler = this.basicHandler;
+                CalculatorBaseView basicHandler = this.mBasicHandler;
                 if (basicHandler != null) {
                     LiveData<Map<String, ThemeState>> keyStates = basicHandler.getKeyStates();
                     if (keyStates != null) {

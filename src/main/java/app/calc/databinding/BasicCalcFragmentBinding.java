@@ -34,7 +34,7 @@ public abstract class BasicCalcFragmentBinding extends ViewDataBinding {
   public final Button buttonBackspace;
 
   @NonNull
-  public final ResizingEditText expressionInput;
+  public final ResizingEditText etExpresult;
 
   @NonNull
   public final View bottomBar;
@@ -55,16 +55,16 @@ public abstract class BasicCalcFragmentBinding extends ViewDataBinding {
   public final RelativeLayout rightPanel;
 
   @NonNull
-  public final RecyclerView historyList;
+  public final RecyclerView rvResult;
 
   @NonNull
-  public final SlidingUpPanelLayout slidingPanel;
+  public final SlidingUpPanelLayout slidinguppannel;
 
   @NonNull
-  public final TextView resultText;
+  public final TextView tvExpr;
 
   @NonNull
-  public final TextView expressionText;
+  public final TextView tvNoresult;
 
   @NonNull
   public final ImageButton keyMenu;
@@ -133,10 +133,10 @@ public abstract class BasicCalcFragmentBinding extends ViewDataBinding {
   public final Button buttonCloseParen;
 
   @NonNull
-  public final Button buttonHistory;
+  public final Button xuweiyidaia;
 
   @NonNull
-  public final Button buttonSettings;
+  public final Button xuweiyidaib;
 
   public ThemeManager mViewModel;
 
@@ -163,17 +163,17 @@ public abstract class BasicCalcFragmentBinding extends ViewDataBinding {
     super(_bindingComponent, _root, _localFieldCount);
     this.buttonClear = buttonClear;
     this.buttonBackspace = buttonBackspace;
-    this.expressionInput = expressionInput;
+    this.etExpresult = expressionInput;
     this.bottomBar = bottomBar;
     this.topPanel = topPanel;
     this.operatorRow = operatorRow;
     this.digitRow = digitRow;
     this.leftPanel = leftPanel;
     this.rightPanel = rightPanel;
-    this.historyList = historyList;
-    this.slidingPanel = slidingPanel;
-    this.resultText = resultText;
-    this.expressionText = expressionText;
+    this.rvResult = historyList;
+    this.slidinguppannel = slidingPanel;
+    this.tvExpr = resultText;
+    this.tvNoresult = expressionText;
     this.keyMenu = keyMenu;
     this.keyMemoryClear = keyMemoryClear;
     this.keyMemoryRecall = keyMemoryRecall;
@@ -196,8 +196,8 @@ public abstract class BasicCalcFragmentBinding extends ViewDataBinding {
     this.keySix = keySix;
     this.buttonOpenParen = buttonOpenParen;
     this.buttonCloseParen = buttonCloseParen;
-    this.buttonHistory = buttonHistory;
-    this.buttonSettings = buttonSettings;
+    this.xuweiyidaia = buttonHistory;
+    this.xuweiyidaib = buttonSettings;
   }
 
   /**
@@ -213,8 +213,8 @@ public abstract class BasicCalcFragmentBinding extends ViewDataBinding {
   @NonNull
   public static BasicCalcFragmentBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    // The no-component overload uses the default binding component returned by a.k.g_2.a().
-    return inflate(inflater, root, attachToRoot, a.k.g_2.a());
+    // The no-component overload uses the default binding component returned by androidx.databinding.DataBindingUtil.getDefaultComponent().
+    return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -224,5 +224,15 @@ public abstract class BasicCalcFragmentBinding extends ViewDataBinding {
     // The returned binding always inflates basiccalculator_frag, whatever root or attach flag is
     // given.
     return ViewDataBinding.inflateInternal(inflater, R.layout.basiccalculator_frag, root, attachToRoot, component);
+  }
+
+  @Nullable
+  public ThemeManager getViewModel() {
+    return mViewModel;
+  }
+
+  @Nullable
+  public CalculatorBaseView getBasicHandler() {
+    return mBasicHandler;
   }
 }

@@ -14,7 +14,7 @@ import app.calc.binding.BindingIds;
 import app.calc.ui.CalculatorBaseView;
 import app.calc.ui.ScienceCalculatorPresenter;
 import app.history.BindingAdapters;
-import app.ui.listener2.ClickListener;
+import ui.listener.ClickListener;
 import app.calc.state.ThemeState;
 import app.theme.ThemeManager;
 
@@ -57,7 +57,7 @@ public class ControlPanelBinding extends SciencePageThreeBinding implements Clic
      * 18 is the number of entries in the bindings array: indexes 0 to 17 are read by the other
      * constructor.
      */
-    public ControlPanelBinding(a.k.f_2 bindingComponent, View view) {
+    public ControlPanelBinding(androidx.databinding.DataBindingComponent bindingComponent, View view) {
         this(bindingComponent, view, mapBindings(bindingComponent, view, 18, sIncludes, sViewsWithIds));
     }
 
@@ -65,7 +65,7 @@ public class ControlPanelBinding extends SciencePageThreeBinding implements Clic
      * 34 is the count of local field ids (0 to 33) that onFieldChange switches over; it must stay
      * in step with the highest registration id plus one.
      */
-    public ControlPanelBinding(a.k.f_2 bindingComponent, View view, Object[] bindings) {
+    public ControlPanelBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, 34
         , (ImageButton) bindings[2]
         , (ImageButton) bindings[4]
@@ -192,61 +192,61 @@ public class ControlPanelBinding extends SciencePageThreeBinding implements Clic
             case 1 :
                 return onEleventhItemChanged((ThemeState) object, fieldId);
             case 2 :
-                return onRepeatChanged((a.n.p<Integer>) object, fieldId);
+                return onRepeatChanged((androidx.lifecycle.LiveData<Integer>) object, fieldId);
             case 3 :
-                return onVolumeChanged((a.n.p<Integer>) object, fieldId);
+                return onVolumeChanged((androidx.lifecycle.LiveData<Integer>) object, fieldId);
             case 4 :
                 return onSecondItemChanged((ThemeState) object, fieldId);
             case 5 :
                 return onSeventhItemChanged((ThemeState) object, fieldId);
             case 6 :
-                return onDurationChanged((a.n.p<Integer>) object, fieldId);
+                return onDurationChanged((androidx.lifecycle.LiveData<Integer>) object, fieldId);
             case 7 :
-                return onBadgeChanged((a.n.p<Integer>) object, fieldId);
+                return onBadgeChanged((androidx.lifecycle.LiveData<Integer>) object, fieldId);
             case 8 :
                 return onFourthItemChanged((ThemeState) object, fieldId);
             case 9 :
                 return onFifteenthItemChanged((ThemeState) object, fieldId);
             case 10 :
-                return onShuffleChanged((a.n.p<Integer>) object, fieldId);
+                return onShuffleChanged((androidx.lifecycle.LiveData<Integer>) object, fieldId);
             case 11 :
                 return onFifthItemChanged((ThemeState) object, fieldId);
             case 12 :
-                return onQualityChanged((a.n.p<Integer>) object, fieldId);
+                return onQualityChanged((androidx.lifecycle.LiveData<Integer>) object, fieldId);
             case 13 :
                 return onThirdItemChanged((ThemeState) object, fieldId);
             case 14 :
                 return onFourteenthItemChanged((ThemeState) object, fieldId);
             case 15 :
-                return onBufferChanged((a.n.p<Integer>) object, fieldId);
+                return onBufferChanged((androidx.lifecycle.LiveData<Integer>) object, fieldId);
             case 16 :
-                return onPositionChanged((a.n.p<Integer>) object, fieldId);
+                return onPositionChanged((androidx.lifecycle.LiveData<Integer>) object, fieldId);
             case 17 :
                 return onTenthItemChanged((ThemeState) object, fieldId);
             case 18 :
-                return onFamilyChanged((a.n.p<Integer>) object, fieldId);
+                return onFamilyChanged((androidx.lifecycle.LiveData<Integer>) object, fieldId);
             case 19 :
-                return onInvertChanged((a.n.p<Integer>) object, fieldId);
+                return onInvertChanged((androidx.lifecycle.LiveData<Integer>) object, fieldId);
             case 20 :
-                return onSpeedChanged((a.n.p<Integer>) object, fieldId);
+                return onSpeedChanged((androidx.lifecycle.LiveData<Integer>) object, fieldId);
             case 21 :
                 return onSixthItemChanged((ThemeState) object, fieldId);
             case 22 :
-                return onIconChanged((a.n.p<Integer>) object, fieldId);
+                return onIconChanged((androidx.lifecycle.LiveData<Integer>) object, fieldId);
             case 23 :
-                return onProgressChanged((a.n.p<Integer>) object, fieldId);
+                return onProgressChanged((androidx.lifecycle.LiveData<Integer>) object, fieldId);
             case 24 :
-                return onChannelMapChanged((a.n.p<Map<String, ThemeState>>) object, fieldId);
+                return onChannelMapChanged((androidx.lifecycle.LiveData<Map<String, ThemeState>>) object, fieldId);
             case 25 :
-                return onErrorChanged((a.n.p<Integer>) object, fieldId);
+                return onErrorChanged((androidx.lifecycle.LiveData<Integer>) object, fieldId);
             case 26 :
-                return onSubtitleChanged((a.n.p<Integer>) object, fieldId);
+                return onSubtitleChanged((androidx.lifecycle.LiveData<Integer>) object, fieldId);
             case 27 :
-                return onCountChanged((a.n.p<Integer>) object, fieldId);
+                return onCountChanged((androidx.lifecycle.LiveData<Integer>) object, fieldId);
             case 28 :
                 return onThirteenthItemChanged((ThemeState) object, fieldId);
             case 29 :
-                return onLoadingChanged((a.n.p<Integer>) object, fieldId);
+                return onLoadingChanged((androidx.lifecycle.LiveData<Integer>) object, fieldId);
             case 30 :
                 return onEighthItemChanged((ThemeState) object, fieldId);
             case 31 :
@@ -281,7 +281,7 @@ public class ControlPanelBinding extends SciencePageThreeBinding implements Clic
         }
         return false;
     }
-    public final boolean onRepeatChanged(a.n.p<Integer> object, int fieldId) {
+    public final boolean onRepeatChanged(androidx.lifecycle.LiveData<Integer> object, int fieldId) {
         if (fieldId == BindingIds.all) {
             synchronized (this) {
                     mDirtyFlags |= 0x4L;
@@ -290,7 +290,7 @@ public class ControlPanelBinding extends SciencePageThreeBinding implements Clic
         }
         return false;
     }
-    public final boolean onVolumeChanged(a.n.p<Integer> object, int fieldId) {
+    public final boolean onVolumeChanged(androidx.lifecycle.LiveData<Integer> object, int fieldId) {
         if (fieldId == BindingIds.all) {
             synchronized (this) {
                     mDirtyFlags |= 0x8L;
@@ -317,7 +317,7 @@ public class ControlPanelBinding extends SciencePageThreeBinding implements Clic
         }
         return false;
     }
-    public final boolean onDurationChanged(a.n.p<Integer> object, int fieldId) {
+    public final boolean onDurationChanged(androidx.lifecycle.LiveData<Integer> object, int fieldId) {
         if (fieldId == BindingIds.all) {
             synchronized (this) {
                     mDirtyFlags |= 0x40L;
@@ -326,7 +326,7 @@ public class ControlPanelBinding extends SciencePageThreeBinding implements Clic
         }
         return false;
     }
-    public final boolean onBadgeChanged(a.n.p<Integer> object, int fieldId) {
+    public final boolean onBadgeChanged(androidx.lifecycle.LiveData<Integer> object, int fieldId) {
         if (fieldId == BindingIds.all) {
             synchronized (this) {
                     mDirtyFlags |= 0x80L;
@@ -353,7 +353,7 @@ public class ControlPanelBinding extends SciencePageThreeBinding implements Clic
         }
         return false;
     }
-    public final boolean onShuffleChanged(a.n.p<Integer> object, int fieldId) {
+    public final boolean onShuffleChanged(androidx.lifecycle.LiveData<Integer> object, int fieldId) {
         if (fieldId == BindingIds.all) {
             synchronized (this) {
                     mDirtyFlags |= 0x400L;
@@ -371,7 +371,7 @@ public class ControlPanelBinding extends SciencePageThreeBinding implements Clic
         }
         return false;
     }
-    public final boolean onQualityChanged(a.n.p<Integer> object, int fieldId) {
+    public final boolean onQualityChanged(androidx.lifecycle.LiveData<Integer> object, int fieldId) {
         if (fieldId == BindingIds.all) {
             synchronized (this) {
                     mDirtyFlags |= 0x1000L;
@@ -398,7 +398,7 @@ public class ControlPanelBinding extends SciencePageThreeBinding implements Clic
         }
         return false;
     }
-    public final boolean onBufferChanged(a.n.p<Integer> object, int fieldId) {
+    public final boolean onBufferChanged(androidx.lifecycle.LiveData<Integer> object, int fieldId) {
         if (fieldId == BindingIds.all) {
             synchronized (this) {
                     mDirtyFlags |= 0x8000L;
@@ -407,7 +407,7 @@ public class ControlPanelBinding extends SciencePageThreeBinding implements Clic
         }
         return false;
     }
-    public final boolean onPositionChanged(a.n.p<Integer> object, int fieldId) {
+    public final boolean onPositionChanged(androidx.lifecycle.LiveData<Integer> object, int fieldId) {
         if (fieldId == BindingIds.all) {
             synchronized (this) {
                     mDirtyFlags |= 0x10000L;
@@ -425,7 +425,7 @@ public class ControlPanelBinding extends SciencePageThreeBinding implements Clic
         }
         return false;
     }
-    public final boolean onFamilyChanged(a.n.p<Integer> object, int fieldId) {
+    public final boolean onFamilyChanged(androidx.lifecycle.LiveData<Integer> object, int fieldId) {
         if (fieldId == BindingIds.all) {
             synchronized (this) {
                     mDirtyFlags |= 0x40000L;
@@ -434,7 +434,7 @@ public class ControlPanelBinding extends SciencePageThreeBinding implements Clic
         }
         return false;
     }
-    public final boolean onInvertChanged(a.n.p<Integer> object, int fieldId) {
+    public final boolean onInvertChanged(androidx.lifecycle.LiveData<Integer> object, int fieldId) {
         if (fieldId == BindingIds.all) {
             synchronized (this) {
                     mDirtyFlags |= 0x80000L;
@@ -443,7 +443,7 @@ public class ControlPanelBinding extends SciencePageThreeBinding implements Clic
         }
         return false;
     }
-    public final boolean onSpeedChanged(a.n.p<Integer> object, int fieldId) {
+    public final boolean onSpeedChanged(androidx.lifecycle.LiveData<Integer> object, int fieldId) {
         if (fieldId == BindingIds.all) {
             synchronized (this) {
                     mDirtyFlags |= 0x100000L;
@@ -461,7 +461,7 @@ public class ControlPanelBinding extends SciencePageThreeBinding implements Clic
         }
         return false;
     }
-    public final boolean onIconChanged(a.n.p<Integer> object, int fieldId) {
+    public final boolean onIconChanged(androidx.lifecycle.LiveData<Integer> object, int fieldId) {
         if (fieldId == BindingIds.all) {
             synchronized (this) {
                     mDirtyFlags |= 0x400000L;
@@ -470,7 +470,7 @@ public class ControlPanelBinding extends SciencePageThreeBinding implements Clic
         }
         return false;
     }
-    public final boolean onProgressChanged(a.n.p<Integer> object, int fieldId) {
+    public final boolean onProgressChanged(androidx.lifecycle.LiveData<Integer> object, int fieldId) {
         if (fieldId == BindingIds.all) {
             synchronized (this) {
                     mDirtyFlags |= 0x800000L;
@@ -479,7 +479,7 @@ public class ControlPanelBinding extends SciencePageThreeBinding implements Clic
         }
         return false;
     }
-    public final boolean onChannelMapChanged(a.n.p<Map<String, ThemeState>> object, int fieldId) {
+    public final boolean onChannelMapChanged(androidx.lifecycle.LiveData<Map<String, ThemeState>> object, int fieldId) {
         if (fieldId == BindingIds.all) {
             synchronized (this) {
                     mDirtyFlags |= 0x1000000L;
@@ -488,7 +488,7 @@ public class ControlPanelBinding extends SciencePageThreeBinding implements Clic
         }
         return false;
     }
-    public final boolean onErrorChanged(a.n.p<Integer> object, int fieldId) {
+    public final boolean onErrorChanged(androidx.lifecycle.LiveData<Integer> object, int fieldId) {
         if (fieldId == BindingIds.all) {
             synchronized (this) {
                     mDirtyFlags |= 0x2000000L;
@@ -497,7 +497,7 @@ public class ControlPanelBinding extends SciencePageThreeBinding implements Clic
         }
         return false;
     }
-    public final boolean onSubtitleChanged(a.n.p<Integer> object, int fieldId) {
+    public final boolean onSubtitleChanged(androidx.lifecycle.LiveData<Integer> object, int fieldId) {
         if (fieldId == BindingIds.all) {
             synchronized (this) {
                     mDirtyFlags |= 0x4000000L;
@@ -506,7 +506,7 @@ public class ControlPanelBinding extends SciencePageThreeBinding implements Clic
         }
         return false;
     }
-    public final boolean onCountChanged(a.n.p<Integer> object, int fieldId) {
+    public final boolean onCountChanged(androidx.lifecycle.LiveData<Integer> object, int fieldId) {
         if (fieldId == BindingIds.all) {
             synchronized (this) {
                     mDirtyFlags |= 0x8000000L;
@@ -524,7 +524,7 @@ public class ControlPanelBinding extends SciencePageThreeBinding implements Clic
         }
         return false;
     }
-    public final boolean onLoadingChanged(a.n.p<Integer> object, int fieldId) {
+    public final boolean onLoadingChanged(androidx.lifecycle.LiveData<Integer> object, int fieldId) {
         if (fieldId == BindingIds.all) {
             synchronized (this) {
                     mDirtyFlags |= 0x20000000L;
@@ -623,7 +623,7 @@ public class ControlPanelBinding extends SciencePageThreeBinding implements Clic
         // This mask covers every theme-related bit. That is bits 0 to 33 except bit 10, plus bits
         // 35 and 36. A change to the mode only skips this whole block.
         if ((0x1bfffffbffL & dirtyFlags) != 0L) {
-            LiveData themesData = scienceHandler != null ? scienceHandler.getThemes() : null;
+            LiveData themesData = scienceHandler != null ? scienceHandler.getKeyStates() : null;
             // Id 24 watches the themes map itself. Its bit is in every inner mask, so replacing
             // the map refreshes every key.
             updateLiveDataRegistration(24, themesData);
@@ -901,14 +901,14 @@ public class ControlPanelBinding extends SciencePageThreeBinding implements Clic
         // Each apply step repeats the mask used to compute its value, so a view is written only
         // when one of its inputs changed.
         if ((dirtyFlags & 0x1801020000L) != 0L) {
-            BindingAdapters.bindTheme(keyLog, logTheme);
+            BindingAdapters.setButtonImageResource(keyLog, logTheme);
         }
         if ((dirtyFlags & 0x1809000200L) != 0L) {
-            BindingAdapters.bindPrimaryColor(keyLog, logColor);
+            BindingAdapters.setBackgroundRes(keyLog, logColor);
         }
         // setImageTintList exists only from API 21, so older devices keep the layout's own tint.
         if ((dirtyFlags & 0x1801000208L) != 0L && ViewDataBinding.getBuildSdkInt() >= 21) {
-            keyLog.setImageTintList(a.k.r.d_2.a(logTint));
+            keyLog.setImageTintList(androidx.databinding.adapters.Converters.convertColorToColorStateList(logTint));
         }
         // Listeners are final and never change, so they are attached only on a full invalidate and
         // not on every data change.
@@ -923,86 +923,86 @@ public class ControlPanelBinding extends SciencePageThreeBinding implements Clic
             keyAbs.setOnClickListener(keyAbsClickListener);
         }
         if ((dirtyFlags & 0x1881001000L) != 0L) {
-            BindingAdapters.bindPrimaryColor(keyLn, lnColor);
+            BindingAdapters.setBackgroundRes(keyLn, lnColor);
         }
         if ((dirtyFlags & 0x1881800000L) != 0L && ViewDataBinding.getBuildSdkInt() >= 21) {
-            keyLn.setImageTintList(a.k.r.d_2.a(lnTint));
+            keyLn.setImageTintList(androidx.databinding.adapters.Converters.convertColorToColorStateList(lnTint));
         }
         if ((dirtyFlags & 0x1801000002L) != 0L) {
-            BindingAdapters.bindTheme(keyLn, lnTheme);
+            BindingAdapters.setButtonImageResource(keyLn, lnTheme);
         }
         if ((0x1821000020L & dirtyFlags) != 0L) {
-            BindingAdapters.bindPrimaryColor(keyFactorial, factorialColor);
+            BindingAdapters.setBackgroundRes(keyFactorial, factorialColor);
         }
         if ((0x1803000020L & dirtyFlags) != 0L && ViewDataBinding.getBuildSdkInt() >= 21) {
-            keyFactorial.setImageTintList(a.k.r.d_2.a(factorialTint));
+            keyFactorial.setImageTintList(androidx.databinding.adapters.Converters.convertColorToColorStateList(factorialTint));
         }
         if ((0x1801004000L & dirtyFlags) != 0L) {
-            BindingAdapters.bindTheme(keyFactorial, factorialTheme);
+            BindingAdapters.setButtonImageResource(keyFactorial, factorialTheme);
         }
         if ((dirtyFlags & 0x1801008001L) != 0L) {
-            BindingAdapters.bindPrimaryColor(keyExp, expColor);
+            BindingAdapters.setBackgroundRes(keyExp, expColor);
         }
         if ((dirtyFlags & 0x1801000041L) != 0L && ViewDataBinding.getBuildSdkInt() >= 21) {
-            keyExp.setImageTintList(a.k.r.d_2.a(expTint));
+            keyExp.setImageTintList(androidx.databinding.adapters.Converters.convertColorToColorStateList(expTint));
         }
         if ((0x1901000000L & dirtyFlags) != 0L) {
-            BindingAdapters.bindTheme(keyExp, expTheme);
+            BindingAdapters.setButtonImageResource(keyExp, expTheme);
         }
         if ((0x1841040000L & dirtyFlags) != 0L) {
-            BindingAdapters.bindPrimaryColor(keyInverse, inverseColor);
+            BindingAdapters.setBackgroundRes(keyInverse, inverseColor);
         }
         if ((0x1841000080L & dirtyFlags) != 0L && ViewDataBinding.getBuildSdkInt() >= 21) {
-            keyInverse.setImageTintList(a.k.r.d_2.a(inverseTint));
+            keyInverse.setImageTintList(androidx.databinding.adapters.Converters.convertColorToColorStateList(inverseTint));
         }
         if ((dirtyFlags & 0x1801000100L) != 0L) {
-            BindingAdapters.bindTheme(keyInverse, inverseTheme);
+            BindingAdapters.setButtonImageResource(keyInverse, inverseTheme);
         }
         if ((0x1801010010L & dirtyFlags) != 0L) {
-            BindingAdapters.bindPrimaryColor(keyRound, roundColor);
+            BindingAdapters.setBackgroundRes(keyRound, roundColor);
         }
         if ((0x1801080010L & dirtyFlags) != 0L && ViewDataBinding.getBuildSdkInt() >= 21) {
-            keyRound.setImageTintList(a.k.r.d_2.a(roundTint));
+            keyRound.setImageTintList(androidx.databinding.adapters.Converters.convertColorToColorStateList(roundTint));
         }
         if ((0x1811000000L & dirtyFlags) != 0L) {
-            BindingAdapters.bindTheme(keyRound, roundTheme);
+            BindingAdapters.setButtonImageResource(keyRound, roundTheme);
         }
         if ((0x1801102000L & dirtyFlags) != 0L) {
-            BindingAdapters.bindPrimaryColor(keyMod, modColor);
+            BindingAdapters.setBackgroundRes(keyMod, modColor);
         }
         if ((0x1805002000L & dirtyFlags) != 0L && ViewDataBinding.getBuildSdkInt() >= 21) {
-            keyMod.setImageTintList(a.k.r.d_2.a(modTint));
+            keyMod.setImageTintList(androidx.databinding.adapters.Converters.convertColorToColorStateList(modTint));
         }
         if ((0x1801000800L & dirtyFlags) != 0L) {
-            BindingAdapters.bindTheme(keyMod, modTheme);
+            BindingAdapters.setButtonImageResource(keyMod, modTheme);
         }
         if ((0x1a01400000L & dirtyFlags) != 0L) {
-            BindingAdapters.bindPrimaryColor(keyAbs, absColor);
+            BindingAdapters.setBackgroundRes(keyAbs, absColor);
         }
         if ((0x1a01000004L & dirtyFlags) != 0L && ViewDataBinding.getBuildSdkInt() >= 21) {
-            keyAbs.setImageTintList(a.k.r.d_2.a(absTint));
+            keyAbs.setImageTintList(androidx.databinding.adapters.Converters.convertColorToColorStateList(absTint));
         }
         if ((dirtyFlags & 0x1801200000L) != 0L) {
-            BindingAdapters.bindTheme(keyAbs, absTheme);
+            BindingAdapters.setButtonImageResource(keyAbs, absTheme);
         }
         if (modeDirty != 0L) {
             // Dividers and spacers all share the one mode color, and they update only when the
             // mode mask is dirty.
-            a.k.r.h_2.a(leftDivider, a.k.r.d_2.b(dividerColor));
-            a.k.r.h_2.a(rightDivider, a.k.r.d_2.b(dividerColor));
-            a.k.r.h_2.a(leadingDivider, a.k.r.d_2.b(dividerColor));
-            a.k.r.h_2.a(trailingDivider, a.k.r.d_2.b(dividerColor));
-            a.k.r.h_2.a(bottomDivider, a.k.r.d_2.b(dividerColor));
-            a.k.r.h_2.a(firstSpacer, a.k.r.d_2.b(dividerColor));
-            a.k.r.h_2.a(secondSpacer, a.k.r.d_2.b(dividerColor));
-            a.k.r.h_2.a(thirdSpacer, a.k.r.d_2.b(dividerColor));
-            a.k.r.h_2.a(fourthSpacer, a.k.r.d_2.b(dividerColor));
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(leftDivider, androidx.databinding.adapters.Converters.convertColorToDrawable(dividerColor));
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(rightDivider, androidx.databinding.adapters.Converters.convertColorToDrawable(dividerColor));
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(leadingDivider, androidx.databinding.adapters.Converters.convertColorToDrawable(dividerColor));
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(trailingDivider, androidx.databinding.adapters.Converters.convertColorToDrawable(dividerColor));
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(bottomDivider, androidx.databinding.adapters.Converters.convertColorToDrawable(dividerColor));
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(firstSpacer, androidx.databinding.adapters.Converters.convertColorToDrawable(dividerColor));
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(secondSpacer, androidx.databinding.adapters.Converters.convertColorToDrawable(dividerColor));
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(thirdSpacer, androidx.databinding.adapters.Converters.convertColorToDrawable(dividerColor));
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(fourthSpacer, androidx.databinding.adapters.Converters.convertColorToDrawable(dividerColor));
         }
     }
 
     // each source id selects the theme stored under the matching key
     @Override
-    public final void onClick(int sourceId, View view) {
+    public final void onItemClick(int sourceId, View view) {
         // Reads the handler and map at click time rather than from the last binding pass. A null
         // handler, LiveData, map value or missing key stops the call, except that a missing key
         // still passes null to selectTheme.
@@ -1010,11 +1010,11 @@ public class ControlPanelBinding extends SciencePageThreeBinding implements Clic
             case 1: {
                 CalculatorBaseView scienceHandler = mScienceHandler;
                 if (scienceHandler != null) {
-                    LiveData themesData = scienceHandler.getThemes();
+                    LiveData themesData = scienceHandler.getKeyStates();
                     if (themesData != null) {
                         Map themes = (Map) themesData.getValue();
                         if (themes != null) {
-                            scienceHandler.selectTheme((ThemeState) themes.get("inthreevp_xwyd1"));
+                            scienceHandler.onKeyClick((ThemeState) themes.get("inthreevp_xwyd1"));
                         }
                     }
                 }
@@ -1023,11 +1023,11 @@ public class ControlPanelBinding extends SciencePageThreeBinding implements Clic
             case 2: {
                 CalculatorBaseView scienceHandler = mScienceHandler;
                 if (scienceHandler != null) {
-                    LiveData themesData = scienceHandler.getThemes();
+                    LiveData themesData = scienceHandler.getKeyStates();
                     if (themesData != null) {
                         Map themes = (Map) themesData.getValue();
                         if (themes != null) {
-                            scienceHandler.selectTheme((ThemeState) themes.get("inthreevp_xwyd2"));
+                            scienceHandler.onKeyClick((ThemeState) themes.get("inthreevp_xwyd2"));
                         }
                     }
                 }
@@ -1036,11 +1036,11 @@ public class ControlPanelBinding extends SciencePageThreeBinding implements Clic
             case 3: {
                 CalculatorBaseView scienceHandler = mScienceHandler;
                 if (scienceHandler != null) {
-                    LiveData themesData = scienceHandler.getThemes();
+                    LiveData themesData = scienceHandler.getKeyStates();
                     if (themesData != null) {
                         Map themes = (Map) themesData.getValue();
                         if (themes != null) {
-                            scienceHandler.selectTheme((ThemeState) themes.get("inthreevp_xwyd3"));
+                            scienceHandler.onKeyClick((ThemeState) themes.get("inthreevp_xwyd3"));
                         }
                     }
                 }
@@ -1049,11 +1049,11 @@ public class ControlPanelBinding extends SciencePageThreeBinding implements Clic
             case 4: {
                 CalculatorBaseView scienceHandler = mScienceHandler;
                 if (scienceHandler != null) {
-                    LiveData themesData = scienceHandler.getThemes();
+                    LiveData themesData = scienceHandler.getKeyStates();
                     if (themesData != null) {
                         Map themes = (Map) themesData.getValue();
                         if (themes != null) {
-                            scienceHandler.selectTheme((ThemeState) themes.get("inthreevp_xwyd4"));
+                            scienceHandler.onKeyClick((ThemeState) themes.get("inthreevp_xwyd4"));
                         }
                     }
                 }
@@ -1062,11 +1062,11 @@ public class ControlPanelBinding extends SciencePageThreeBinding implements Clic
             case 5: {
                 CalculatorBaseView scienceHandler = mScienceHandler;
                 if (scienceHandler != null) {
-                    LiveData themesData = scienceHandler.getThemes();
+                    LiveData themesData = scienceHandler.getKeyStates();
                     if (themesData != null) {
                         Map themes = (Map) themesData.getValue();
                         if (themes != null) {
-                            scienceHandler.selectTheme((ThemeState) themes.get("inthreevp_xwyd5"));
+                            scienceHandler.onKeyClick((ThemeState) themes.get("inthreevp_xwyd5"));
                         }
                     }
                 }
@@ -1075,11 +1075,11 @@ public class ControlPanelBinding extends SciencePageThreeBinding implements Clic
             case 6: {
                 CalculatorBaseView scienceHandler = mScienceHandler;
                 if (scienceHandler != null) {
-                    LiveData themesData = scienceHandler.getThemes();
+                    LiveData themesData = scienceHandler.getKeyStates();
                     if (themesData != null) {
                         Map themes = (Map) themesData.getValue();
                         if (themes != null) {
-                            scienceHandler.selectTheme((ThemeState) themes.get("inthreevp_xwyd6"));
+                            scienceHandler.onKeyClick((ThemeState) themes.get("inthreevp_xwyd6"));
                         }
                     }
                 }
@@ -1088,11 +1088,11 @@ public class ControlPanelBinding extends SciencePageThreeBinding implements Clic
             case 7: {
                 CalculatorBaseView scienceHandler = mScienceHandler;
                 if (scienceHandler != null) {
-                    LiveData themesData = scienceHandler.getThemes();
+                    LiveData themesData = scienceHandler.getKeyStates();
                     if (themesData != null) {
                         Map themes = (Map) themesData.getValue();
                         if (themes != null) {
-                            scienceHandler.selectTheme((ThemeState) themes.get("inthreevp_xwyd7"));
+                            scienceHandler.onKeyClick((ThemeState) themes.get("inthreevp_xwyd7"));
                         }
                     }
                 }
@@ -1101,11 +1101,11 @@ public class ControlPanelBinding extends SciencePageThreeBinding implements Clic
             case 8: {
                 CalculatorBaseView scienceHandler = mScienceHandler;
                 if (scienceHandler != null) {
-                    LiveData themesData = scienceHandler.getThemes();
+                    LiveData themesData = scienceHandler.getKeyStates();
                     if (themesData != null) {
                         Map themes = (Map) themesData.getValue();
                         if (themes != null) {
-                            scienceHandler.selectTheme((ThemeState) themes.get("inthreevp_xwyd8"));
+                            scienceHandler.onKeyClick((ThemeState) themes.get("inthreevp_xwyd8"));
                         }
                     }
                 }

@@ -14,7 +14,7 @@ import app.calc.binding.BindingIds;
 import app.calc.ui.CalculatorBaseView;
 import app.calc.ui.ScienceCalculatorPresenter;
 import app.history.BindingAdapters;
-import app.ui.listener2.ClickListener;
+import ui.listener.ClickListener;
 import app.calc.state.ThemeState;
 
 import java.util.Map;
@@ -155,15 +155,15 @@ public class PanelBindingImpl extends SciencePageTwoBinding  implements ClickLis
         // rebind.
         switch (localFieldId) {
             case 0 :
-                return onChangeIntValue1Alt((a.n.p<java.lang.Integer>) object, fieldId);
+                return onChangeIntValue1Alt((androidx.lifecycle.LiveData<java.lang.Integer>) object, fieldId);
             case 1 :
-                return onChangeIntValue7((a.n.p<java.lang.Integer>) object, fieldId);
+                return onChangeIntValue7((androidx.lifecycle.LiveData<java.lang.Integer>) object, fieldId);
             case 2 :
                 return onChangeItemState1((ThemeState) object, fieldId);
             case 3 :
                 return onChangeItemState13((ThemeState) object, fieldId);
             case 4 :
-                return onChangeIntValue5((a.n.p<java.lang.Integer>) object, fieldId);
+                return onChangeIntValue5((androidx.lifecycle.LiveData<java.lang.Integer>) object, fieldId);
             case 5 :
                 return onChangeItemState2((ThemeState) object, fieldId);
             case 6 :
@@ -171,39 +171,39 @@ public class PanelBindingImpl extends SciencePageTwoBinding  implements ClickLis
             case 7 :
                 return onChangeItemState5((ThemeState) object, fieldId);
             case 8 :
-                return onChangeIntValue3((a.n.p<java.lang.Integer>) object, fieldId);
+                return onChangeIntValue3((androidx.lifecycle.LiveData<java.lang.Integer>) object, fieldId);
             case 9 :
-                return onChangeIntValue9((a.n.p<java.lang.Integer>) object, fieldId);
+                return onChangeIntValue9((androidx.lifecycle.LiveData<java.lang.Integer>) object, fieldId);
             case 10 :
-                return onChangeIntValue6((a.n.p<java.lang.Integer>) object, fieldId);
+                return onChangeIntValue6((androidx.lifecycle.LiveData<java.lang.Integer>) object, fieldId);
             case 11 :
-                return onChangeIntValue13((a.n.p<java.lang.Integer>) object, fieldId);
+                return onChangeIntValue13((androidx.lifecycle.LiveData<java.lang.Integer>) object, fieldId);
             case 12 :
-                return onChangeIntValue4((a.n.p<java.lang.Integer>) object, fieldId);
+                return onChangeIntValue4((androidx.lifecycle.LiveData<java.lang.Integer>) object, fieldId);
             case 13 :
-                return onChangeIntValue16((a.n.p<java.lang.Integer>) object, fieldId);
+                return onChangeIntValue16((androidx.lifecycle.LiveData<java.lang.Integer>) object, fieldId);
             case 14 :
-                return onChangeIntValue1((a.n.p<java.lang.Integer>) object, fieldId);
+                return onChangeIntValue1((androidx.lifecycle.LiveData<java.lang.Integer>) object, fieldId);
             case 15 :
                 return onChangeItemState3((ThemeState) object, fieldId);
             case 16 :
-                return onChangeIntValue11((a.n.p<java.lang.Integer>) object, fieldId);
+                return onChangeIntValue11((androidx.lifecycle.LiveData<java.lang.Integer>) object, fieldId);
             case 17 :
                 return onChangeItemState6((ThemeState) object, fieldId);
             case 18 :
-                return onChangeIntValue2((a.n.p<java.lang.Integer>) object, fieldId);
+                return onChangeIntValue2((androidx.lifecycle.LiveData<java.lang.Integer>) object, fieldId);
             case 19 :
                 return onChangeItemState16((ThemeState) object, fieldId);
             case 20 :
-                return onChangeIntValue17((a.n.p<java.lang.Integer>) object, fieldId);
+                return onChangeIntValue17((androidx.lifecycle.LiveData<java.lang.Integer>) object, fieldId);
             case 21 :
-                return onChangeIntValue14((a.n.p<java.lang.Integer>) object, fieldId);
+                return onChangeIntValue14((androidx.lifecycle.LiveData<java.lang.Integer>) object, fieldId);
             case 22 :
                 return onChangeItemState12((ThemeState) object, fieldId);
             case 23 :
-                return onChangeIntValue10((a.n.p<java.lang.Integer>) object, fieldId);
+                return onChangeIntValue10((androidx.lifecycle.LiveData<java.lang.Integer>) object, fieldId);
             case 24 :
-                return onChangeItemsMap((a.n.p<java.util.Map<java.lang.String, ThemeState>>) object, fieldId);
+                return onChangeItemsMap((androidx.lifecycle.LiveData<java.util.Map<java.lang.String, ThemeState>>) object, fieldId);
             case 25 :
                 return onChangeItemState7((ThemeState) object, fieldId);
             case 26 :
@@ -211,7 +211,7 @@ public class PanelBindingImpl extends SciencePageTwoBinding  implements ClickLis
             case 27 :
                 return onChangeItemState9((ThemeState) object, fieldId);
             case 28 :
-                return onChangeIntValue12((a.n.p<java.lang.Integer>) object, fieldId);
+                return onChangeIntValue12((androidx.lifecycle.LiveData<java.lang.Integer>) object, fieldId);
             case 29 :
                 return onChangeItemState14((ThemeState) object, fieldId);
             case 30 :
@@ -221,7 +221,7 @@ public class PanelBindingImpl extends SciencePageTwoBinding  implements ClickLis
             case 32 :
                 return onChangeItemState10((ThemeState) object, fieldId);
             case 33 :
-                return onChangeIntValue15((a.n.p<java.lang.Integer>) object, fieldId);
+                return onChangeIntValue15((androidx.lifecycle.LiveData<java.lang.Integer>) object, fieldId);
         }
         return false;
     }
@@ -230,7 +230,7 @@ public class PanelBindingImpl extends SciencePageTwoBinding  implements ClickLis
      * dirty and returns true, which schedules a rebind. A change of a single property returns
      * false and is ignored.
      */
-    public final boolean onChangeIntValue1(a.n.p<java.lang.Integer> IntValue_1, int fieldId) {
+    public final boolean onChangeIntValue1(androidx.lifecycle.LiveData<java.lang.Integer> IntValue_1, int fieldId) {
         if (fieldId == BindingIds._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x4000L;
@@ -266,7 +266,7 @@ public class PanelBindingImpl extends SciencePageTwoBinding  implements ClickLis
         }
         return false;
     }
-    public final boolean onChangeIntValue2(a.n.p<java.lang.Integer> IntValue_2, int fieldId) {
+    public final boolean onChangeIntValue2(androidx.lifecycle.LiveData<java.lang.Integer> IntValue_2, int fieldId) {
         if (fieldId == BindingIds._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x40000L;
@@ -275,7 +275,7 @@ public class PanelBindingImpl extends SciencePageTwoBinding  implements ClickLis
         }
         return false;
     }
-    public final boolean onChangeIntValue3(a.n.p<java.lang.Integer> IntValue_3, int fieldId) {
+    public final boolean onChangeIntValue3(androidx.lifecycle.LiveData<java.lang.Integer> IntValue_3, int fieldId) {
         if (fieldId == BindingIds._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x100L;
@@ -316,7 +316,7 @@ public class PanelBindingImpl extends SciencePageTwoBinding  implements ClickLis
         requestRebind();
     }
 
-    public final boolean onChangeIntValue4(a.n.p<java.lang.Integer> IntValue_4, int fieldId) {
+    public final boolean onChangeIntValue4(androidx.lifecycle.LiveData<java.lang.Integer> IntValue_4, int fieldId) {
         if (fieldId == BindingIds._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1000L;
@@ -334,7 +334,7 @@ public class PanelBindingImpl extends SciencePageTwoBinding  implements ClickLis
         }
         return false;
     }
-    public final boolean onChangeIntValue5(a.n.p<java.lang.Integer> IntValue_5, int fieldId) {
+    public final boolean onChangeIntValue5(androidx.lifecycle.LiveData<java.lang.Integer> IntValue_5, int fieldId) {
         if (fieldId == BindingIds._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x10L;
@@ -343,7 +343,7 @@ public class PanelBindingImpl extends SciencePageTwoBinding  implements ClickLis
         }
         return false;
     }
-    public final boolean onChangeIntValue6(a.n.p<java.lang.Integer> IntValue_6, int fieldId) {
+    public final boolean onChangeIntValue6(androidx.lifecycle.LiveData<java.lang.Integer> IntValue_6, int fieldId) {
         if (fieldId == BindingIds._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x400L;
@@ -352,7 +352,7 @@ public class PanelBindingImpl extends SciencePageTwoBinding  implements ClickLis
         }
         return false;
     }
-    public final boolean onChangeIntValue7(a.n.p<java.lang.Integer> IntValue_7, int fieldId) {
+    public final boolean onChangeIntValue7(androidx.lifecycle.LiveData<java.lang.Integer> IntValue_7, int fieldId) {
         if (fieldId == BindingIds._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
@@ -361,7 +361,7 @@ public class PanelBindingImpl extends SciencePageTwoBinding  implements ClickLis
         }
         return false;
     }
-    public final boolean onChangeIntValue1Alt(a.n.p<java.lang.Integer> IntValue_1, int fieldId) {
+    public final boolean onChangeIntValue1Alt(androidx.lifecycle.LiveData<java.lang.Integer> IntValue_1, int fieldId) {
         if (fieldId == BindingIds._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
@@ -370,7 +370,7 @@ public class PanelBindingImpl extends SciencePageTwoBinding  implements ClickLis
         }
         return false;
     }
-    public final boolean onChangeIntValue9(a.n.p<java.lang.Integer> IntValue_9, int fieldId) {
+    public final boolean onChangeIntValue9(androidx.lifecycle.LiveData<java.lang.Integer> IntValue_9, int fieldId) {
         if (fieldId == BindingIds._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x200L;
@@ -403,7 +403,7 @@ public class PanelBindingImpl extends SciencePageTwoBinding  implements ClickLis
         }
         return false;
     }
-    public final boolean onChangeIntValue10(a.n.p<java.lang.Integer> IntValue_10, int fieldId) {
+    public final boolean onChangeIntValue10(androidx.lifecycle.LiveData<java.lang.Integer> IntValue_10, int fieldId) {
         if (fieldId == BindingIds._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x800000L;
@@ -412,7 +412,7 @@ public class PanelBindingImpl extends SciencePageTwoBinding  implements ClickLis
         }
         return false;
     }
-    public final boolean onChangeIntValue11(a.n.p<java.lang.Integer> IntValue_11, int fieldId) {
+    public final boolean onChangeIntValue11(androidx.lifecycle.LiveData<java.lang.Integer> IntValue_11, int fieldId) {
         if (fieldId == BindingIds._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x10000L;
@@ -421,7 +421,7 @@ public class PanelBindingImpl extends SciencePageTwoBinding  implements ClickLis
         }
         return false;
     }
-    public final boolean onChangeIntValue12(a.n.p<java.lang.Integer> IntValue_12, int fieldId) {
+    public final boolean onChangeIntValue12(androidx.lifecycle.LiveData<java.lang.Integer> IntValue_12, int fieldId) {
         if (fieldId == BindingIds._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x10000000L;
@@ -448,7 +448,7 @@ public class PanelBindingImpl extends SciencePageTwoBinding  implements ClickLis
         }
         return false;
     }
-    public final boolean onChangeIntValue13(a.n.p<java.lang.Integer> IntValue_13, int fieldId) {
+    public final boolean onChangeIntValue13(androidx.lifecycle.LiveData<java.lang.Integer> IntValue_13, int fieldId) {
         if (fieldId == BindingIds._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x800L;
@@ -475,7 +475,7 @@ public class PanelBindingImpl extends SciencePageTwoBinding  implements ClickLis
         }
         return false;
     }
-    public final boolean onChangeIntValue14(a.n.p<java.lang.Integer> IntValue_14, int fieldId) {
+    public final boolean onChangeIntValue14(androidx.lifecycle.LiveData<java.lang.Integer> IntValue_14, int fieldId) {
         if (fieldId == BindingIds._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x200000L;
@@ -596,14 +596,14 @@ public class PanelBindingImpl extends SciencePageTwoBinding  implements ClickLis
                 // whole panel, the handler, the map, this entry or the entry's background LiveData
                 // (slot 8) changes.
                 if ((dirtyFlags & 0x1801000104L) != 0) {
-                    LiveData backgroundLiveData = (fourthKeyColors != null) ? (fourthKeyColors.getBackgroundRes()) : (null);
+                    LiveData backgroundLiveData = (fourthKeyColors != null) ? (fourthKeyColors.getPrimaryColor()) : (null);
                     updateLiveDataRegistration(8, backgroundLiveData);
                     // safeUnbox turns a null value into 0, so a missing background resource passes
                     // 0 to setBackgroundRes.
                     fourthKeyBackground = ViewDataBinding.safeUnbox((backgroundLiveData != null) ? ((java.lang.Integer) backgroundLiveData.getValue()) : (null));
                 }
                 if ((dirtyFlags & 0x1801000804L) != 0) {
-                    LiveData tintLiveData = (fourthKeyColors != null) ? (fourthKeyColors.getTintColor()) : (null);
+                    LiveData tintLiveData = (fourthKeyColors != null) ? (fourthKeyColors.getTertiaryColor()) : (null);
                     updateLiveDataRegistration(11, tintLiveData);
                     java.lang.Integer tintValue = (tintLiveData != null) ? ((java.lang.Integer) tintLiveData.getValue()) : (null);
                     // A null tint becomes colour 0, and the converter turns that into a
@@ -619,7 +619,7 @@ public class PanelBindingImpl extends SciencePageTwoBinding  implements ClickLis
                 ThemeState fifthKeyColors = (keyStates != null) ? ((ThemeState) keyStates.get("intwovp_xwyd5")) : (null);
                 updateRegistration(5, fifthKeyColors);
                 if ((dirtyFlags & 0x1801002020L) != 0) {
-                    LiveData tintLiveData = (fifthKeyColors != null) ? (fifthKeyColors.getTintColor()) : (null);
+                    LiveData tintLiveData = (fifthKeyColors != null) ? (fifthKeyColors.getTertiaryColor()) : (null);
                     updateLiveDataRegistration(13, tintLiveData);
                     java.lang.Integer tintValue = (tintLiveData != null) ? ((java.lang.Integer) tintLiveData.getValue()) : (null);
                     fifthKeyTint = (tintValue != null) ? (tintValue) : (0);
@@ -627,7 +627,7 @@ public class PanelBindingImpl extends SciencePageTwoBinding  implements ClickLis
                 // The background test for this key also includes bit 33, the background LiveData
                 // in slot 33, which is the highest slot.
                 if ((dirtyFlags & 0x1a01000020L) != 0) {
-                    LiveData backgroundLiveData = (fifthKeyColors != null) ? (fifthKeyColors.getBackgroundRes()) : (null);
+                    LiveData backgroundLiveData = (fifthKeyColors != null) ? (fifthKeyColors.getPrimaryColor()) : (null);
                     updateLiveDataRegistration(33, backgroundLiveData);
                     fifthKeyBackground = ViewDataBinding.safeUnbox((backgroundLiveData != null) ? ((java.lang.Integer) backgroundLiveData.getValue()) : (null));
                 }
@@ -644,12 +644,12 @@ public class PanelBindingImpl extends SciencePageTwoBinding  implements ClickLis
                 ThemeState sixthKeyColors = (keyStates != null) ? ((ThemeState) keyStates.get("intwovp_xwyd6")) : (null);
                 updateRegistration(15, sixthKeyColors);
                 if ((dirtyFlags & 0x1801009000L) != 0) {
-                    LiveData backgroundLiveData = (sixthKeyColors != null) ? (sixthKeyColors.getBackgroundRes()) : (null);
+                    LiveData backgroundLiveData = (sixthKeyColors != null) ? (sixthKeyColors.getPrimaryColor()) : (null);
                     updateLiveDataRegistration(12, backgroundLiveData);
                     sixthKeyBackground = ViewDataBinding.safeUnbox((backgroundLiveData != null) ? ((java.lang.Integer) backgroundLiveData.getValue()) : (null));
                 }
                 if ((dirtyFlags & 0x1801208000L) != 0) {
-                    LiveData tintLiveData = (sixthKeyColors != null) ? (sixthKeyColors.getTintColor()) : (null);
+                    LiveData tintLiveData = (sixthKeyColors != null) ? (sixthKeyColors.getTertiaryColor()) : (null);
                     updateLiveDataRegistration(21, tintLiveData);
                     java.lang.Integer tintValue = (tintLiveData != null) ? ((java.lang.Integer) tintLiveData.getValue()) : (null);
                     sixthKeyTint = (tintValue != null) ? (tintValue) : (0);
@@ -661,13 +661,13 @@ public class PanelBindingImpl extends SciencePageTwoBinding  implements ClickLis
                 ThemeState thirdKeyColors = (keyStates != null) ? ((ThemeState) keyStates.get("intwovp_xwyd3")) : (null);
                 updateRegistration(17, thirdKeyColors);
                 if ((dirtyFlags & 0x1801060000L) != 0) {
-                    LiveData tintLiveData = (thirdKeyColors != null) ? (thirdKeyColors.getTintColor()) : (null);
+                    LiveData tintLiveData = (thirdKeyColors != null) ? (thirdKeyColors.getTertiaryColor()) : (null);
                     updateLiveDataRegistration(18, tintLiveData);
                     java.lang.Integer tintValue = (tintLiveData != null) ? ((java.lang.Integer) tintLiveData.getValue()) : (null);
                     thirdKeyTint = (tintValue != null) ? (tintValue) : (0);
                 }
                 if ((dirtyFlags & 0x1811020000L) != 0) {
-                    LiveData backgroundLiveData = (thirdKeyColors != null) ? (thirdKeyColors.getBackgroundRes()) : (null);
+                    LiveData backgroundLiveData = (thirdKeyColors != null) ? (thirdKeyColors.getPrimaryColor()) : (null);
                     updateLiveDataRegistration(28, backgroundLiveData);
                     thirdKeyBackground = ViewDataBinding.safeUnbox((backgroundLiveData != null) ? ((java.lang.Integer) backgroundLiveData.getValue()) : (null));
                 }
@@ -684,12 +684,12 @@ public class PanelBindingImpl extends SciencePageTwoBinding  implements ClickLis
                 ThemeState seventhKeyColors = (keyStates != null) ? ((ThemeState) keyStates.get("intwovp_xwyd7")) : (null);
                 updateRegistration(25, seventhKeyColors);
                 if ((dirtyFlags & 0x1803000010L) != 0) {
-                    LiveData backgroundLiveData = (seventhKeyColors != null) ? (seventhKeyColors.getBackgroundRes()) : (null);
+                    LiveData backgroundLiveData = (seventhKeyColors != null) ? (seventhKeyColors.getPrimaryColor()) : (null);
                     updateLiveDataRegistration(4, backgroundLiveData);
                     seventhKeyBackground = ViewDataBinding.safeUnbox((backgroundLiveData != null) ? ((java.lang.Integer) backgroundLiveData.getValue()) : (null));
                 }
                 if ((dirtyFlags & 0x1803000400L) != 0) {
-                    LiveData tintLiveData = (seventhKeyColors != null) ? (seventhKeyColors.getTintColor()) : (null);
+                    LiveData tintLiveData = (seventhKeyColors != null) ? (seventhKeyColors.getTertiaryColor()) : (null);
                     updateLiveDataRegistration(10, tintLiveData);
                     java.lang.Integer tintValue = (tintLiveData != null) ? ((java.lang.Integer) tintLiveData.getValue()) : (null);
                     seventhKeyTint = (tintValue != null) ? (tintValue) : (0);
@@ -701,13 +701,13 @@ public class PanelBindingImpl extends SciencePageTwoBinding  implements ClickLis
                 ThemeState firstKeyColors = (keyStates != null) ? ((ThemeState) keyStates.get("intwovp_xwyd1")) : (null);
                 updateRegistration(26, firstKeyColors);
                 if ((dirtyFlags & 0x1805004000L) != 0) {
-                    LiveData tintLiveData = (firstKeyColors != null) ? (firstKeyColors.getTintColor()) : (null);
+                    LiveData tintLiveData = (firstKeyColors != null) ? (firstKeyColors.getTertiaryColor()) : (null);
                     updateLiveDataRegistration(14, tintLiveData);
                     java.lang.Integer tintValue = (tintLiveData != null) ? ((java.lang.Integer) tintLiveData.getValue()) : (null);
                     firstKeyTint = (tintValue != null) ? (tintValue) : (0);
                 }
                 if ((dirtyFlags & 0x1805100000L) != 0) {
-                    LiveData backgroundLiveData = (firstKeyColors != null) ? (firstKeyColors.getBackgroundRes()) : (null);
+                    LiveData backgroundLiveData = (firstKeyColors != null) ? (firstKeyColors.getPrimaryColor()) : (null);
                     updateLiveDataRegistration(20, backgroundLiveData);
                     firstKeyBackground = ViewDataBinding.safeUnbox((backgroundLiveData != null) ? ((java.lang.Integer) backgroundLiveData.getValue()) : (null));
                 }
@@ -720,13 +720,13 @@ public class PanelBindingImpl extends SciencePageTwoBinding  implements ClickLis
                 ThemeState secondKeyColors = (keyStates != null) ? ((ThemeState) keyStates.get("intwovp_xwyd2")) : (null);
                 updateRegistration(29, secondKeyColors);
                 if ((dirtyFlags & 0x1821010000L) != 0) {
-                    LiveData tintLiveData = (secondKeyColors != null) ? (secondKeyColors.getTintColor()) : (null);
+                    LiveData tintLiveData = (secondKeyColors != null) ? (secondKeyColors.getTertiaryColor()) : (null);
                     updateLiveDataRegistration(16, tintLiveData);
                     java.lang.Integer tintValue = (tintLiveData != null) ? ((java.lang.Integer) tintLiveData.getValue()) : (null);
                     secondKeyTint = (tintValue != null) ? (tintValue) : (0);
                 }
                 if ((dirtyFlags & 0x1821800000L) != 0) {
-                    LiveData backgroundLiveData = (secondKeyColors != null) ? (secondKeyColors.getBackgroundRes()) : (null);
+                    LiveData backgroundLiveData = (secondKeyColors != null) ? (secondKeyColors.getPrimaryColor()) : (null);
                     updateLiveDataRegistration(23, backgroundLiveData);
                     secondKeyBackground = ViewDataBinding.safeUnbox((backgroundLiveData != null) ? ((java.lang.Integer) backgroundLiveData.getValue()) : (null));
                 }
@@ -737,13 +737,13 @@ public class PanelBindingImpl extends SciencePageTwoBinding  implements ClickLis
                 ThemeState eighthKeyColors = (keyStates != null) ? ((ThemeState) keyStates.get("intwovp_xwyd8")) : (null);
                 updateRegistration(30, eighthKeyColors);
                 if ((dirtyFlags & 0x1841000001L) != 0) {
-                    LiveData tintLiveData = (eighthKeyColors != null) ? (eighthKeyColors.getTintColor()) : (null);
+                    LiveData tintLiveData = (eighthKeyColors != null) ? (eighthKeyColors.getTertiaryColor()) : (null);
                     updateLiveDataRegistration(0, tintLiveData);
                     java.lang.Integer tintValue = (tintLiveData != null) ? ((java.lang.Integer) tintLiveData.getValue()) : (null);
                     eighthKeyTint = (tintValue != null) ? (tintValue) : (0);
                 }
                 if ((dirtyFlags & 0x1841000002L) != 0) {
-                    LiveData backgroundLiveData = (eighthKeyColors != null) ? (eighthKeyColors.getBackgroundRes()) : (null);
+                    LiveData backgroundLiveData = (eighthKeyColors != null) ? (eighthKeyColors.getPrimaryColor()) : (null);
                     updateLiveDataRegistration(1, backgroundLiveData);
                     eighthKeyBackground = ViewDataBinding.safeUnbox((backgroundLiveData != null) ? ((java.lang.Integer) backgroundLiveData.getValue()) : (null));
                 }
@@ -979,7 +979,7 @@ public class PanelBindingImpl extends SciencePageTwoBinding  implements ClickLis
         notifyPropertyChanged(BindingIds.scienceHandler);
         super.requestRebind();
     }
-    public final boolean onChangeItemsMap(a.n.p<java.util.Map<java.lang.String, ThemeState>> ItemsMap, int fieldId) {
+    public final boolean onChangeItemsMap(androidx.lifecycle.LiveData<java.util.Map<java.lang.String, ThemeState>> ItemsMap, int fieldId) {
         if (fieldId == BindingIds._all) {
             synchronized(this) {
                 // Bit 24 is set when the map LiveData itself reports a change. Every key block
@@ -999,7 +999,7 @@ public class PanelBindingImpl extends SciencePageTwoBinding  implements ClickLis
         }
         return false;
     }
-    public final boolean onChangeIntValue15(a.n.p<java.lang.Integer> IntValue_15, int fieldId) {
+    public final boolean onChangeIntValue15(androidx.lifecycle.LiveData<java.lang.Integer> IntValue_15, int fieldId) {
         if (fieldId == BindingIds._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x200000000L;
@@ -1008,7 +1008,7 @@ public class PanelBindingImpl extends SciencePageTwoBinding  implements ClickLis
         }
         return false;
     }
-    public final boolean onChangeIntValue16(a.n.p<java.lang.Integer> IntValue_16, int fieldId) {
+    public final boolean onChangeIntValue16(androidx.lifecycle.LiveData<java.lang.Integer> IntValue_16, int fieldId) {
         if (fieldId == BindingIds._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x2000L;
@@ -1026,7 +1026,7 @@ public class PanelBindingImpl extends SciencePageTwoBinding  implements ClickLis
         }
         return false;
     }
-    public final boolean onChangeIntValue17(a.n.p<java.lang.Integer> IntValue_17, int fieldId) {
+    public final boolean onChangeIntValue17(androidx.lifecycle.LiveData<java.lang.Integer> IntValue_17, int fieldId) {
         if (fieldId == BindingIds._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x100000L;

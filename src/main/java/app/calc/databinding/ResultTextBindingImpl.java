@@ -10,12 +10,12 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
-import a.k.f_2;
-import a.n.p;
+import androidx.databinding.DataBindingComponent;
+import androidx.lifecycle.LiveData;
 import app.BR;
 import app.data.Contact;
 import app.theme.ThemeManager;
-import app.util.TimeFormatter;
+
 
 /**
  * Concrete result-row binding. Four observed colours map to dirty bits 0x1 to 0x8, and changing a
@@ -35,13 +35,13 @@ public class ResultTextBindingImpl extends ResultTextBinding {
     // dirty bits: 0x1-0x8 theme colors, 0x10 viewModel, 0x20 calcResult, 0x40 rebinds everything
     public long mDirtyFlags = -1L;
 
-    public ResultTextBindingImpl(@Nullable f_2 bindingComponent, @NonNull View root) {
+    public ResultTextBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // Five views are mapped from the layout: root, label, value, unit and a divider at index
         // 4.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
 
-    public ResultTextBindingImpl(f_2 bindingComponent, View root, Object[] bindings) {
+    public ResultTextBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Four observed slots match the four colour registrations in e(). Bindings index 2 is
         // value, 3 is unit and 1 is label.
         super(bindingComponent, root, 4
@@ -58,23 +58,23 @@ public class ResultTextBindingImpl extends ResultTextBinding {
         this.labelText.setTag(null);
         // Tags are cleared before attaching to root, so the root view is not re-scanned as an
         // unbound layout.
-        a(root);
+        setRootTag(root);
         // Requesting a full rebind here makes the first pass fill every view.
-        k();
+        invalidateAll();
     }
 
     @Override
-    public void k() {
+    public void invalidateAll() {
         synchronized (this) {
             // This assigns rather than ORs. Bit 0x40 is included in every mask in e(), so all
             // views refresh.
             mDirtyFlags = 0x40L;
         }
-        l();
+        requestRebind();
     }
 
     @Override
-    public boolean j() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             // Any pending bit, including a lone colour change, counts as needing a rebind.
             if (mDirtyFlags != 0) {
@@ -89,7 +89,7 @@ public class ResultTextBindingImpl extends ResultTextBinding {
         boolean variableSet = true;
         if (BR.viewModel == variableId) {
             setViewModel((ThemeManager) variable);
-        } else if (BR.calcResult == variableId) {
+        } else if (BR.item == variableId) {
             setCalcResult((Contact) variable);
         } else {
             variableSet = false;
@@ -107,7 +107,7 @@ public class ResultTextBindingImpl extends ResultTextBinding {
         }
         notifyPropertyChanged(BR.viewModel);
         // Only schedules a rebind; views change when e() runs.
-        super.l();
+        super.requestRebind();
     }
 
     public void setCalcResult(@Nullable Contact CalcResult) {
@@ -117,7 +117,7 @@ public class ResultTextBindingImpl extends ResultTextBinding {
             mDirtyFlags |= 0x20L;
         }
         notifyPropertyChanged(BR.calcResult);
-        super.l();
+        super.requestRebind();
     }
 
     @Override
@@ -126,18 +126,18 @@ public class ResultTextBindingImpl extends ResultTextBinding {
         // 2 primary, 3 tertiary.
         switch (localFieldId) {
             case 0:
-                return onChangeViewModelValue((p<Integer>) object, fieldId);
+                return onChangeViewModelValue((LiveData<Integer>) object, fieldId);
             case 1:
-                return onChangeViewModelSecondValue((p<Integer>) object, fieldId);
+                return onChangeViewModelSecondValue((LiveData<Integer>) object, fieldId);
             case 2:
-                return onChangeViewModelThirdValue((p<Integer>) object, fieldId);
+                return onChangeViewModelThirdValue((LiveData<Integer>) object, fieldId);
             case 3:
-                return onChangeViewModelFourthValue((p<Integer>) object, fieldId);
+                return onChangeViewModelFourthValue((LiveData<Integer>) object, fieldId);
         }
         return false;
     }
 
-    public final boolean onChangeViewModelValue(p<Integer> ViewModelValue, int fieldId) {
+    public final boolean onChangeViewModelValue(LiveData<Integer> ViewModelValue, int fieldId) {
         // Only changes to BR.value mark the slot dirty; other property ids are ignored and return
         // false.
         if (fieldId == BR.value) {
@@ -149,7 +149,7 @@ public class ResultTextBindingImpl extends ResultTextBinding {
         return false;
     }
 
-    public final boolean onChangeViewModelSecondValue(p<Integer> ViewModelSecondValue, int fieldId) {
+    public final boolean onChangeViewModelSecondValue(LiveData<Integer> ViewModelSecondValue, int fieldId) {
         if (fieldId == BR.value) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
@@ -159,7 +159,7 @@ public class ResultTextBindingImpl extends ResultTextBinding {
         return false;
     }
 
-    public final boolean onChangeViewModelThirdValue(p<Integer> ViewModelThirdValue, int fieldId) {
+    public final boolean onChangeViewModelThirdValue(LiveData<Integer> ViewModelThirdValue, int fieldId) {
         if (fieldId == BR.value) {
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
@@ -169,7 +169,7 @@ public class ResultTextBindingImpl extends ResultTextBinding {
         return false;
     }
 
-    public final boolean onChangeViewModelFourthValue(p<Integer> ViewModelFourthValue, int fieldId) {
+    public final boolean onChangeViewModelFourthValue(LiveData<Integer> ViewModelFourthValue, int fieldId) {
         if (fieldId == BR.value) {
             synchronized (this) {
                 mDirtyFlags |= 0x8L;
@@ -180,7 +180,7 @@ public class ResultTextBindingImpl extends ResultTextBinding {
     }
 
     @Override
-    public void e() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             // Flags are snapshotted and cleared under the lock, so changes made during binding
@@ -219,7 +219,7 @@ public class ResultTextBindingImpl extends ResultTextBinding {
                 // Registering with null detaches the old observer when the view model is cleared.
                 updateLiveDataRegistration(0, viewModelValue);
                 if (viewModelValue != null) {
-                    viewModelValueValue = (Integer) viewModelValue.a();
+                    viewModelValueValue = (Integer) viewModelValue.getValue();
                 }
                 if (viewModelValueValue != null) {
                     // An unset colour falls back to 0 rather than failing on unboxing.
@@ -233,7 +233,7 @@ public class ResultTextBindingImpl extends ResultTextBinding {
                 }
                 updateLiveDataRegistration(1, viewModelSecondValue);
                 if (viewModelSecondValue != null) {
-                    viewModelSecondValueValue = (Integer) viewModelSecondValue.a();
+                    viewModelSecondValueValue = (Integer) viewModelSecondValue.getValue();
                 }
                 if (viewModelSecondValueValue != null) {
                     viewModelSecondValueInt0 = viewModelSecondValueValue;
@@ -246,7 +246,7 @@ public class ResultTextBindingImpl extends ResultTextBinding {
                 }
                 updateLiveDataRegistration(2, viewModelThirdValue);
                 if (viewModelThirdValue != null) {
-                    viewModelThirdValueValue = (Integer) viewModelThirdValue.a();
+                    viewModelThirdValueValue = (Integer) viewModelThirdValue.getValue();
                 }
                 if (viewModelThirdValueValue != null) {
                     viewModelThirdValueInt0 = viewModelThirdValueValue;
@@ -259,7 +259,7 @@ public class ResultTextBindingImpl extends ResultTextBinding {
                 }
                 updateLiveDataRegistration(3, viewModelFourthValue);
                 if (viewModelFourthValue != null) {
-                    viewModelFourthValueValue = (Integer) viewModelFourthValue.a();
+                    viewModelFourthValueValue = (Integer) viewModelFourthValue.getValue();
                 }
                 if (viewModelFourthValueValue != null) {
                     viewModelFourthValueInt0 = viewModelFourthValueValue;
@@ -276,12 +276,12 @@ public class ResultTextBindingImpl extends ResultTextBinding {
             }
             // A null result still formats date 0, so the label shows the formatted epoch rather
             // than staying empty.
-            dateToString = TimeFormatter.format(TimeFormatter.toDate(calcResultDateLongDate));
+            dateToString = app.util.DateFormatter.getInstance().formatDateTime(new java.util.Date(calcResultDateLongDate));
         }
 
         if ((dirtyFlags & 0x51L) != 0) {
             // The divider gets the colour wrapped as a drawable, not as a text colour.
-            a.k.r.h_2.a(this.mboundView4, a.k.r.d_2.b(viewModelValueInt0));
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.mboundView4, androidx.databinding.adapters.Converters.convertColorToDrawable(viewModelValueInt0));
         }
         if ((dirtyFlags & 0x54L) != 0) {
             // Primary text colour (slot 2) goes to the value text; tertiary goes to unit and
@@ -289,9 +289,9 @@ public class ResultTextBindingImpl extends ResultTextBinding {
             this.valueText.setTextColor(viewModelThirdValueInt0);
         }
         if (bindingFlag15) {
-            a.k.r.g_2.a(this.valueText, calcResultValue);
-            a.k.r.g_2.a(this.unitText, calcResultType);
-            a.k.r.g_2.a(this.labelText, dateToString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.valueText, calcResultValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.unitText, calcResultType);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.labelText, dateToString);
         }
         if ((dirtyFlags & 0x58L) != 0) {
             this.unitText.setTextColor(viewModelFourthValueInt0);

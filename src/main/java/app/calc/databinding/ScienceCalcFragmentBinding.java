@@ -35,7 +35,7 @@ public abstract class ScienceCalcFragmentBinding extends ViewDataBinding {
   public final Button buttonBackspace;
 
   @NonNull
-  public final ResizingEditText expressionInput;
+  public final ResizingEditText etExpresult;
 
   @NonNull
   public final View bottomBar;
@@ -134,25 +134,25 @@ public abstract class ScienceCalcFragmentBinding extends ViewDataBinding {
   public final RelativeLayout panelRight;
 
   @NonNull
-  public final RecyclerView historyList;
+  public final RecyclerView rvResult;
 
   @NonNull
-  public final SlidingUpPanelLayout slidingPanel;
+  public final SlidingUpPanelLayout slidinguppannel;
 
   @NonNull
-  public final TextView resultText;
+  public final TextView tvExpr;
 
   @NonNull
-  public final TextView expressionText;
+  public final TextView tvNoresult;
 
   @NonNull
-  public final ViewPager sciencePager;
+  public final ViewPager vpButtons;
 
   @NonNull
-  public final Button keyWideOne;
+  public final Button xuweiyidaia;
 
   @NonNull
-  public final Button keyWideTwo;
+  public final Button xuweiyidaib;
 
   @NonNull
   public final Button keyWideThree;
@@ -190,7 +190,7 @@ public abstract class ScienceCalcFragmentBinding extends ViewDataBinding {
     super(_bindingComponent, _root, _localFieldCount);
     this.buttonClear = buttonClear;
     this.buttonBackspace = buttonBackspace;
-    this.expressionInput = expressionInput;
+    this.etExpresult = expressionInput;
     this.bottomBar = bottomBar;
     this.topPanel = topPanel;
     this.buttonSettings = buttonSettings;
@@ -223,13 +223,13 @@ public abstract class ScienceCalcFragmentBinding extends ViewDataBinding {
     this.rowExtra = rowExtra;
     this.panelLeft = panelLeft;
     this.panelRight = panelRight;
-    this.historyList = historyList;
-    this.slidingPanel = slidingPanel;
-    this.resultText = resultText;
-    this.expressionText = expressionText;
-    this.sciencePager = sciencePager;
-    this.keyWideOne = keyWideOne;
-    this.keyWideTwo = keyWideTwo;
+    this.rvResult = historyList;
+    this.slidinguppannel = slidingPanel;
+    this.tvExpr = resultText;
+    this.tvNoresult = expressionText;
+    this.vpButtons = sciencePager;
+    this.xuweiyidaia = keyWideOne;
+    this.xuweiyidaib = keyWideTwo;
     this.keyWideThree = keyWideThree;
     this.keyWideFour = keyWideFour;
     this.keyWideFive = keyWideFive;
@@ -242,8 +242,8 @@ public abstract class ScienceCalcFragmentBinding extends ViewDataBinding {
   @NonNull
   public static ScienceCalcFragmentBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    // Delegates using the default component from a.k.g_2.a().
-    return inflate(inflater, root, attachToRoot, a.k.g_2.a());
+    // Delegates using the default component from androidx.databinding.DataBindingUtil.getDefaultComponent().
+    return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -252,5 +252,15 @@ public abstract class ScienceCalcFragmentBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // Always inflates sciencecalculator_frag.
     return ViewDataBinding.inflateInternal(inflater, R.layout.sciencecalculator_frag, root, attachToRoot, component);
+  }
+
+  @Nullable
+  public ThemeManager getViewModel() {
+    return mViewModel;
+  }
+
+  @Nullable
+  public ScienceCalculatorPresenter getScienceHandler() {
+    return mScienceHandler;
   }
 }

@@ -71,8 +71,8 @@ public abstract class SciencePageOneBinding extends ViewDataBinding {
   @NonNull
   public static SciencePageOneBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    // Delegates using the default component from a.k.g_2.a().
-    return inflate(inflater, root, attachToRoot, a.k.g_2.a());
+    // Delegates using the default component from androidx.databinding.DataBindingUtil.getDefaultComponent().
+    return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -81,5 +81,15 @@ public abstract class SciencePageOneBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // Always inflates innerfragment_sciencepageone.
     return ViewDataBinding.inflateInternal(inflater, R.layout.innerfragment_sciencepageone, root, attachToRoot, component);
+  }
+
+  @Nullable
+  public ThemeManager getViewModel() {
+    return mViewModel;
+  }
+
+  @Nullable
+  public CalculatorBaseView getBasicHandler() {
+    return mBasicHandler;
   }
 }

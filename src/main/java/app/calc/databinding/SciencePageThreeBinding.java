@@ -70,8 +70,8 @@ public abstract class SciencePageThreeBinding extends ViewDataBinding {
   @NonNull
   public static SciencePageThreeBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    // Delegates using the default component from a.k.g_2.a().
-    return inflate(inflater, root, attachToRoot, a.k.g_2.a());
+    // Delegates using the default component from androidx.databinding.DataBindingUtil.getDefaultComponent().
+    return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -80,5 +80,15 @@ public abstract class SciencePageThreeBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // Always inflates innerfragment_sciencepagethree.
     return ViewDataBinding.inflateInternal(inflater, R.layout.innerfragment_sciencepagethree, root, attachToRoot, component);
+  }
+
+  @Nullable
+  public ThemeManager getViewModel() {
+    return mViewModel;
+  }
+
+  @Nullable
+  public ScienceCalculatorPresenter getScienceHandler() {
+    return mScienceHandler;
   }
 }

@@ -19,28 +19,28 @@ import app.theme.ThemeManager;
  */
 public abstract class SciencePageTwoBinding extends ViewDataBinding {
   @NonNull
-  public final ImageButton keyHyperbolic;
+  public final ImageButton buttonFirst;
 
   @NonNull
-  public final ImageButton keyHypSin;
+  public final ImageButton buttonSecond;
 
   @NonNull
-  public final ImageButton keyHypCos;
+  public final ImageButton buttonThird;
 
   @NonNull
-  public final ImageButton keyHypTan;
+  public final ImageButton buttonFourth;
 
   @NonNull
-  public final ImageButton keyBase;
+  public final ImageButton buttonFifth;
 
   @NonNull
-  public final ImageButton keyExponent;
+  public final ImageButton buttonSixth;
 
   @NonNull
-  public final ImageButton keyTenPower;
+  public final ImageButton buttonSeventh;
 
   @NonNull
-  public final ImageButton keyReciprocal;
+  public final ImageButton buttonEighth;
 
   public ThemeManager mViewModel;
 
@@ -54,14 +54,14 @@ public abstract class SciencePageTwoBinding extends ViewDataBinding {
       ImageButton keyHypTan, ImageButton keyBase, ImageButton keyExponent,
       ImageButton keyTenPower, ImageButton keyReciprocal) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.keyHyperbolic = keyHyperbolic;
-    this.keyHypSin = keyHypSin;
-    this.keyHypCos = keyHypCos;
-    this.keyHypTan = keyHypTan;
-    this.keyBase = keyBase;
-    this.keyExponent = keyExponent;
-    this.keyTenPower = keyTenPower;
-    this.keyReciprocal = keyReciprocal;
+    this.buttonFirst = keyHyperbolic;
+    this.buttonSecond = keyHypSin;
+    this.buttonThird = keyHypCos;
+    this.buttonFourth = keyHypTan;
+    this.buttonFifth = keyBase;
+    this.buttonSixth = keyExponent;
+    this.buttonSeventh = keyTenPower;
+    this.buttonEighth = keyReciprocal;
   }
 
   public abstract void setViewModel(@Nullable ThemeManager viewModel);
@@ -71,8 +71,8 @@ public abstract class SciencePageTwoBinding extends ViewDataBinding {
   @NonNull
   public static SciencePageTwoBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    // Delegates using the default component from a.k.g_2.a().
-    return inflate(inflater, root, attachToRoot, a.k.g_2.a());
+    // Delegates using the default component from androidx.databinding.DataBindingUtil.getDefaultComponent().
+    return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -81,5 +81,15 @@ public abstract class SciencePageTwoBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // Always inflates innerfragment_sciencepagetwo.
     return ViewDataBinding.inflateInternal(inflater, R.layout.innerfragment_sciencepagetwo, root, attachToRoot, component);
+  }
+
+  @Nullable
+  public ThemeManager getViewModel() {
+    return mViewModel;
+  }
+
+  @Nullable
+  public ScienceCalculatorPresenter getScienceHandler() {
+    return mScienceHandler;
   }
 }

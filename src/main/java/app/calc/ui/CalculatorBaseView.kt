@@ -9,6 +9,8 @@ import android.view.ViewAnimationUtils
 import android.view.ViewGroup
 import android.widget.ScrollView
 import androidx.databinding.ViewDataBinding
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
 import app.ui.anim.AnimatorEndAdapter
 import app.util.ThreadPoolManager
 import com.alrelio.lyracss.basecomponent.view.resizingedittext.ResizingEditText
@@ -16,12 +18,25 @@ import com.alrelio.lyracss.basiccalc.widget.RevealView
 import com.sothree.slidinguppanel.SlidingUpPanelLayout
 import io.reactivex.functions.Consumer
 import kotlin.jvm.internal.Ref
+import android.os.Vibrator
+import android.widget.TextView
+import app.calc.state.SpeechController
+import app.calc.state.ThemeState
+import app.data.Contact
+import app.history.HistoryAdapter
+import app.records.RecordRepository
+import app.theme.ThemeManager
+import app.util.PreferenceHelper
+import androidx.recyclerview.widget.RecyclerView
+import calc.engine.Calculator
+import com.alrelio.lyracss.basiccalc.R
+import com.alrelio.lyracss.tts.engine.KeyboardSound
 
 /**
  * Base presenter for the calculator screens: holds the shared input state and runs the
  * circular reveal animation started from a button.
  */
-abstract class CalculatorBaseView {
+abstract class CalculatorBaseView : ViewModel() {
 
     open lateinit var mBinding: ViewDataBinding
 
@@ -35,6 +50,132 @@ abstract class CalculatorBaseView {
     lateinit var editable: Editable
     lateinit var context: Context
     var resultView: ResizingEditText? = null
+
+    /** The key states of every key on the screen, by the key view's id name. */
+    val keyStates = MutableLiveData<Map<String, ThemeState>>(buildKeyStates())
+
+    /** The expression being typed. */
+    val expressionBuilder = StringBuilder()
+
+    /** The text shown in the expression field: the expression, a result or the error. */
+    val inputText = MutableLiveData<String>("")
+
+    /** The formula shown above the field after '=' ("12+8="). */
+    val expressionChanges = MutableLiveData<String>("")
+
+    /** Each new result. */
+    val resultChanges = MutableLiveData<String>()
+
+    /** Whether the history panel is open. */
+    val historyVisible = MutableLiveData<Boolean>(false)
+
+    /** Set after '=': the next digit starts a new expression, an operator goes on from the result. */
+    var evaluated = false
+
+    /** A key tap: the key's sound and vibration when they are on, then the key itself. */
+    fun onKeyClick(state: ThemeState?) {
+        if (state == null) return
+        if (SpeechController.instance.getKeyVoice().value == true) {
+            KeyboardSound.getInstance(context)?.play(state.theme.label)
+        }
+        if (SpeechController.instance.getKeyVibra().value == true) {
+            (context.getSystemService(Context.VIBRATOR_SERVICE) as Vibrator?)?.vibrate(20)
+        }
+        addKey(state)
+    }
+
+    /** Applies a key to the expression, without sound or vibration. */
+    fun addKey(state: ThemeState) {
+        val type = state.theme
+        when (type) {
+            Calculator.KeyType.CLR -> {
+                expressionBuilder.clear()
+                expressionChanges.value = ""
+                showExpression()
+            }
+            Calculator.KeyType.DEL -> {
+                if (evaluated) expressionBuilder.clear()
+                if (expressionBuilder.isNotEmpty()) expressionBuilder.setLength(expressionBuilder.length - 1)
+                showExpression()
+            }
+            Calculator.KeyType.EQUAL -> evaluate()
+            Calculator.KeyType.DEGREE, Calculator.KeyType.RADIUS -> setDegree(type == Calculator.KeyType.RADIUS)
+            Calculator.KeyType.HISTORY -> slidingPanel?.let { toggleSlidingPanel(it) }
+            Calculator.KeyType.VOICE ->
+                KeyboardSound.getInstance(context)?.play(if (SpeechController.instance.getKeyVoice().value == true) "声音开" else "声音关")
+            else -> {
+                if (evaluated && type.code[0].isDigit()) expressionBuilder.clear()
+                expressionBuilder.append(type.code)
+                showExpression()
+            }
+        }
+        evaluated = type == Calculator.KeyType.EQUAL
+    }
+
+    /** '=': the engine's result is shown and saved in the history; a malformed expression shows the error. */
+    private fun evaluate() {
+        val expression = expressionBuilder.toString()
+        if (expression.isEmpty()) return
+        val result = Calculator.getInstance(context).formatPlain(expression)
+        if (result == null) {
+            inputText.value = "表达式错误，无法计算"
+            return
+        }
+        val formula = "$expression="
+        expressionBuilder.setLength(0)
+        expressionBuilder.append(result.replace(",", ""))
+        expressionChanges.value = formula
+        inputText.value = result
+        resultChanges.value = result
+        val record = Contact(0, formula, result, System.currentTimeMillis().toString(), fragmentType)
+        RecordRepository.addNote(record).subscribe(Consumer<Long> { id ->
+            record.id = id
+            val adapter = mBinding.root.findViewById<RecyclerView>(R.id.rv_result)?.adapter
+            if (adapter is HistoryAdapter) adapter.addItem(record)
+            mBinding.root.findViewById<TextView>(R.id.tv_noresult)?.visibility = View.GONE
+        }, NoOpErrorConsumer)
+    }
+
+    /** Degrees or radians for the trigonometric keys, kept in the settings; the key shows the other mode next. */
+    private fun setDegree(degree: Boolean) {
+        Calculator.getInstance(context).setAngleMode(if (degree) Calculator.AngleMode.DEG else Calculator.AngleMode.RAD)
+        PreferenceHelper.getInstance().selectFile("APP_PREFERENCES").putBoolean("isDegree", degree)
+        val theme = ThemeManager.getInstance()
+        val states = HashMap(keyStates.value)
+        states["xwyd_degree"] = ThemeState(theme.primaryColor(), if (degree) theme.keys_angle else theme.keys_radius,
+            if (degree) Calculator.KeyType.DEGREE else Calculator.KeyType.RADIUS, theme.tertiaryColor())
+        keyStates.value = states
+    }
+
+    private fun showExpression() {
+        inputText.value = expressionBuilder.toString()
+    }
+
+    fun setPanelExpanded(expanded: Boolean) {
+        historyVisible.value = expanded
+    }
+
+    /** Opens the history panel, or closes it and shows the expression again. */
+    fun toggleSlidingPanel(panel: SlidingUpPanelLayout) {
+        onSlidingPanelClick(panel)
+        val open = panel.panelState != SlidingUpPanelLayout.PanelState.EXPANDED
+        panel.panelState = if (open) SlidingUpPanelLayout.PanelState.EXPANDED else SlidingUpPanelLayout.PanelState.COLLAPSED
+        setPanelExpanded(open)
+        if (!open) showExpression()
+    }
+
+    /** The screen is hidden: the history panel closes. */
+    fun onStop() {
+        slidingPanel?.panelState = SlidingUpPanelLayout.PanelState.COLLAPSED
+        setPanelExpanded(false)
+    }
+
+    fun startAnimator(animator: Animator) {
+        animator.start()
+    }
+
+    fun revealLayoutParams(): ViewGroup.LayoutParams =
+        ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
 
     open fun onClearHistoryClick(v: View) {}
 
@@ -164,6 +305,41 @@ abstract class CalculatorBaseView {
 
         override fun run() {
             scrollView.element?.fullScroll(View.FOCUS_DOWN)
+        }
+    }
+
+    companion object {
+        /** Which key each key view (by id name) stands for, on the keypads and the three science pages. */
+        val KEYS = mapOf(
+            "xwyd_0" to Calculator.KeyType.ZERO, "xwyd_1" to Calculator.KeyType.ONE, "xwyd_2" to Calculator.KeyType.TWO,
+            "xwyd_3" to Calculator.KeyType.THREE, "xwyd_4" to Calculator.KeyType.FORTH, "xwyd_5" to Calculator.KeyType.FIVE,
+            "xwyd_6" to Calculator.KeyType.SIX, "xwyd_7" to Calculator.KeyType.SEVEN, "xwyd_8" to Calculator.KeyType.EIGHT,
+            "xwyd_9" to Calculator.KeyType.NINE, "xwyd_add" to Calculator.KeyType.ADD, "xwyd_sub" to Calculator.KeyType.SUB,
+            "xwyd_mul" to Calculator.KeyType.MUL, "xwyd_div" to Calculator.KeyType.DIV, "xwyd_equal" to Calculator.KeyType.EQUAL,
+            "xwyd_dot" to Calculator.KeyType.DOT, "xwyd_ldi" to Calculator.KeyType.LDI, "xwyd_percent" to Calculator.KeyType.PERCENT,
+            "xwyd_radical" to Calculator.KeyType.RADICAL, "xwyd_history" to Calculator.KeyType.HISTORY,
+            "xwyd_clr" to Calculator.KeyType.CLR, "xwyd_del" to Calculator.KeyType.DEL,
+            "xwyd_lb" to Calculator.KeyType.LEFTHANDBRACKET, "xwyd_rb" to Calculator.KeyType.RIGHTHANDBRACKET,
+            "xwyd_ans" to Calculator.KeyType.ANS, "xwyd_degree" to Calculator.KeyType.DEGREE,
+            "xwyd_power" to Calculator.KeyType.POWER, "xwyd_factor" to Calculator.KeyType.FACTOR,
+            "xuweiyidaia" to Calculator.KeyType.VOICE,
+            "inonevp_xwyd1" to Calculator.KeyType.PI, "inonevp_xwyd2" to Calculator.KeyType.E,
+            "inonevp_xwyd3" to Calculator.KeyType.SQUARE, "inonevp_xwyd4" to Calculator.KeyType.POWER,
+            "inonevp_xwyd5" to Calculator.KeyType.SQRT, "inonevp_xwyd6" to Calculator.KeyType.SIN,
+            "inonevp_xwyd7" to Calculator.KeyType.COS, "inonevp_xwyd8" to Calculator.KeyType.TAN,
+            "intwovp_xwyd1" to Calculator.KeyType.ASIN, "intwovp_xwyd2" to Calculator.KeyType.ACOS,
+            "intwovp_xwyd3" to Calculator.KeyType.ATAN, "intwovp_xwyd4" to Calculator.KeyType.COT,
+            "intwovp_xwyd5" to Calculator.KeyType.CUBE, "intwovp_xwyd6" to Calculator.KeyType.CURT,
+            "intwovp_xwyd7" to Calculator.KeyType.TENPOWERN, "intwovp_xwyd8" to Calculator.KeyType.LOG2,
+            "inthreevp_xwyd1" to Calculator.KeyType.LG, "inthreevp_xwyd2" to Calculator.KeyType.LN,
+            "inthreevp_xwyd3" to Calculator.KeyType.FACTOR, "inthreevp_xwyd4" to Calculator.KeyType.LOG,
+            "inthreevp_xwyd5" to Calculator.KeyType.RECIP, "inthreevp_xwyd6" to Calculator.KeyType.ANS,
+            "inthreevp_xwyd7" to Calculator.KeyType.MOD, "inthreevp_xwyd8" to Calculator.KeyType.PERCENT
+        )
+
+        fun buildKeyStates(): Map<String, ThemeState> {
+            val theme = ThemeManager.getInstance()
+            return KEYS.mapValues { ThemeState(theme.primaryColor(), theme.secondaryColor(), it.value, theme.tertiaryColor()) }
         }
     }
 }

@@ -34,7 +34,7 @@ class ScienceCalculatorPresenter : CalculatorBaseView(), ResultListener {
         val viewBinding: ViewDataBinding = if (calcFrag is BasicCalculatorFragment) {
             calcFrag.mFragBinding
         } else {
-            (calcFrag as ScienceCalculatorFragment).mFragBinding
+            (calcFrag as ScienceCalculatorFragment).binding
         }
         mBinding = viewBinding
         // 0 marks the basic screen and 1 the science one, in step with mode below.
@@ -42,12 +42,12 @@ class ScienceCalculatorPresenter : CalculatorBaseView(), ResultListener {
         editable = if (calcFrag is BasicCalculatorFragment) {
             calcFrag.mFragBinding.etExpresult.editableText
         } else {
-            (calcFrag as ScienceCalculatorFragment).mFragBinding.etExpresult.editableText
+            (calcFrag as ScienceCalculatorFragment).binding.etExpresult.editableText
         }
         resultView = if (calcFrag is BasicCalculatorFragment) {
             calcFrag.mFragBinding.etExpresult
         } else {
-            (calcFrag as ScienceCalculatorFragment).mFragBinding.etExpresult
+            (calcFrag as ScienceCalculatorFragment).binding.etExpresult
         }
         mode = if (calcFrag is BasicCalculatorFragment) Mode.BASIC else Mode.SCIENCE
         // Throws if the fragment is not attached yet, so this must be called once it has a
@@ -63,17 +63,17 @@ class ScienceCalculatorPresenter : CalculatorBaseView(), ResultListener {
                 override fun onClick(dialog: DialogInterface, which: Int) {
                     // The list and the empty-state label are changed only after the repository
                     // reports success; on error, nothing on screen changes.
-                    RecordRepository.init(context)
+                    RecordRepository.removeNote(fragmentType)
                         .subscribe(object : Consumer<Int> {
                             override fun accept(integer: Int) {
                                 // The type is checked again when the callback runs, because
                                 // mCalculatorFragment may have been replaced while the dialog was
                                 // open.
                                 if (mCalculatorFragment is ScienceCalculatorFragment) {
-                                    (((mCalculatorFragment as ScienceCalculatorFragment).mFragBinding.root
+                                    (((mCalculatorFragment as ScienceCalculatorFragment).binding.root
                                             .findViewById<View>(R.id.rv_result) as RecyclerView)
                                             .adapter as HistoryAdapter).items = ArrayList()
-                                    (mCalculatorFragment as ScienceCalculatorFragment).mFragBinding.root
+                                    (mCalculatorFragment as ScienceCalculatorFragment).binding.root
                                         .findViewById<TextView>(R.id.tv_noresult).visibility = View.VISIBLE
                                 } else if (mCalculatorFragment is BasicCalculatorFragment) {
                                     (((mCalculatorFragment as BasicCalculatorFragment).mFragBinding.root
@@ -95,8 +95,8 @@ class ScienceCalculatorPresenter : CalculatorBaseView(), ResultListener {
         val calcFrag: Fragment = mCalculatorFragment
         // A fragment of any other type leaves slidingPanel as it was.
         val panel = when (calcFrag) {
-            is ScienceCalculatorFragment -> calcFrag.mFragBinding.slidingPanel as SlidingUpPanelLayout
-            is BasicCalculatorFragment -> calcFrag.mFragBinding.slidingPanel as SlidingUpPanelLayout
+            is ScienceCalculatorFragment -> calcFrag.binding.slidinguppannel as SlidingUpPanelLayout
+            is BasicCalculatorFragment -> calcFrag.mFragBinding.slidinguppannel as SlidingUpPanelLayout
             else -> null
         }
         panel?.let { slidingPanel = it }

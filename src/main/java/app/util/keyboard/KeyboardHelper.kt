@@ -13,4 +13,12 @@ object KeyboardHelper {
         val imm = view.context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
         imm.hideSoftInputFromWindow(view.windowToken, 0)
     }
+
+    /**
+     * Keeps the system keyboard away from a field that the app's own keypad types into.
+     */
+    @JvmStatic
+    fun install(view: View) {
+        hideKeyboard(view)
+    }
 }

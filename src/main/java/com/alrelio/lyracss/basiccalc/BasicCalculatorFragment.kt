@@ -16,15 +16,17 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProviders
 import androidx.recyclerview.widget.LinearLayoutManager
 
-import com.alrelio.lyracss.basiccalc.adapters.HistoryAdapter
-import com.alrelio.lyracss.basiccalc.databinding.BasiccalculatorFragBinding
+import app.history.HistoryAdapter
+import app.calc.databinding.BasicCalcFragmentBinding as BasiccalculatorFragBinding
 import app.calc.state.SpeechController as CalculatorStaticParams
 import app.theme.ThemeManager
 import app.util.DialogHelper
 import app.util.ToastHelper
-import com.alrelio.lyracss.common.util.keyboard.KeyboardHelper
+import app.util.keyboard.KeyboardHelper
 import app.records.RecordRepository
 import app.data.Contact
+import app.calc.ui.HistoryClickListener
+import app.calc.ui.ScienceCalculatorPresenter as CalculatorViewModel
 
 import com.alrelio.lyracss.basecomponent.BaseApplication
 import com.alrelio.lyracss.basecomponent.view.BaseFragment
@@ -42,7 +44,7 @@ import io.reactivex.functions.Consumer
  * */
 class BasicCalculatorFragment : BaseFragment(), HistoryClickListener {
 
-    companion object
+    companion object {}
 
     override fun clickHistory(i: Int, entityHistory: Contact) {
         // Stored history formulas carry "=" signs; every one is removed so the text can be
@@ -50,13 +52,13 @@ class BasicCalculatorFragment : BaseFragment(), HistoryClickListener {
         val text = entityHistory.formula.replace("=", "")
         // The displayed expression is cleared before the builder is refilled, so the old text does
         // not stay on screen next to the restored formula.
-        viewModel.expression.value=""
+        viewModel.inputText.value=""
         viewModel.expressionBuilder.clear()
         viewModel.expressionBuilder.append(text)
         val slidingUpPanelLayout = this@BasicCalculatorFragment.requireView().findViewById<SlidingUpPanelLayout>(R.id.slidinguppannel) as SlidingUpPanelLayout
         // The panel is toggled after the builder is refilled, so the history list closes and shows
         // the restored formula.
-        viewModel.onSlidingPanelClick(slidingUpPanelLayout)
+        viewModel.toggleSlidingPanel(slidingUpPanelLayout)
     }
 
     private lateinit var viewModel: CalculatorViewModel
@@ -118,13 +120,13 @@ class BasicCalculatorFragment : BaseFragment(), HistoryClickListener {
         mFragBinding.tvExpr.movementMethod = ScrollingMovementMethod.getInstance()
         // Each new formula replays the screen animation on the input field; a new result plays the
         // scale animation instead.
-        viewModel.formulaLiveData.observe(this, Observer {
+        viewModel.expressionChanges.observe(this, Observer {
             val screen_anim = AnimationUtils.loadAnimation(activity, R.anim.screen_anim)
             val fetToInput =
                 this@BasicCalculatorFragment.requireView().findViewById<ResizingEditText>(R.id.et_expresult) as ResizingEditText
             fetToInput.startAnimation(screen_anim)
         })
-        viewModel.resultLiveData.observe(this, Observer {
+        viewModel.resultChanges.observe(this, Observer {
             val tvscale_anim = AnimationUtils.loadAnimation(activity, R.anim.tvscale_anim)
             val fetToInput =
                 this@BasicCalculatorFragment.requireView().findViewById<ResizingEditText>(R.id.et_expresult) as ResizingEditText
@@ -132,9 +134,9 @@ class BasicCalculatorFragment : BaseFragment(), HistoryClickListener {
         })
         mFragBinding.rightPanel.setOnClickListener {
             val slidingUpPanelLayout = this@BasicCalculatorFragment.requireView().findViewById<SlidingUpPanelLayout>(R.id.slidinguppannel) as SlidingUpPanelLayout
-            viewModel.onSlidingPanelClick(slidingUpPanelLayout)
+            viewModel.toggleSlidingPanel(slidingUpPanelLayout)
         }
-        viewModel.showHistoryLiveData.observe(this, Observer { result -> showHistory(result) })
+        viewModel.historyVisible.observe(this, Observer { result -> showHistory(result) })
 
         CalculatorStaticParams.instance.getKeyVoice().observe(this, Observer { voiceState->
             mFragBinding.xuweiyidaia.text = if(voiceState!!) "声音开" else "声音关"
@@ -163,9 +165,9 @@ class BasicCalculatorFragment : BaseFragment(), HistoryClickListener {
                 if(permissionGranted){
                     // The theme is applied only when the stored theme map has a "xuweiyidaia"
                     // entry; with no entry the tap changes nothing here.
-                    val xuweitheme = viewModel.themeStates.value?.get("xuweiyidaia")
+                    val xuweitheme = viewModel.keyStates.value?.get("xuweiyidaia")
                     if(xuweitheme!=null){
-                        viewModel.selectTheme(xuweitheme!!)
+                        viewModel.onKeyClick(xuweitheme!!)
                     }
                 }else{
                     val message = "亲爱的小主：" +
@@ -182,9 +184,9 @@ class BasicCalculatorFragment : BaseFragment(), HistoryClickListener {
                             requester.requestEach(Manifest.permission.RECORD_AUDIO,Manifest.permission.READ_PHONE_STATE).subscribe {
                                 if(it.granted){
                                     UcsOfflineEngine.getInstance(BaseApplication.instance).initEngine(BaseApplication.instance, 50, 20, 80, null)
-                                    val xuweitheme = viewModel.themeStates.value?.get("xuweiyidaia")
+                                    val xuweitheme = viewModel.keyStates.value?.get("xuweiyidaia")
                                     if(xuweitheme!=null){
-                                        viewModel.selectTheme(xuweitheme!!)
+                                        viewModel.onKeyClick(xuweitheme!!)
                                     }
                                 }else{
                                     // A refusal turns voice off, so the label matches the state
@@ -238,9 +240,9 @@ class BasicCalculatorFragment : BaseFragment(), HistoryClickListener {
         // The view model is tied to this fragment, so it survives view re-creation only within
         // this fragment's scope.
         viewModel = ViewModelProviders.of(this).get(CalculatorViewModel::class.java)
-        mFragBinding.viewModel = viewModel
+        mFragBinding.basicHandler = viewModel
         viewModel.setCalculatorFragment(this@BasicCalculatorFragment)
-        mFragBinding.setTheme(ThemeManager.getInstance())
+        mFragBinding.setViewModel(ThemeManager.getInstance())
         // Data binding needs a lifecycle owner before it can follow LiveData fields in the layout.
         mFragBinding.lifecycleOwner = this
         return mFragBinding.root
@@ -248,16 +250,16 @@ class BasicCalculatorFragment : BaseFragment(), HistoryClickListener {
 
 
     fun setupSlidingPanel(view: View) {
-        viewModel.showHistory(false)
+        viewModel.setPanelExpanded(false)
         mFragBinding.slidinguppannel.addPanelSlideListener(object : SlidingUpPanelLayout.PanelSlideListener {
             override fun onPanelSlide(panel: View, slideOffset: Float) {}
             override fun onPanelStateChanged(panel: View, previousState: PanelState, newState: PanelState) {
                 // Leaving EXPANDED shows the history and leaving COLLAPSED hides it, so the flag
                 // follows the state the panel is leaving.
                 if (previousState == PanelState.EXPANDED) {
-                    viewModel.showHistory(true)
+                    viewModel.setPanelExpanded(true)
                 } else if (previousState == PanelState.COLLAPSED) {
-                    viewModel.showHistory(false)
+                    viewModel.setPanelExpanded(false)
                 }
             }
         })

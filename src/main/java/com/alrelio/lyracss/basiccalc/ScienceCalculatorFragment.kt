@@ -17,7 +17,7 @@ import com.alrelio.lyracss.basecomponent.view.AnotherBaseFragment
 import com.alrelio.lyracss.basecomponent.view.BaseFragment
 import com.alrelio.lyracss.basecomponent.view.resizingedittext.ResizingEditText
 import com.alrelio.lyracss.tts.engine.UcsOfflineEngine
-import com.calc.app.base.bean.GuideChangedBean
+import app.bean.FlagState as GuideChangedBean
 import app.theme.ThemeManager
 import app.util.DialogHelper
 import app.util.PreferenceHelper
@@ -37,7 +37,10 @@ import calc.engine.Calculator
 import app.records.RecordRepository
 import app.data.Contact
 import com.sothree.slidinguppanel.SlidingUpPanelLayout
-import e.a.t.f_2
+import io.reactivex.functions.Consumer
+import com.jakewharton.rxbinding2.view.RxView
+import com.tbruyelle.rxpermissions2.Permission
+import com.tbruyelle.rxpermissions2.RxPermissions
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
@@ -103,17 +106,17 @@ open class ScienceCalculatorFragment : BaseFragment(), HistoryClickListener
         //-------------语音--------------------------
 
         //语音授权
-        var pr = c.q.a.b_2(this)
+        var pr = RxPermissions(this)
         // Voice key clicks pass through a permission check first; the key is pressed only when
         // both microphone and phone-state access are granted.
-        c.m.a.b.a_2.a(binding.xuweiyidaia).a(f_2<Any> {
+        RxView.clicks(binding.xuweiyidaia).subscribe(Consumer<Any> {
             //检查麦克风权限和电话权限
-            if (pr.a(Manifest.permission.RECORD_AUDIO)&&pr.a(Manifest.permission.READ_PHONE_STATE)){
+            if (pr.isGranted(Manifest.permission.RECORD_AUDIO)&&pr.isGranted(Manifest.permission.READ_PHONE_STATE)){
                 // The key is looked up by its view name; when no state is registered under that
                 // name the click does nothing.
                 val langauage: ThemeState? =  viewModel.keyStates.value?.get("xuweiyidaia")
                 if (langauage!= null){
-                    viewModel.pressKey(langauage)
+                    viewModel.onKeyClick(langauage)
                 }
             }else{
                 var dialogHelper = DialogHelper()
@@ -127,9 +130,9 @@ open class ScienceCalculatorFragment : BaseFragment(), HistoryClickListener
                             // After the user agrees, both permissions are requested; on grant the
                             // offline TTS engine is started before the key press, on denial voice
                             // is switched off.
-                            pr.e(Manifest.permission.RECORD_AUDIO,Manifest.permission.READ_PHONE_STATE)
-                                    .a(f_2<c.q.a.a_2> { permission ->
-                                        if (permission.b){
+                            pr.requestEach(Manifest.permission.RECORD_AUDIO,Manifest.permission.READ_PHONE_STATE)
+                                    .subscribe(Consumer<Permission> { permission ->
+                                        if (permission.granted){
                                             UcsOfflineEngine.getInstance(BaseApplication.instance)
                                                             .initEngine(
                                                                     BaseApplication.instance,
@@ -139,12 +142,12 @@ open class ScienceCalculatorFragment : BaseFragment(), HistoryClickListener
                                                                     null)
                                             val lang  = viewModel.keyStates.value?.get("xuweiyidaia")
                                             if (lang!= null){
-                                                viewModel.pressKey(lang)
+                                                viewModel.onKeyClick(lang)
                                             }
 
                                         }else{
                                             CalculatorStaticParams.instance.updateVoiceEnabled(false)
-                                            ToastHelper.instance.showToast("小主，没有足够的权限哦",0)
+                                            ToastHelper.showToast("小主，没有足够的权限哦",0)
                                         }
                                     })
                         })
@@ -157,10 +160,10 @@ open class ScienceCalculatorFragment : BaseFragment(), HistoryClickListener
         //是否是角度模式
         val isDegree = PreferenceHelper.getInstance().selectFile("APP_PREFERENCES").getBoolean("isDegree", true)
         if (!isDegree) viewModel.addKey(ThemeState(
-            ThemeManager.instance.primaryColor(),
-            ThemeManager.instance.secondaryColor(),
+            ThemeManager.getInstance().primaryColor(),
+            ThemeManager.getInstance().secondaryColor(),
             Calculator.KeyType.DEGREE,
-            ThemeManager.instance.tertiaryColor()))
+            ThemeManager.getInstance().tertiaryColor()))
 
         setupSlidingPanel(binding.root)
         showGuide()
@@ -169,7 +172,7 @@ open class ScienceCalculatorFragment : BaseFragment(), HistoryClickListener
     // The guide appears only while GuideChangedBean is enabled; any failure while building it is
     // printed and swallowed, so the screen still opens.
     fun showGuide(){
-        if(GuideChangedBean.getInstance().enabled){
+        if(GuideChangedBean.getInstance().isEnabled){
             try {
                 val builder = c.c.a.a.a_2.a(this);
                 builder.a("moreBtn");
@@ -231,7 +234,7 @@ open class ScienceCalculatorFragment : BaseFragment(), HistoryClickListener
         viewModel = ViewModelProviders.of(this).get(ScienceCalculatorPresenter::class.java)
         viewModel.setCalculatorFragment(this)
         binding.scienceHandler = viewModel
-        binding.viewModel = ThemeManager.instance
+        binding.viewModel = ThemeManager.getInstance()
         binding.setLifecycleOwner(this)
         //加载viewpager
         val viewPager = binding.vpButtons
@@ -262,7 +265,7 @@ open class ScienceCalculatorFragment : BaseFragment(), HistoryClickListener
                 binding.rvResult.adapter = historyAdapter
                 // This loads up to 100 records starting at page 1; load errors are dropped by
                 // ThrowableIgnorer, which leaves the list empty.
-                RecordRepository.listNotes(1, 100).a(f_2<List<Contact>> { notes ->
+                RecordRepository.listNotes(1, 100).subscribe(Consumer<List<Contact>> { notes ->
                     val adapter = binding.rvResult.adapter as HistoryAdapter
                     adapter.setItems(notes)
                     if (notes.isEmpty()) {
@@ -308,7 +311,7 @@ open class ScienceCalculatorFragment : BaseFragment(), HistoryClickListener
             // Each page shares the parent's view model, so it must always be hosted as a child of
             // ScienceCalculatorFragment, or the cast throws.
             binding.basicHandler = (parentFragment as ScienceCalculatorFragment).viewModel
-            binding.viewModel = ThemeManager.instance
+            binding.viewModel = ThemeManager.getInstance()
             binding.lifecycleOwner = this
             return binding.root
         }
@@ -336,7 +339,7 @@ open class ScienceCalculatorFragment : BaseFragment(), HistoryClickListener
         {
             binding = SciencePageTwoBinding.inflate(inflater, container, false)
             binding.scienceHandler = (parentFragment as ScienceCalculatorFragment).viewModel
-            binding.viewModel = ThemeManager.instance
+            binding.viewModel = ThemeManager.getInstance()
             binding.lifecycleOwner = this
             return binding.root
         }
@@ -363,7 +366,7 @@ open class ScienceCalculatorFragment : BaseFragment(), HistoryClickListener
         {
             binding = SciencePageThreeBinding.inflate(inflater, container, false)
             binding.scienceHandler = (parentFragment as ScienceCalculatorFragment).viewModel
-            binding.viewModel = ThemeManager.instance
+            binding.viewModel = ThemeManager.getInstance()
             binding.lifecycleOwner = this
             return binding.root
         }

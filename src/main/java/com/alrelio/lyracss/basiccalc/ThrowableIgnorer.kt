@@ -1,14 +1,14 @@
 package com.alrelio.lyracss.basiccalc
 
-import e.a.t.f_2
+import io.reactivex.functions.Consumer
 
-internal class ThrowableIgnorer : f_2<Throwable>
+internal class ThrowableIgnorer : Consumer<Throwable>
 {
 
     /**
      * Errors are swallowed and the caller is not told.
      */
-    override fun a(throwable: Throwable?) {
+    override fun accept(throwable: Throwable?) {
         //ignore...
     }
 }
