@@ -831,9 +831,9 @@ class ThemeManager {
     val indicatorColor get() = neworange
     val messageTextColor get() = pureblack
     val tertiaryTextColor get() = text_gray2
-    // calculator keys: background colour, icon and icon tint
-    fun primaryColor() = white
-    fun secondaryColor() = mathbuttonbng
+    // calculator keys: background, icon and icon tint
+    fun primaryColor() = mathbuttonbng
+    fun secondaryColor() = p(R.drawable.calc_key_icon)
     fun tertiaryColor() = pureblack
     val titleTextColor get() = titleblack6
     val positiveButtonTextColor get() = orange

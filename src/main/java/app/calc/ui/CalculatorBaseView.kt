@@ -89,12 +89,14 @@ abstract class CalculatorBaseView : ViewModel() {
         val type = state.theme
         when (type) {
             Calculator.KeyType.CLR -> {
+                evaluated = false
                 expressionBuilder.clear()
                 expressionChanges.value = ""
                 showExpression()
             }
             Calculator.KeyType.DEL -> {
                 if (evaluated) expressionBuilder.clear()
+                evaluated = false
                 if (expressionBuilder.isNotEmpty()) expressionBuilder.setLength(expressionBuilder.length - 1)
                 showExpression()
             }
@@ -104,12 +106,12 @@ abstract class CalculatorBaseView : ViewModel() {
             Calculator.KeyType.VOICE ->
                 KeyboardSound.getInstance(context)?.play(if (SpeechController.instance.getKeyVoice().value == true) "声音开" else "声音关")
             else -> {
-                if (evaluated && type.code[0].isDigit()) expressionBuilder.clear()
+                if (evaluated && type !in CONTINUING) expressionBuilder.clear()
+                evaluated = false
                 expressionBuilder.append(type.code)
                 showExpression()
             }
         }
-        evaluated = type == Calculator.KeyType.EQUAL
     }
 
     /** '=': the engine's result is shown and saved in the history; a malformed expression shows the error. */
@@ -118,9 +120,11 @@ abstract class CalculatorBaseView : ViewModel() {
         if (expression.isEmpty()) return
         val result = Calculator.getInstance(context).formatPlain(expression)
         if (result == null) {
+            evaluated = false
             inputText.value = "表达式错误，无法计算"
             return
         }
+        evaluated = true
         val formula = "$expression="
         expressionBuilder.setLength(0)
         expressionBuilder.append(result.replace(",", ""))
@@ -155,10 +159,14 @@ abstract class CalculatorBaseView : ViewModel() {
         historyVisible.value = expanded
     }
 
+    /** Whether the last toggle opened the history panel (the panel may still be sliding). */
+    var panelOpen = false
+
     /** Opens the history panel, or closes it and shows the expression again. */
     fun toggleSlidingPanel(panel: SlidingUpPanelLayout) {
         onSlidingPanelClick(panel)
-        val open = panel.panelState != SlidingUpPanelLayout.PanelState.EXPANDED
+        val open = !panelOpen
+        panelOpen = open
         panel.panelState = if (open) SlidingUpPanelLayout.PanelState.EXPANDED else SlidingUpPanelLayout.PanelState.COLLAPSED
         setPanelExpanded(open)
         if (!open) showExpression()
@@ -166,6 +174,7 @@ abstract class CalculatorBaseView : ViewModel() {
 
     /** The screen is hidden: the history panel closes. */
     fun onStop() {
+        panelOpen = false
         slidingPanel?.panelState = SlidingUpPanelLayout.PanelState.COLLAPSED
         setPanelExpanded(false)
     }
@@ -309,6 +318,12 @@ abstract class CalculatorBaseView : ViewModel() {
     }
 
     companion object {
+        /** Keys that go on from a result instead of starting a new expression. */
+        val CONTINUING = setOf(Calculator.KeyType.ADD, Calculator.KeyType.SUB, Calculator.KeyType.MUL,
+            Calculator.KeyType.DIV, Calculator.KeyType.DIVX, Calculator.KeyType.POWER, Calculator.KeyType.SQUARE,
+            Calculator.KeyType.CUBE, Calculator.KeyType.FACTOR, Calculator.KeyType.PERCENT, Calculator.KeyType.RECIP,
+            Calculator.KeyType.LDI, Calculator.KeyType.MOD)
+
         /** Which key each key view (by id name) stands for, on the keypads and the three science pages. */
         val KEYS = mapOf(
             "xwyd_0" to Calculator.KeyType.ZERO, "xwyd_1" to Calculator.KeyType.ONE, "xwyd_2" to Calculator.KeyType.TWO,

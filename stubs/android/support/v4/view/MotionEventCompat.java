@@ -1,0 +1,27 @@
+/*
+ * Stand-in for android.support.v4.view.MotionEventCompat from the old support library, which
+ * SlidingUpPanelLayout 3.4.0 calls (the support library is not part of this AndroidX build):
+ * the platform's MotionEvent members under the support names.
+ */
+package android.support.v4.view;
+
+import android.view.MotionEvent;
+
+public final class MotionEventCompat {
+    private MotionEventCompat() {
+    }
+
+    public static int getActionMasked(MotionEvent event) { return event.getActionMasked(); }
+
+    public static int getActionIndex(MotionEvent event) { return event.getActionIndex(); }
+
+    public static int findPointerIndex(MotionEvent event, int pointerId) { return event.findPointerIndex(pointerId); }
+
+    public static int getPointerId(MotionEvent event, int pointerIndex) { return event.getPointerId(pointerIndex); }
+
+    public static float getX(MotionEvent event, int pointerIndex) { return event.getX(pointerIndex); }
+
+    public static float getY(MotionEvent event, int pointerIndex) { return event.getY(pointerIndex); }
+
+    public static int getPointerCount(MotionEvent event) { return event.getPointerCount(); }
+}
