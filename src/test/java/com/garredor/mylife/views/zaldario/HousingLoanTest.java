@@ -91,6 +91,15 @@ public class HousingLoanTest {
         ZaldaRioDetailActivity detail = openResult(calculator, ZaldaRioDetailActivity.class);
         assertEquals("￥6861.11", text(detail, R.id.show_monthly_supply));
         assertEquals("737041.67", text(detail, R.id.accumulated_interest));
+        // the schedule's first month: equal principal, interest on the whole amount
+        RecyclerView list = detail.findViewById(R.id.repayment_list);
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 2000);
+        View first = list.getLayoutManager().findViewByPosition(0);
+        assertEquals("1期", ((TextView) first.findViewById(R.id.number_of_periods)).getText().toString());
+        assertEquals("2,777.78", ((TextView) first.findViewById(R.id.principal)).getText().toString());
+        assertEquals("4,083.33", ((TextView) first.findViewById(R.id.interest)).getText().toString());
+        assertEquals("997222.22", ((TextView) first.findViewById(R.id.residue_loan)).getText().toString());
     }
 
     @Test
