@@ -29,7 +29,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
@@ -46,7 +45,6 @@ import rates.RateServer;
  * stubs/rates/rates.csv (units per US dollar: CNY 7.1, USD 1, EUR 0.92, HKD 7.82, JPY 149.5, SEK 10.4).
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = com.alrelio.lyracss.basecomponent.BaseApplication.class)
 public class ExchangeRateTest {
     private RateServer server;
 
