@@ -66,7 +66,6 @@ public class ExchangeRateTest {
 
     @Before
     public void startRateServer() throws Exception {
-        app.databinding4.ExchangeBindingsForTests.install();
         server = RateServer.start(Paths.get("stubs/rates/rates.csv"));
     }
 
