@@ -85,7 +85,7 @@ public class CalculatorScreensTest {
     }
 
     @Test
-    public void clearBackspaceAndMalformedExpression() {
+    public void clearBackspaceMalformedExpressionAndVibrationToggle() {
         show(new BasicCalculatorFragment());
         press("xwyd_9", "xwyd_add", "xwyd_mul");
         press("xwyd_equal");
@@ -94,6 +94,13 @@ public class CalculatorScreensTest {
         assertEquals("9+", shown());
         press("xwyd_clr", "xwyd_7");
         assertEquals("7", shown());
+
+        // the vibration toggle flips the setting the keys read and its label follows
+        TextView vibrate = root.findViewById(R.id.xuweiyidaib);
+        boolean before = app.calc.state.SpeechController.Companion.getInstance().getKeyVibra().getValue();
+        press("xuweiyidaib");
+        assertEquals(!before, app.calc.state.SpeechController.Companion.getInstance().getKeyVibra().getValue());
+        assertEquals(before ? "震动关" : "震动开", vibrate.getText().toString());
     }
 
     @Test
