@@ -52,6 +52,13 @@ object AppSettings {
      var delaySeconds: Int = 30
      var maxCount: Int = 10
 
+    // The screens read and set these through accessor calls.
+    @JvmName("lastFragOf") fun getLastFrag() = lastFrag
+    @JvmName("lastFragTo") fun setLastFrag(type: MainFragmentType) { lastFrag = type }
+    @JvmName("defaultFragOf") fun getDefaultFrag() = defaultFrag
+    @JvmName("defaultFragTo") fun setDefaultFrag(type: MainFragmentType) { defaultFrag = type }
+    @JvmName("currentFragOf") fun getCurrentFrag() = currentFrag
+
 fun setAccountFragType(type: AccountFragmentType){
    accountFragType = type
 }

@@ -39,11 +39,11 @@ public class SpeechConfig {
      * AppSettings, and the engine starts at 9528.
      */
     public SpeechConfig() {
-        AppSettings.instance.isFeatureHome();
-        AppSettings.instance.isFeatureAcc();
-        AppSettings.instance.isFeatureRem();
-        enabled = AppSettings.instance.isReleaseFlag();
-        level = AppSettings.instance.getMaxCount();
+        AppSettings.INSTANCE.getFeatureHome();
+        AppSettings.INSTANCE.getFeatureAcc();
+        AppSettings.INSTANCE.getFeatureRem();
+        enabled = AppSettings.INSTANCE.getReleaseFlag();
+        level = AppSettings.INSTANCE.getMaxCount();
         workingEngine = 9528;
     }
 

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.fragment.app.FragmentActivity;
 
 import app.theme.ThemeManager;
 
@@ -17,6 +18,7 @@ public abstract class ActivityMainBinding extends ViewDataBinding {
    */
   public final DrawerLayout drawerLayout;
   public ThemeManager mViewModel;
+  public FragmentActivity mActivity;
 
   public ActivityMainBinding(Object _bindingComponent, View _root, int _localFieldCount,
       DrawerLayout drawerLayout, NavigationView navView) {
@@ -28,4 +30,8 @@ public abstract class ActivityMainBinding extends ViewDataBinding {
    * Sets the theme whose main background colour paints the drawer layout.
    */
   public abstract void setViewModel(@Nullable ThemeManager viewModel);
+
+  public void setActivity(@Nullable FragmentActivity activity) {
+    mActivity = activity;
+  }
 }

@@ -379,7 +379,7 @@ class MainActivity : BaseCompatActivity(), NavigationView.OnNavigationItemSelect
      * permissions were denied.
      */
     private fun firstStartInitiation() {
-        if (getMApplication().isReady) {
+        if (mApplication.isReady) {
             startPermissionCheck()
         } else {
             permissionApplyUtil.onPermissionsDenied()
