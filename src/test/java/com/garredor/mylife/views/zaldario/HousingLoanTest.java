@@ -25,13 +25,7 @@ import org.robolectric.shadows.ShadowToast;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
-@org.robolectric.annotation.Config(application = com.alrelio.lyracss.basecomponent.BaseApplication.class)
 public class HousingLoanTest {
-
-    @org.junit.Before
-    public void bindLayouts() {
-        app.databinding4.LifeBindingsForTests.install();
-    }
 
     private ZaldaRioCalculationActivity openCalculator() {
         ZaldaRioCalculationActivity activity = Robolectric.buildActivity(ZaldaRioCalculationActivity.class).setup().get();
