@@ -36,6 +36,8 @@ public class TaxBindingsForTests extends DataBinderMapper {
     @Override
     public ViewDataBinding getDataBinder(DataBindingComponent c, View view, int id) {
         if (id == R.layout.activity_car_titlebar) return new TaxResultItemBindingImpl(c, view);
+        if (id == R.layout.dialog_buy_car_insurance) return new CancelAreaBindingImpl(c, view);
+        if (id == R.layout.adapter_dialog_buycar_insurance) return new AdapterDialogBuycarInsuranceBinding(c, view);
         if (id == R.layout.activity_custom_rate) return new ZenlaLinRateBinding(c, view);
         if (id == R.layout.activity_individual_income_tax_result) return new PersonAnnualBonusResultBinding(c, view);
         if (id == R.layout.activity_persional_income_tax) return new ActivityPersionalIncomeTaxBinding(c, view);

@@ -28,6 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -127,6 +128,34 @@ public class TaxScreensTest {
         assertEquals("1747.8", shown.insuranceText.getText().toString()); // contributions and tax
         assertEquals("7.8", shown.allowanceText.getText().toString());
         assertEquals("8252.2", shown.summaryText.getText().toString());
+    }
+
+    /** Taxable pay is after the threshold picked in the dialog; partial payment needs both bases. */
+    @Test
+    public void thresholdFromDialogAndBasesOfPartialPaymentAreApplied() {
+        click(tax.findViewById(R.id.starting_point_of_individual_income_tax));
+        View row = findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "8000（外籍或港澳台人员）");
+        while (!(row.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) row = (View) row.getParent();
+        click(row);
+        assertEquals("8000", salary().loanLabel.getText().toString());
+
+        click(salary().radioYes);
+        type(salary().rentInput, "10000");
+        click(salary().childLabel);
+        assertEquals(tax.getString(R.string.input_social_security_base), ShadowToast.getTextOfLatestToast());
+        type(salary().otherInput, "6000");
+        type(salary().socialInsuranceInput, "4000");
+        click(salary().childLabel);
+
+        ShowPersionalIncomeTaxResultActivity result = open(ShowPersionalIncomeTaxResultActivity.class,
+                shadowOf(tax).getNextStartedActivity());
+        ZenlaLinResultBinding shown = DataBindingUtil.getBinding(
+                ((ViewGroup) result.findViewById(android.R.id.content)).getChildAt(0));
+        // Chengdu: 10.4% of the 6000 social base = 624, 5% of the 4000 fund base = 200;
+        // taxable 10000 - 8000 - 824 = 1176 at 3%
+        assertEquals("624.0", shown.footerValueText.getText().toString());
+        assertEquals("200.0", shown.footerText.getText().toString());
+        assertEquals("35.3", shown.allowanceText.getText().toString());
     }
 
     @Test
