@@ -25,7 +25,6 @@ import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.Schedulers;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = com.alrelio.lyracss.basecomponent.BaseApplication.class)
 public class CalculatorScreensTest {
 
     private View root;

@@ -22,7 +22,6 @@ import java.util.List;
 import calc.engine.Calculator;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class UcsSpeechEngineTest {
 
     /** Collects what the engine reports, as AsrEngine receives it. */

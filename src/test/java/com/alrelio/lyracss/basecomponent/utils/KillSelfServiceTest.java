@@ -20,7 +20,6 @@ import org.robolectric.annotation.Config;
 import java.time.Duration;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class KillSelfServiceTest {
 
     /** The restart service opens the app's launcher screen after the delay it is given, then stops. */

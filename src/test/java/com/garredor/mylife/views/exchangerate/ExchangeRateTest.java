@@ -46,7 +46,6 @@ import rates.RateServer;
  * stubs/rates/rates.csv (units per US dollar: CNY 7.1, USD 1, EUR 0.92, HKD 7.82, JPY 149.5, SEK 10.4).
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = com.alrelio.lyracss.basecomponent.BaseApplication.class)
 public class ExchangeRateTest {
     private RateServer server;
 
