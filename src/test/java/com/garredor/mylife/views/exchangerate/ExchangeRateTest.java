@@ -29,7 +29,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
@@ -67,7 +66,6 @@ public class ExchangeRateTest {
 
     @Before
     public void startRateServer() throws Exception {
-        app.databinding4.ExchangeBindingsForTests.install();
         server = RateServer.start(Paths.get("stubs/rates/rates.csv"));
     }
 
