@@ -27,7 +27,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
@@ -38,7 +37,6 @@ public class TaxScreensTest {
 
     @Before
     public void setUp() {
-        TaxBindingsForTests.install();
         tax = open(PersonalIncomeTaxActivity.class, null);
     }
 
