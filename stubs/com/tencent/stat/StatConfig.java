@@ -3,6 +3,8 @@
 package com.tencent.stat;
 
 import android.content.Context;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageManager;
 
 public class StatConfig {
     private static StatReportStrategy statSendStrategy = StatReportStrategy.APP_LAUNCH;
@@ -40,5 +42,24 @@ public class StatConfig {
 
     public static boolean isDebugEnable() {
         return debugEnable;
+    }
+
+    public enum AccountType {
+        QQ, MOBILE, MAIL, WX, ELSE
+    }
+
+    public enum CurrencyType {
+        CNY, USD
+    }
+
+    // The app key from the manifest meta-data TA_APPKEY, where the SDK reads it.
+    public static String getAppKey(Context context) {
+        try {
+            ApplicationInfo ai = context.getPackageManager().getApplicationInfo(
+                    context.getPackageName(), PackageManager.GET_META_DATA);
+            return ai.metaData == null ? null : ai.metaData.getString("TA_APPKEY");
+        } catch (PackageManager.NameNotFoundException e) {
+            return null;
+        }
     }
 }
