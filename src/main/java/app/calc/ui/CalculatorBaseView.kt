@@ -169,7 +169,11 @@ abstract class CalculatorBaseView : ViewModel() {
         panelOpen = open
         panel.panelState = if (open) SlidingUpPanelLayout.PanelState.EXPANDED else SlidingUpPanelLayout.PanelState.COLLAPSED
         setPanelExpanded(open)
-        if (!open) showExpression()
+        if (!open) {
+            // a formula brought back from the history is edited, not replaced by the next key
+            evaluated = evaluated && expressionBuilder.toString() == inputText.value?.replace(",", "")
+            showExpression()
+        }
     }
 
     /** The screen is hidden: the history panel closes. */

@@ -80,8 +80,8 @@ public class CalculatorScreensTest {
         row.itemView.performClick();
         ShadowLooper.idleMainLooper();
         assertEquals("12+8", shown());
-        press("xwyd_mul", "xwyd_2", "xwyd_equal");
-        assertEquals("28", shown());
+        press("xwyd_0", "xwyd_equal");
+        assertEquals("92", shown());
     }
 
     @Test
