@@ -25,7 +25,6 @@ import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.Schedulers;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = com.alrelio.lyracss.basecomponent.BaseApplication.class)
 public class CalculatorScreensTest {
 
     private View root;
@@ -80,12 +79,12 @@ public class CalculatorScreensTest {
         row.itemView.performClick();
         ShadowLooper.idleMainLooper();
         assertEquals("12+8", shown());
-        press("xwyd_mul", "xwyd_2", "xwyd_equal");
-        assertEquals("28", shown());
+        press("xwyd_0", "xwyd_equal");
+        assertEquals("92", shown());
     }
 
     @Test
-    public void clearBackspaceAndMalformedExpression() {
+    public void clearBackspaceMalformedExpressionAndVibrationToggle() {
         show(new BasicCalculatorFragment());
         press("xwyd_9", "xwyd_add", "xwyd_mul");
         press("xwyd_equal");
@@ -94,6 +93,13 @@ public class CalculatorScreensTest {
         assertEquals("9+", shown());
         press("xwyd_clr", "xwyd_7");
         assertEquals("7", shown());
+
+        // the vibration toggle flips the setting the keys read and its label follows
+        TextView vibrate = root.findViewById(R.id.xuweiyidaib);
+        boolean before = app.calc.state.SpeechController.Companion.getInstance().getKeyVibra().getValue();
+        press("xuweiyidaib");
+        assertEquals(!before, app.calc.state.SpeechController.Companion.getInstance().getKeyVibra().getValue());
+        assertEquals(before ? "震动关" : "震动开", vibrate.getText().toString());
     }
 
     @Test
