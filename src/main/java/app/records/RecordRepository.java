@@ -181,7 +181,7 @@ public class RecordRepository {
                 if (filter == null || filter.isEmpty())
                     data = AppDatabase.getInstance(getContext()).getNoteDao().findByPidAndCategory(type, id, limit, offset, exp);
                 else
-                    data = AppDatabase.getInstance(getContext()).getNoteDao().searchByPidAndCategory(type, id, "" + filter + "", limit, offset, exp);
+                    data = AppDatabase.getInstance(getContext()).getNoteDao().searchByPidAndCategory(type, id, "%" + filter + "%", limit, offset, exp);
                 emitter.onNext(data);
                 emitter.onComplete();
             }
@@ -200,7 +200,7 @@ public class RecordRepository {
                 if (name == null || name.isEmpty())
                     data = AppDatabase.getInstance(getContext()).getNoteDao().findByCategory(type, limit, offset, exp);
                 else
-                    data = AppDatabase.getInstance(getContext()).getNoteDao().searchByCategory(type, "" + name + "", limit, offset, exp);
+                    data = AppDatabase.getInstance(getContext()).getNoteDao().searchByCategory(type, "%" + name + "%", limit, offset, exp);
                 emitter.onNext(data);
                 emitter.onComplete();
             }

@@ -67,7 +67,7 @@ class NoteReminderFragment : AnotherBaseFragment() {
                 }
             }
 
-            override fun onTabUnselected(tab: TabLayout.Tab?) {
+            override fun onTabReselected(tab: TabLayout.Tab?) {
                 if (currentTabIndex != (tab?.position ?: -1)) {
                     showFragment(if ((tab?.position ?: -1) == 0) mNoteFragment else mReminderFragment)
                     currentTabIndex = tab?.position ?: 0
@@ -79,7 +79,7 @@ class NoteReminderFragment : AnotherBaseFragment() {
                 }
             }
 
-            override fun onTabReselected(tab: TabLayout.Tab?) {
+            override fun onTabUnselected(tab: TabLayout.Tab?) {
             }
 
         }
