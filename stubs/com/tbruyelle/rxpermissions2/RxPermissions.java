@@ -41,4 +41,12 @@ public class RxPermissions {
         }
         return Observable.fromIterable(results);
     }
+
+    public Observable<Boolean> request(String... permissions) {
+        boolean granted = true;
+        for (String name : permissions) {
+            granted &= isGranted(name);
+        }
+        return Observable.just(granted);
+    }
 }

@@ -844,6 +844,7 @@ class ThemeManager {
     val caltabtxtclrres get() = text_gray2
     val caltabselectedtxtclrres get() = neworange
     val calTabIndicatorColorRes get() = neworange
+    val voiceStatusIcon get() = an_comment_voice_svg
     // --- end calculators ---
 
     // --- account book ---

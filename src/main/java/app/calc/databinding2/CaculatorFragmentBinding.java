@@ -1,6 +1,6 @@
 package app.calc.databinding2;
 
-import a.k.g_2;
+import androidx.databinding.DataBindingUtil;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -39,13 +39,13 @@ public abstract class CaculatorFragmentBinding extends ViewDataBinding {
     public abstract void setViewModel(ThemeManager viewModel);
 
     public static CaculatorFragmentBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        return inflate(inflater, parent, attachToParent, g_2.a());
+        return inflate(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
     public static CaculatorFragmentBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent, Object component) {
         // The cast relies on caculator_fragment mapping to CaculatorFragmentBindingImpl, which
         // CaculatorBinderMapper does when the root tag matches.
-        return (CaculatorFragmentBinding) ViewDataBinding.a(inflater, R.layout.caculator_fragment, parent, attachToParent, component);
+        return (CaculatorFragmentBinding) ViewDataBinding.inflateInternal(inflater, R.layout.caculator_fragment, parent, attachToParent, component);
     }
 }

@@ -1,9 +1,8 @@
 package app.calc.databinding2;
 
-import a.k.f_2;
-import a.k.r.d_2;
-import a.k.r.h_2;
-import a.n.p;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.Converters;
+import androidx.databinding.adapters.ViewBindingAdapter;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -17,7 +16,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
 import app.calc.binding.BindingIds;
-import app.main.core.settings.binding.BindingAdapters;
+import app.binding.BindingAdapters;
 import app.theme.ThemeManager;
 
 import com.alrelio.lyracss.caculator.R;
@@ -29,18 +28,18 @@ import com.google.android.material.tabs.TabLayout;
  * rebind everything.
  */
 public class CaculatorFragmentBindingImpl extends CaculatorFragmentBinding {
-    public static final ViewDataBinding.j_2 sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     public final LinearLayout tabsLayout;
     public long mDirtyFlags;
 
-    public CaculatorFragmentBindingImpl(f_2 component, View root) {
+    public CaculatorFragmentBindingImpl(DataBindingComponent component, View root) {
         // 10 is the bound view count, matching indices 0 to 9 used by the constructor below.
-        this(component, root, ViewDataBinding.a(component, root, 10, sIncludes, sViewsWithIds));
+        this(component, root, ViewDataBinding.mapBindings(component, root, 10, sIncludes, sViewsWithIds));
     }
 
     @Override
-    public boolean a(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean handled;
         // Only the viewModel id is handled; others return false.
         if (BindingIds.viewModel == variableId) {
@@ -54,7 +53,7 @@ public class CaculatorFragmentBindingImpl extends CaculatorFragmentBinding {
     }
 
     @Override
-    public void e() {
+    public void executeBindings() {
         long dirtyFlags;
         int toolbarColor;
         int textColor;
@@ -79,8 +78,8 @@ public class CaculatorFragmentBindingImpl extends CaculatorFragmentBinding {
             if ((dirtyFlags & 25) != 0) {
                 LiveData toolbarColorData = viewModel != null ? viewModel.getToolbarColor() : null;
                 // Index 0 pairs with case 0 in b, which sets bit 1.
-                this.a(0, toolbarColorData);
-                Integer value = toolbarColorData != null ? (Integer) toolbarColorData.a() : null;
+                this.updateLiveDataRegistration(0, toolbarColorData);
+                Integer value = toolbarColorData != null ? (Integer) toolbarColorData.getValue() : null;
                 // A missing model, LiveData or value gives color 0.
                 toolbarColor = value != null ? value : 0;
             } else {
@@ -90,8 +89,8 @@ public class CaculatorFragmentBindingImpl extends CaculatorFragmentBinding {
             // 26 is 16|8|2; index 1 pairs with onChangeTextColor.
             if ((dirtyFlags & 26) != 0) {
                 LiveData textColorData = viewModel != null ? viewModel.getButtonTextColor() : null;
-                this.a(1, textColorData);
-                textColor = ViewDataBinding.a(textColorData != null ? (Integer) textColorData.a() : null);
+                this.updateLiveDataRegistration(1, textColorData);
+                textColor = ViewDataBinding.safeUnbox(textColorData != null ? (Integer) textColorData.getValue() : null);
             } else {
                 textColor = 0;
             }
@@ -99,8 +98,8 @@ public class CaculatorFragmentBindingImpl extends CaculatorFragmentBinding {
             // 28 is 16|8|4; index 2 pairs with onChangeButtonTint.
             if ((dirtyFlags & 28) != 0) {
                 LiveData buttonColorData = viewModel != null ? viewModel.getButtonBackgroundColor() : null;
-                this.a(2, buttonColorData);
-                buttonColor = ViewDataBinding.a(buttonColorData != null ? (Integer) buttonColorData.a() : null);
+                this.updateLiveDataRegistration(2, buttonColorData);
+                buttonColor = ViewDataBinding.safeUnbox(buttonColorData != null ? (Integer) buttonColorData.getValue() : null);
             } else {
                 buttonColor = 0;
             }
@@ -119,12 +118,12 @@ public class CaculatorFragmentBindingImpl extends CaculatorFragmentBinding {
         }
 
         // Toolbar and tabsLayout always share the same toolbar color.
-        h_2.a(this.toolbar, d_2.b(toolbarColor));
-        h_2.a(this.tabsLayout, d_2.b(toolbarColor));
+        ViewBindingAdapter.setBackground(this.toolbar, Converters.convertColorToDrawable(toolbarColor));
+        ViewBindingAdapter.setBackground(this.tabsLayout, Converters.convertColorToDrawable(toolbarColor));
     }
 
     @Override
-    public boolean j() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             // Any dirty bit, including 16 set at construction, means there are pending changes.
             if (this.mDirtyFlags == 0) {
@@ -136,17 +135,17 @@ public class CaculatorFragmentBindingImpl extends CaculatorFragmentBinding {
     }
 
     @Override
-    public void k() {
+    public void invalidateAll() {
         synchronized (this) {
             // Setting 16 replaces all other bits. Every guard in e includes 16, so all views
             // refresh.
             this.mDirtyFlags = 16;
         }
 
-        l();
+        requestRebind();
     }
 
-    public CaculatorFragmentBindingImpl(f_2 component, View root, Object[] boundViews) {
+    public CaculatorFragmentBindingImpl(DataBindingComponent component, View root, Object[] boundViews) {
         // 3 is the number of observed LiveData slots, indices 0 to 2 in b. The boundViews indices
         // must match sViewsWithIds and the layout order.
         super(component, root, 3, ((Button) boundViews[2]), ((Toolbar) boundViews[1]), ((CheckBox) boundViews[8]), ((CheckBox) boundViews[7]), ((FrameLayout) boundViews[9]), ((TabItem) boundViews[4]), ((TabItem) boundViews[5]), ((TabItem) boundViews[6]), ((TabLayout) boundViews[3]));
@@ -156,8 +155,8 @@ public class CaculatorFragmentBindingImpl extends CaculatorFragmentBinding {
         this.toolbar.setTag(null);
         this.tabsLayout = ((LinearLayout) boundViews[0]);
         this.tabsLayout.setTag(null);
-        this.a(root);
-        this.k();
+        this.setRootTag(root);
+        this.invalidateAll();
     }
 
     @Override
@@ -169,27 +168,27 @@ public class CaculatorFragmentBindingImpl extends CaculatorFragmentBinding {
         }
 
         this.notifyPropertyChanged(BindingIds.viewModel);
-        super.l();
+        super.requestRebind();
     }
 
     @Override
-    public boolean b(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0: {
-                return this.onChangeTabTint(((p<Integer>) object), fieldId);
+                return this.onChangeTabTint(((LiveData<Integer>) object), fieldId);
             }
             case 1: {
-                return this.onChangeTextColor(((p<Integer>) object), fieldId);
+                return this.onChangeTextColor(((LiveData<Integer>) object), fieldId);
             }
             case 2: {
-                return this.onChangeButtonTint(((p<Integer>) object), fieldId);
+                return this.onChangeButtonTint(((LiveData<Integer>) object), fieldId);
             }
         }
 
         return false;
     }
 
-    public final boolean onChangeTabTint(p<Integer> data, int fieldId) {
+    public final boolean onChangeTabTint(LiveData<Integer> data, int fieldId) {
         // Only whole-value changes (all) mark the binding dirty; other field ids return false.
         if (fieldId != BindingIds.all) {
             return false;
@@ -202,7 +201,7 @@ public class CaculatorFragmentBindingImpl extends CaculatorFragmentBinding {
         return true;
     }
 
-    public final boolean onChangeTextColor(p<Integer> data, int fieldId) {
+    public final boolean onChangeTextColor(LiveData<Integer> data, int fieldId) {
         if (fieldId != BindingIds.all) {
             return false;
         }
@@ -214,7 +213,7 @@ public class CaculatorFragmentBindingImpl extends CaculatorFragmentBinding {
         return true;
     }
 
-    public final boolean onChangeButtonTint(p<Integer> data, int fieldId) {
+    public final boolean onChangeButtonTint(LiveData<Integer> data, int fieldId) {
         if (fieldId != BindingIds.all) {
             return false;
         }

@@ -1,6 +1,6 @@
 package app.calc.databinding2;
 
-import a.k.g_2;
+import androidx.databinding.DataBindingUtil;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -21,11 +21,11 @@ import com.github.zagum.speechrecognitionview.RecognitionProgressView;
  * icon and voiceModel for the expression and voice toggle. splitView is accepted but not stored.
  */
 public abstract class VoiceCalculatorBinding extends ViewDataBinding {
-    public final LollipopFixedWebView webView;
+    public final LollipopFixedWebView historylist;
     public final RecognitionProgressView progressView;
-    public final TextView resultText;
-    public final TextView statusText;
-    public final TextView tipsText;
+    public final TextView texttips;
+    public final TextView tips;
+    public final TextView voicestatus;
     /**
      * Replacing either model through its setter marks the Impl dirty and triggers a rebind.
      */
@@ -38,11 +38,11 @@ public abstract class VoiceCalculatorBinding extends ViewDataBinding {
      */
     public VoiceCalculatorBinding(Object bindingComponent, View root, int localFieldCount, LollipopFixedWebView webView, RecognitionProgressView progressView, View splitView, TextView resultText, TextView statusText, TextView tipsText) {
         super(bindingComponent, root, localFieldCount);
-        this.webView = webView;
+        this.historylist = webView;
         this.progressView = progressView;
-        this.resultText = resultText;
-        this.statusText = statusText;
-        this.tipsText = tipsText;
+        this.texttips = resultText;
+        this.tips = statusText;
+        this.voicestatus = tipsText;
     }
 
     public abstract void setVoiceModel(VoiceCalculatorViewModel voiceModel);
@@ -50,13 +50,13 @@ public abstract class VoiceCalculatorBinding extends ViewDataBinding {
     public abstract void setViewModel(ThemeManager viewModel);
 
     public static VoiceCalculatorBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        return inflate(inflater, parent, attachToParent, g_2.a());
+        return inflate(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
     public static VoiceCalculatorBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent, Object component) {
         // The cast relies on voicecalculator_frag mapping to VoiceCalculatorBindingImpl, which
         // CaculatorBinderMapper does when the root tag matches.
-        return (VoiceCalculatorBinding) ViewDataBinding.a(inflater, R.layout.voicecalculator_frag, parent, attachToParent, component);
+        return (VoiceCalculatorBinding) ViewDataBinding.inflateInternal(inflater, R.layout.voicecalculator_frag, parent, attachToParent, component);
     }
 }

@@ -1,10 +1,9 @@
 package app.calc.databinding2;
 
-import a.k.f_2;
-import a.k.r.d_2;
-import a.k.r.g_2;
-import a.k.r.h_2;
-import a.n.p;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.Converters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.adapters.ViewBindingAdapter;
 
 import android.graphics.drawable.Drawable;
 import android.util.SparseIntArray;
@@ -16,10 +15,10 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
 import app.calc.binding.BindingIds;
-import app.main.core.calc.ui.listener.ClickListener;
+import ui.listener.ClickListener;
 import app.voice.calc.VoiceCalculatorViewModel;
 import app.theme.ThemeManager;
-import app.main.core.ui.web.BindingAdapters;
+import app.history.BindingAdapters;
 
 import com.alrelio.lyracss.basecomponent.view.LollipopFixedWebView;
 import com.alrelio.lyracss.caculator.R;
@@ -30,19 +29,19 @@ import com.github.zagum.speechrecognitionview.RecognitionProgressView;
  * model replaced, 32 rebind everything.
  */
 public class VoiceCalculatorBindingImpl extends VoiceCalculatorBinding implements ClickListener.ClickCallback {
-    public static final ViewDataBinding.j_2 sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     public final View.OnClickListener clickListener;
     public final RelativeLayout root;
     public long mDirtyFlags;
 
-    public VoiceCalculatorBindingImpl(f_2 component, View root) {
+    public VoiceCalculatorBindingImpl(DataBindingComponent component, View root) {
         // 7 is the bound view count, matching indices 0 to 6.
-        this(component, root, ViewDataBinding.a(component, root, 7, sIncludes, sViewsWithIds));
+        this(component, root, ViewDataBinding.mapBindings(component, root, 7, sIncludes, sViewsWithIds));
     }
 
     @Override
-    public boolean a(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         if (BindingIds.viewModel == variableId) {
             this.setViewModel(((ThemeManager) variable));
         } else {
@@ -58,7 +57,7 @@ public class VoiceCalculatorBindingImpl extends VoiceCalculatorBinding implement
     }
 
     @Override
-    public void e() {
+    public void executeBindings() {
         Drawable voiceIcon;
         int backgroundColor;
         long dirtyFlags;
@@ -79,8 +78,8 @@ public class VoiceCalculatorBindingImpl extends VoiceCalculatorBinding implement
             // 42 is 32|8|2; index 1 pairs with onChangeVoiceIcon.
             if ((dirtyFlags & 42) != 0) {
                 LiveData voiceIconData = viewModel != null ? viewModel.getVoiceStatusIcon() : null;
-                this.a(1, voiceIconData);
-                voiceIcon = voiceIconData != null ? (Drawable) voiceIconData.a() : null;
+                this.updateLiveDataRegistration(1, voiceIconData);
+                voiceIcon = voiceIconData != null ? (Drawable) voiceIconData.getValue() : null;
             } else {
                 voiceIcon = null;
             }
@@ -88,8 +87,8 @@ public class VoiceCalculatorBindingImpl extends VoiceCalculatorBinding implement
             // 44 is 32|8|4; a missing model, LiveData or value gives color 0.
             if ((dirtyFlags & 44) != 0) {
                 LiveData backgroundData = viewModel != null ? viewModel.getPageBackgroundColor() : null;
-                this.a(2, backgroundData);
-                Integer value = backgroundData != null ? (Integer) backgroundData.a() : null;
+                this.updateLiveDataRegistration(2, backgroundData);
+                Integer value = backgroundData != null ? (Integer) backgroundData.getValue() : null;
                 backgroundColor = value != null ? value : 0;
             } else {
                 backgroundColor = 0;
@@ -99,20 +98,20 @@ public class VoiceCalculatorBindingImpl extends VoiceCalculatorBinding implement
         // 49 is 32|16|1, so a new theme model never reloads the expression.
         if ((dirtyFlags & 49) != 0) {
             LiveData expressionData = voiceModel != null ? voiceModel.getExpressionText() : null;
-            this.a(0, expressionData);
+            this.updateLiveDataRegistration(0, expressionData);
             if (expressionData != null) {
                 // With no voice model or no LiveData, expressionText stays null and is still
                 // passed to loadHistoryAnswer.
-                expressionText = (String) expressionData.a();
+                expressionText = (String) expressionData.getValue();
             }
         }
 
         if ((dirtyFlags & 49) != 0) {
-            BindingAdapters.loadHistoryAnswer(this.webView, expressionText);
+            BindingAdapters.loadHistoryAnswer(this.historylist, expressionText);
         }
 
         if ((dirtyFlags & 44) != 0) {
-            h_2.a(this.root, d_2.b(backgroundColor));
+            ViewBindingAdapter.setBackground(this.root, Converters.convertColorToDrawable(backgroundColor));
         }
 
         // The listener never changes, so it is attached only on a full rebind (32), which k
@@ -126,11 +125,11 @@ public class VoiceCalculatorBindingImpl extends VoiceCalculatorBinding implement
         }
 
         // The icon guard is the same 42 mask used when reading it.
-        g_2.c(this.statusText, voiceIcon);
+        TextViewBindingAdapter.setDrawableStart(this.tips, voiceIcon);
     }
 
     @Override
-    public boolean j() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags == 0) {
                 return false;
@@ -141,30 +140,30 @@ public class VoiceCalculatorBindingImpl extends VoiceCalculatorBinding implement
     }
 
     @Override
-    public void k() {
+    public void invalidateAll() {
         synchronized (this) {
             // Setting 32 replaces all other bits, and every guard in e includes 32.
             this.mDirtyFlags = 32;
         }
 
-        l();
+        requestRebind();
     }
 
-    public VoiceCalculatorBindingImpl(f_2 component, View root, Object[] boundViews) {
+    public VoiceCalculatorBindingImpl(DataBindingComponent component, View root, Object[] boundViews) {
         // resultText takes index 4 (texttips), statusText takes 2 and tipsText takes 5
         // (voicestatus). splitView at 6 is not stored by the superclass.
         super(component, root, 3, ((LollipopFixedWebView) boundViews[1]), ((RecognitionProgressView) boundViews[3]), ((View) boundViews[6]), ((TextView) boundViews[4]), ((TextView) boundViews[2]), ((TextView) boundViews[5]));
         this.mDirtyFlags = -1;
-        this.webView.setTag(null);
+        this.historylist.setTag(null);
         this.root = ((RelativeLayout) boundViews[0]);
         this.root.setTag(null);
         this.progressView.setTag(null);
-        this.statusText.setTag(null);
-        this.a(root);
+        this.tips.setTag(null);
+        this.setRootTag(root);
         // Must exist before k: k's rebind sets it on progressView. Position 1 is ignored by
         // onItemClick.
         this.clickListener = new ClickListener(this, 1);
-        this.k();
+        this.invalidateAll();
     }
 
     @Override
@@ -175,27 +174,27 @@ public class VoiceCalculatorBindingImpl extends VoiceCalculatorBinding implement
         }
 
         this.notifyPropertyChanged(BindingIds.viewModel);
-        super.l();
+        super.requestRebind();
     }
 
     @Override
-    public boolean b(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0: {
-                return this.onChangeVoiceText(((p<String>) object), fieldId);
+                return this.onChangeVoiceText(((LiveData<String>) object), fieldId);
             }
             case 1: {
-                return this.onChangeVoiceIcon(((p<Drawable>) object), fieldId);
+                return this.onChangeVoiceIcon(((LiveData<Drawable>) object), fieldId);
             }
             case 2: {
-                return this.onChangeVoiceTint(((p<Integer>) object), fieldId);
+                return this.onChangeVoiceTint(((LiveData<Integer>) object), fieldId);
             }
         }
 
         return false;
     }
 
-    public final boolean onChangeVoiceText(p<String> data, int fieldId) {
+    public final boolean onChangeVoiceText(LiveData<String> data, int fieldId) {
         if (fieldId != BindingIds.all) {
             return false;
         }
@@ -207,7 +206,7 @@ public class VoiceCalculatorBindingImpl extends VoiceCalculatorBinding implement
         return true;
     }
 
-    public final boolean onChangeVoiceIcon(p<Drawable> data, int fieldId) {
+    public final boolean onChangeVoiceIcon(LiveData<Drawable> data, int fieldId) {
         if (fieldId != BindingIds.all) {
             return false;
         }
@@ -219,7 +218,7 @@ public class VoiceCalculatorBindingImpl extends VoiceCalculatorBinding implement
         return true;
     }
 
-    public final boolean onChangeVoiceTint(p<Integer> data, int fieldId) {
+    public final boolean onChangeVoiceTint(LiveData<Integer> data, int fieldId) {
         if (fieldId != BindingIds.all) {
             return false;
         }
@@ -240,7 +239,7 @@ public class VoiceCalculatorBindingImpl extends VoiceCalculatorBinding implement
         }
 
         this.notifyPropertyChanged(BindingIds.voiceModel);
-        super.l();
+        super.requestRebind();
     }
 
     @Override

@@ -1,21 +1,21 @@
 package app.voice.calc
 
-import a.n.p
-import a.n.v
+import androidx.lifecycle.MutableLiveData as p
+import androidx.lifecycle.ViewModel as v
 import android.Manifest
 import android.view.View
 import androidx.fragment.app.Fragment
-import app.bill.parse.AccountParseResult
+import app.bill.parse.ParsedRecord as AccountParseResult
 import app.bill.parse.AccountTextParser
 import calc.engine.Calculator
 import app.command.parser.CommandCodeParser
-import app.calc.engine.expr.ExpressionParser
-import app.calc.engine.expr.PinyinLoader
+import app.calculator.core.calc.engine.rule.PinyinLoader as ExpressionParser
+import app.calculator.core.calc.engine.rule.PinyinLoader
 import app.settings.ResultListener
 import app.util.StatEventTracker
 import app.util.ThreadPoolManager
-import app.voice.settings.PreferenceSettingBean
-import c.q.a.b_2
+import app.speech.SpeechConfig as PreferenceSettingBean
+import com.tbruyelle.rxpermissions2.RxPermissions as b_2
 import com.alrelio.lyracss.asr.engine.AsrEngine
 import com.alrelio.lyracss.asr.engine.ISpeechHandler
 import com.alrelio.lyracss.basecomponent.BaseApplication
@@ -23,7 +23,7 @@ import com.alrelio.lyracss.caculator.R
 import com.alrelio.lyracss.caculator.view.VoiceCalculatorFragment
 import com.alrelio.lyracss.tts.engine.ITtshHandler
 import com.alrelio.lyracss.tts.engine.UcsOfflineEngine
-import e.a.t.f_2
+import io.reactivex.functions.Consumer as f_2
 import java.util.Stack
 
 class VoiceCalculatorViewModel : v(), ISpeechHandler, ResultListener,
@@ -45,22 +45,22 @@ class VoiceCalculatorViewModel : v(), ISpeechHandler, ResultListener,
         get() {
             // The observable starts with no value, so it is set to false on first read. This lets
             // toggleVoice unwrap it with !! safely.
-            if (listeningState.a() == null) {
-                listeningState.b(false)
+            if (listeningState.value == null) {
+                listeningState.setValue(false)
             }
             return listeningState
         }
 
     fun evaluate(expr: String): Int {
-        val idx = expressionParser!!.parse(expr)
+        val idx = expressionParser!!.apply(expr)
         val rcode = evaluator!!.toCode(idx)
         // Only positive codes are published. A result of 0 leaves the previous resultValue in
         // place.
-        if (rcode > 0) resultValue.a(rcode)
+        if (rcode > 0) resultValue.postValue(rcode)
         return rcode
     }
 
-    override fun initTts() {
+    override fun startObserving() {
         initSpeech()
         UcsOfflineEngine.getInstance().setOption(50, 65, 90)
 
@@ -68,17 +68,17 @@ class VoiceCalculatorViewModel : v(), ISpeechHandler, ResultListener,
             override fun onError(errorcode: Int, description: String?) {
                 // A TTS error turns listening back on, so a failed playback does not leave
                 // recognition stopped.
-                isListening.a(true)
+                isListening.postValue(true)
                 setListening(true)
             }
 
             // resume listening on event 2107, pause it on 2106
             override fun onEvent(eventCode: Int) {
                 if (eventCode == 2107) {
-                    isListening.a(true)
+                    isListening.postValue(true)
                     setListening(true)
                 } else if (eventCode == 2106) {
-                    isListening.a(false)
+                    isListening.postValue(false)
                     setListening(false)
                 }
             }
@@ -86,14 +86,14 @@ class VoiceCalculatorViewModel : v(), ISpeechHandler, ResultListener,
         UcsOfflineEngine.getInstance().resetHandler(ttsHandler)
     }
 
-    override fun stopVoice() {
+    override fun stopObserving() {
         // The handler is detached after listening stops, so no late recognition result reaches
         // this ViewModel. The TTS handler is cleared too.
         voiceAsrEngine.stopListening()
         voiceAsrEngine.setSpeechHandler(null)
-        isListening.a(false)
-        voiceCalculatorFragment.mFragBinding.waveView.stopWave()
-        voiceCalculatorFragment.mFragBinding.waveView.invalidate()
+        isListening.postValue(false)
+        voiceCalculatorFragment.binding.progressView.stop()
+        voiceCalculatorFragment.binding.progressView.invalidate()
         UcsOfflineEngine.getInstance().resetHandler(null)
     }
 
@@ -109,15 +109,15 @@ class VoiceCalculatorViewModel : v(), ISpeechHandler, ResultListener,
     }
 
     fun toggleVoice() {
-        b_2(voiceCalculatorFragment).d(
+        b_2(voiceCalculatorFragment).request(
             Manifest.permission.RECORD_AUDIO,
             Manifest.permission.READ_PHONE_STATE
-        ).a(f_2<Boolean> { granted ->
+        ).subscribe(f_2<Boolean> { granted ->
             if (granted) {
                 // cur is the state before the toggle. The flag is flipped first, then
                 // setListening(!cur) starts or stops the engine to match.
-                val cur = isListening.a()!!
-                isListening.a(!cur)
+                val cur = isListening.value!!
+                isListening.postValue(!cur)
                 if (!cur) {
                     voiceCalculatorFragment.pushQuestionToHistory("开启语音计算...")
                     // The "..." placeholder appears at once and is replaced after 1000 ms,
@@ -151,7 +151,7 @@ class VoiceCalculatorViewModel : v(), ISpeechHandler, ResultListener,
                 )
                 // When permission is denied, the flag and the engine are both forced off, whatever
                 // state they were in.
-                isListening.a(false)
+                isListening.postValue(false)
                 setListening(false)
             }
         },
@@ -170,12 +170,12 @@ class VoiceCalculatorViewModel : v(), ISpeechHandler, ResultListener,
 
     override fun onError(errorcode: Int, description: String?) {}
 
-    override fun setFragment(fragment: Fragment) {
+    override fun attachFragment(fragment: Fragment) {
         this.voiceCalculatorFragment = fragment as VoiceCalculatorFragment
     }
 
     public object ErrorLogger : f_2<Throwable> {
-        override fun a(t: Throwable) {
+        override fun accept(t: Throwable) {
             t.printStackTrace()
         }
     }
@@ -210,12 +210,12 @@ class VoiceCalculatorViewModel : v(), ISpeechHandler, ResultListener,
 
 
     fun addResult(s1: String, result: Double) {
-        expressionText.a(s1)
-        stackState.a()?.push(result)
-        if (stackState.a() != null) {
+        expressionText.postValue(s1)
+        stackState.value?.push(result)
+        if (stackState.value != null) {
             // The stack is changed in place, so the same instance is set again to notify observers
             // that its contents changed.
-            stackState.a(stackState.a())
+            stackState.postValue(stackState.value)
         }
     }
 
@@ -233,39 +233,39 @@ class VoiceCalculatorViewModel : v(), ISpeechHandler, ResultListener,
                 } else {
 
                     appendHistory("账目分析进行中....")
-                    var answer = res.DebugLast()
+                    var answer = res.describeInput()
                     appendHistory(answer!!)
-                    answer = res.DebugType()
+                    answer = res.describeType()
                     appendHistory(answer!!)
-                    answer = res.DebugCategory()
+                    answer = res.describeFlow()
                     appendHistory(answer!!)
-                    answer = res.DebugMoney()
+                    answer = res.describeAmount()
                     appendHistory(answer!!)
-                    answer = res.DebugDate()
+                    answer = res.describeTime()
                     appendHistory(answer!!)
-                    answer = res.DebugNote()
+                    answer = res.describeNote()
                     appendHistory(answer!!)
                 }
             } else if (expr.startsWith("完美补充")) {
                 val live = expr.substring(4)
-                val res: AccountParseResult? = AccountTextParser.parseIncremental(
+                val res: AccountParseResult? = AccountTextParser.appendText(
                     live
                 )
                 if (res == null) {
                     appendHistory("表达式错误，无法进行账目分析")
                 } else {
                     appendHistory("账目分析进行中....")
-                    var answer = res.DebugLast()
+                    var answer = res.describeInput()
                     appendHistory(answer!!)
-                    answer = res.DebugType()
+                    answer = res.describeType()
                     appendHistory(answer!!)
-                    answer = res.DebugCategory()
+                    answer = res.describeFlow()
                     appendHistory(answer!!)
-                    answer = res.DebugMoney()
+                    answer = res.describeAmount()
                     appendHistory(answer!!)
-                    answer = res.DebugDate()
+                    answer = res.describeTime()
                     appendHistory(answer!!)
-                    answer = res.DebugNote()
+                    answer = res.describeNote()
                     appendHistory(answer!!)
                 }
             } else if (expr.startsWith("闹钟")) {
@@ -279,7 +279,7 @@ class VoiceCalculatorViewModel : v(), ISpeechHandler, ResultListener,
                 }
             } else if (expr.startsWith("备忘录")) {
                 val live = expr.substring(3)
-                val eventId: Long = AccountTextParser.scheduleTodo(live)
+                val eventId: Long = AccountTextParser.scheduleTodoFromText(live)
                 // A negative id means the text could not be parsed, 0 means scheduling failed, and
                 // any id of 1 or more is a created entry.
                 if (eventId < 0) {
@@ -319,7 +319,7 @@ class VoiceCalculatorViewModel : v(), ISpeechHandler, ResultListener,
                     appendHistory("修改备忘录失败，输入参数不正确")
                 } else {
                     val cnt: Long =
-                        AccountTextParser.scheduleTodoDefault(
+                        AccountTextParser.scheduleTodoAt(
                             eventId.toLong(), "修改消息", "修改标题"
                         )
                     if (cnt > 0) {
@@ -372,15 +372,15 @@ class VoiceCalculatorViewModel : v(), ISpeechHandler, ResultListener,
     fun appendHistory(s1: String) {
         // Messages are delivered only when the history WebView shows the bundled history page.
         // Empty text is ignored.
-        if (voiceCalculatorFragment.mFragBinding.historylist.getUrl() != null) {
+        if (voiceCalculatorFragment.binding.historylist.getUrl() != null) {
             if (
-                voiceCalculatorFragment.mFragBinding.historylist.getUrl() == "file:///android_asset/history.html" && !s1.isEmpty()
+                voiceCalculatorFragment.binding.historylist.getUrl() == "file:///android_asset/history.html" && !s1.isEmpty()
             ) {
                 // escape the text so it stays inside the JavaScript string literal
                 val escaped = s1.replace("\\", "\\\\").replace("\"", "\\\"")
                     .replace("\n", "\\n").replace("\r", "\\r")
-                voiceCalculatorFragment.mFragBinding.historylist.loadUrl("javascript:window.abyj.setAnswer({content: \"$escaped\", type: 'string'})")
-                if (voiceCalculatorFragment.mFragBinding.tips.visibility == View.VISIBLE) voiceCalculatorFragment.mFragBinding.tips.visibility =
+                voiceCalculatorFragment.binding.historylist.loadUrl("javascript:window.abyj.setAnswer({content: \"$escaped\", type: 'string'})")
+                if (voiceCalculatorFragment.binding.tips.visibility == View.VISIBLE) voiceCalculatorFragment.binding.tips.visibility =
                     View.GONE
             }
         }
@@ -394,14 +394,14 @@ class VoiceCalculatorViewModel : v(), ISpeechHandler, ResultListener,
                 // The wave animation and start count run only if the engine reports that listening
                 // actually started.
                 if (voiceAsrEngine.startListening(true)) {
-                    voiceCalculatorFragment.mFragBinding.waveView.startWave()
-                    voiceCalculatorFragment.mFragBinding.waveView.invalidate()
+                    voiceCalculatorFragment.binding.progressView.play()
+                    voiceCalculatorFragment.binding.progressView.invalidate()
                     StatEventTracker.getInstance().trackVoiceStartCount()
                 }
             } else {
                 voiceAsrEngine.stopListening()
-                voiceCalculatorFragment.mFragBinding.waveView.stopWave()
-                voiceCalculatorFragment.mFragBinding.waveView.invalidate()
+                voiceCalculatorFragment.binding.progressView.stop()
+                voiceCalculatorFragment.binding.progressView.invalidate()
                 StatEventTracker.getInstance().trackVoiceEndCount()
             }
         } catch (e: Exception) {

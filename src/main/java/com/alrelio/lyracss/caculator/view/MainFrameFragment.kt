@@ -10,16 +10,16 @@ import android.widget.Button
 import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
-import app.bean.PermissionFinishedEvent
+import app.bean.EventMarkerTwo as PermissionFinishedEvent
 import app.calc.databinding2.CaculatorFragmentBinding
 import app.calc.state.SpeechController
 import app.settings.AppSettings
 import app.settings.AppSettings.MainFragmentType
-import app.speech.PreferenceSettingBean
+import app.speech.SpeechConfig as PreferenceSettingBean
 import app.theme.ThemeManager as ThemeBean
 import app.ui.listener.DebouncedClickListener
 import app.util.PreferenceHelper
-import c.q.a.b
+import com.tbruyelle.rxpermissions2.RxPermissions
 import com.alrelio.lyracss.basecomponent.BaseApplication
 import com.alrelio.lyracss.basecomponent.view.BaseCompatActivity
 import com.alrelio.lyracss.basecomponent.view.BaseFragment
@@ -65,7 +65,7 @@ class MainFrameFragment : BaseFragment() {
     {
         // The vibrate setting is read from the APP_PREFERENCES file and defaults to true when it
         // has never been stored.
-        SpeechController.getInstance().updateVibrateEnabled(PreferenceHelper.getInstance().selectFile("APP_PREFERENCES").getBoolean("canVibra", true))
+        SpeechController.instance.updateVibrateEnabled(PreferenceHelper.getInstance().selectFile("APP_PREFERENCES").getBoolean("canVibra", true))
         val toolbarLayout: View = requireView().findViewById(R.id.cal_toolbar)
         val engineButton: Button = toolbarLayout.findViewById(R.id.btn_engine)
 
@@ -207,7 +207,7 @@ class MainFrameFragment : BaseFragment() {
     ): View {
         setHasOptionsMenu(false)
         mBinding = CaculatorFragmentBinding.inflate(inflater, container, false)
-        mBinding.viewModel = ThemeBean.getInstance()
+        mBinding.setViewModel(ThemeBean.getInstance())
         mBinding.setLifecycleOwner(this)
         setupListeners(mBinding.getRoot())
         return mBinding.getRoot()
@@ -236,16 +236,16 @@ class MainFrameFragment : BaseFragment() {
     fun onEventMainThread(pemissionFinishedEvent: PermissionFinishedEvent) {
         // Voice input is enabled only when both RECORD_AUDIO and READ_PHONE_STATE pass this check.
         // It then follows the stored canVoice flag, which defaults to true.
-        val permissionRequester = b(this)
+        val permissionRequester = RxPermissions(this)
         val voice =
-            permissionRequester.a("android.permission.RECORD_AUDIO") && permissionRequester.a(
+            permissionRequester.isGranted("android.permission.RECORD_AUDIO") && permissionRequester.isGranted(
                 "android.permission.READ_PHONE_STATE"
             )
         if (voice) {
             val canVibrate = PreferenceHelper.getInstance().selectFile("APP_PREFERENCES").getBoolean("canVoice", true)
-            SpeechController.getInstance().setVoiceEnabled(canVibrate)
+            SpeechController.instance.setVoiceEnabled(canVibrate)
         } else {
-            SpeechController.getInstance().setVoiceEnabled(false)
+            SpeechController.instance.setVoiceEnabled(false)
         }
     }
 

@@ -16,7 +16,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProviders
 import app.theme.ThemeManager
 import app.util.ThreadPoolManager
-import app.common.lib.calculator.databinding.VoicecalculatorFragBinding
+import app.calc.databinding2.VoiceCalculatorBinding as VoicecalculatorFragBinding
 import app.voice.calc.VoiceCalculatorViewModel
 import com.alrelio.lyracss.asr.engine.AppConfig
 import com.alrelio.lyracss.basecomponent.BaseApplication
@@ -47,12 +47,12 @@ class VoiceCalculatorFragment : BaseFragment(), RecognitionListener {
                 val btn = findViewById<Button>(R.id.btn_engine)
                 btn?.visibility = View.GONE
             }
-            viewModel.stopVoice()
-            viewModel.asrEngine.removeRListener(binding.progressView)
-            viewModel.asrEngine.removeRListener(this)
+            viewModel.stopObserving()
+            viewModel.voiceAsrEngine.removeRListener(binding.progressView)
+            viewModel.voiceAsrEngine.removeRListener(this)
         } else {  //恢复状态
             // The engine button is shown only when isGplayCn is false.
-            if(BaseApplication.isGplayCn){
+            if(BaseApplication.instance.isGplayCn()){
                 val cal_toolbar:Toolbar? = parentFragment?.view?.findViewById(R.id.cal_toolbar)
                 cal_toolbar?.run {
                     val btn = findViewById<Button>(R.id.btn_engine)
@@ -68,9 +68,9 @@ class VoiceCalculatorFragment : BaseFragment(), RecognitionListener {
 
             // Voice input is restarted and both listeners are added back, undoing the hidden
             // branch.
-            viewModel.startVoice()
-            viewModel.asrEngine.addRListener(binding.progressView)
-            viewModel.asrEngine.addRListener(this)
+            viewModel.startObserving()
+            viewModel.voiceAsrEngine.addRListener(binding.progressView)
+            viewModel.voiceAsrEngine.addRListener(this)
             binding.texttips?.run {
                 "".also { binding.texttips.text = it }
             }
@@ -89,7 +89,7 @@ class VoiceCalculatorFragment : BaseFragment(), RecognitionListener {
             override fun onPageFinished(view: WebView?, url: String?) {
                 // The observer is tied to the fragment's lifecycle, so a theme change reruns the
                 // chosen script on the loaded page without a new page load.
-                ThemeManager.getInstance().getHistoryThemeScript().observe(this@VoiceCalculatorFragment, Observer<Int> {
+                ThemeManager.getInstance().voice_result_light.observe(this@VoiceCalculatorFragment, Observer<Int> {
                     binding.historylist.loadUrl("javascript:" + context?.getString(it))
                 })
                 // The client is cleared after the first finish, so later javascript: loads do not
@@ -109,9 +109,9 @@ class VoiceCalculatorFragment : BaseFragment(), RecognitionListener {
             // onReadyForSpeech, and only if the state is still listening.
             if(null != binding.progressView && 0 == recognitionErrorFlag){
                 // The listening value must already be set, or the !! throws.
-                if(viewModel.getListeningState().value!!) {
-                    binding.progressView.j()
-                    binding.progressView.d()
+                if(viewModel.isListening.value!!) {
+                    binding.progressView.stop()
+                    binding.progressView.play()
                     binding.progressView.postInvalidate()
                     binding.voicestatus.text = "正在接收语音中..."
                 }
@@ -127,30 +127,30 @@ class VoiceCalculatorFragment : BaseFragment(), RecognitionListener {
             setupHistoryWebView()
         }
 
-        viewModel.getResultValue().observe(this, Observer<Int> {
+        viewModel.resultValue.observe(this, Observer<Int> {
             when (it) {
                 1 -> {
                     binding.historylist.loadUrl("javascript:window.abyj.clearHistory()")
                     // Clearing the history also resets the answer and the result stack, so the
                     // page and the state stay in step.
                     viewModel.calc!!.setAnswer(0.0)
-                    viewModel.getStackState().value = Stack<Double>()
+                    viewModel.stackState.value = Stack<Double>()
                 }
                 2 -> {
                     // When the stack is empty, nothing is popped and the answer is left as it is.
-                    if ((viewModel.getStackState().value!!.size) > 0) {
-                        viewModel.getStackState().value!!.pop()
+                    if ((viewModel.stackState.value!!.size) > 0) {
+                        viewModel.stackState.value!!.pop()
                         // The same stack is assigned back after pop so observers see the size
                         // change.
-                        viewModel.getStackState().value = viewModel.getStackState().value!!
+                        viewModel.stackState.value = viewModel.stackState.value!!
                         binding.historylist.loadUrl("javascript:window.abyj.historyPop()")
                         // historyPop is called twice, once to remove the answer and once to remove
                         // its question.
                         binding.historylist.loadUrl("javascript:window.abyj.historyPop()")
-                        if ((viewModel.getStackState().value!!.size) > 0) {
+                        if ((viewModel.stackState.value!!.size) > 0) {
                             // The previous result becomes the current answer. When none is left,
                             // the answer goes back to 0.0.
-                            val ans = viewModel.getStackState().value!!.peek()
+                            val ans = viewModel.stackState.value!!.peek()
                             viewModel.calc.setAnswer(ans)
                         } else { ////set answer 0.0
                             viewModel.calc.setAnswer(0.0)
@@ -158,16 +158,16 @@ class VoiceCalculatorFragment : BaseFragment(), RecognitionListener {
                     }
                 }
                 7 -> {
-                    viewModel.getListeningState().value = false
+                    viewModel.isListening.value = false
                 }
                 8 -> {
-                    viewModel.getListeningState().value = false
+                    viewModel.isListening.value = false
                 }
             }
         })
 
         viewModel
-            .getListeningState()
+            .isListening
             .observe(
                 this,
                 Observer<Boolean> {
@@ -188,7 +188,7 @@ class VoiceCalculatorFragment : BaseFragment(), RecognitionListener {
             )
 
 
-        viewModel.getStackState().observe(
+        viewModel.stackState.observe(
             this,
             Observer<Stack<Double>> {
                 // The tips hint shows only while no results are stacked.
@@ -218,12 +218,12 @@ class VoiceCalculatorFragment : BaseFragment(), RecognitionListener {
         binding = VoicecalculatorFragBinding.inflate(inflater, container, false)
         setupWaveView()
         viewModel = ViewModelProviders.of(this).get(VoiceCalculatorViewModel::class.java)
-        binding.viewModel = viewModel
-        binding.themeManager = ThemeManager.getInstance()
+        binding.setVoiceModel(viewModel)
+        binding.setViewModel(ThemeManager.getInstance())
         binding.lifecycleOwner = this
         // The view model keeps this fragment so it can call back into switchEngine and
         // showTipThenAnswer.
-        viewModel.setFragment(this)
+        viewModel.attachFragment(this)
         return binding.root
     }
 
@@ -236,9 +236,9 @@ class VoiceCalculatorFragment : BaseFragment(), RecognitionListener {
     override fun onError(error: Int) {
         // these engine errors stop recognition
         if (arrayOf(100, 101, 102, 103).contains(error)) {
-            binding.progressView.j()
+            binding.progressView.stop()
             binding.progressView.invalidate()
-            viewModel.getListeningState().value = false
+            viewModel.isListening.value = false
             recognitionErrorFlag = 1
         }
         when(error){
@@ -332,9 +332,9 @@ class VoiceCalculatorFragment : BaseFragment(), RecognitionListener {
     }
 
     fun switchEngine(s: String) {
-        binding.progressView.j()
+        binding.progressView.stop()
         binding.progressView.invalidate()
-        viewModel.getListeningState().value = false
+        viewModel.isListening.value = false
         // Listening is stopped before the switch messages are shown. The answer s is added after
         // 1000 ms.
         showTipThenAnswer("切换引擎","正在切换引擎中...","切换引擎",s)
