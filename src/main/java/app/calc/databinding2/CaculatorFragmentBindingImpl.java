@@ -97,7 +97,7 @@ public class CaculatorFragmentBindingImpl extends CaculatorFragmentBinding {
 
             // 28 is 16|8|4; index 2 pairs with onChangeButtonTint.
             if ((dirtyFlags & 28) != 0) {
-                LiveData buttonColorData = viewModel != null ? viewModel.getButtonBackgroundColor() : null;
+                LiveData buttonColorData = viewModel != null ? viewModel.getBack_orange() : null;
                 this.updateLiveDataRegistration(2, buttonColorData);
                 buttonColor = ViewDataBinding.safeUnbox(buttonColorData != null ? (Integer) buttonColorData.getValue() : null);
             } else {
