@@ -14,6 +14,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import io.reactivex.Observable;
+import io.reactivex.ObservableTransformer;
 
 public class RxPermissions {
     private final Object host;
@@ -40,5 +41,17 @@ public class RxPermissions {
             results.add(new Permission(name, isGranted(name)));
         }
         return Observable.fromIterable(results);
+    }
+
+    /** Maps each upstream event (a click) to whether every one of the permissions is granted. */
+    public <T> ObservableTransformer<T, Boolean> ensure(final String... permissions) {
+        return upstream -> upstream.map(event -> {
+            for (String name : permissions) {
+                if (!isGranted(name)) {
+                    return false;
+                }
+            }
+            return true;
+        });
     }
 }

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import app.ledger.state.EditItemViewModel;
 import app.report.pie.GenericInfoPresenter;
 import app.theme.ThemeManager;
-import com.alrelio.lyracss.accountbook.R$layout;
+import com.alrelio.lyracss.accountbook.R;
 import com.alrelio.lyracss.basecomponent.view.CursorEditText;
 import com.alrelio.lyracss.basecomponent.view.RecordButton;
 
@@ -62,7 +62,7 @@ public abstract class GenericInfoItemBinding2 extends ViewDataBinding {
      */
     public static GenericInfoItemBinding2 inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         // Uses the default binding component.
-        return inflate(inflater, parent, attachToParent, a.k.g_2.a());
+        return inflate(inflater, parent, attachToParent, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     /**
@@ -82,8 +82,8 @@ public abstract class GenericInfoItemBinding2 extends ViewDataBinding {
             boolean attachToParent,
             Object bindingComponent) {
         // The cast holds only if the view_generic_info_item layout is bound to this class.
-        return (GenericInfoItemBinding2) ViewDataBinding.a(inflater,
-                R$layout.view_generic_info_item,
+        return (GenericInfoItemBinding2) ViewDataBinding.inflateInternal(inflater,
+                R.layout.view_generic_info_item,
                 parent,
                 attachToParent,
                 bindingComponent);

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
 import app.BR;
-import app.category.adapter.BindingAdapters;
+import app.binding.BindingAdapters;
 import app.ledger.state.EditItemViewModel;
 import app.report.pie.GenericInfoPresenter;
 import app.theme.ThemeManager;
@@ -26,7 +26,7 @@ public class GenericInfoItemBindingImpl2 extends GenericInfoItemBinding2 {
 
     public final RelativeLayout rootLayout;
 
-    public static final ViewDataBinding.j_2 sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
 
     static {
@@ -43,11 +43,11 @@ public class GenericInfoItemBindingImpl2 extends GenericInfoItemBinding2 {
      */
     public long mDirtyFlags = -1L;
 
-    public GenericInfoItemBindingImpl2(a.k.f_2 bindingComponent, View view) {
-        this(bindingComponent, view, ViewDataBinding.a(bindingComponent, view, 7, sIncludes, sViewsWithIds));
+    public GenericInfoItemBindingImpl2(androidx.databinding.DataBindingComponent bindingComponent, View view) {
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 7, sIncludes, sViewsWithIds));
     }
 
-    public GenericInfoItemBindingImpl2(a.k.f_2 bindingComponent, View view, Object[] objects) {
+    public GenericInfoItemBindingImpl2(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] objects) {
         super(bindingComponent, view, 3, (CursorEditText) objects[6], (ImageButton) objects[2], (ImageView) objects[1], (RecordButton) objects[3], (TextView) objects[5], (TextView) objects[4]);
         this.editText.setTag((Object) null);
         this.deleteButton.setTag((Object) null);
@@ -57,12 +57,12 @@ public class GenericInfoItemBindingImpl2 extends GenericInfoItemBinding2 {
         this.rootLayout.setTag((Object) null);
         this.labelView.setTag((Object) null);
         this.valueView.setTag((Object) null);
-        a(view);
-        k();
+        setRootTag(view);
+        invalidateAll();
     }
 
     @Override
-    public boolean j() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0L) {
                 return true;
@@ -72,7 +72,7 @@ public class GenericInfoItemBindingImpl2 extends GenericInfoItemBinding2 {
     }
 
     @Override
-    public void e() {
+    public void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -93,11 +93,11 @@ public class GenericInfoItemBindingImpl2 extends GenericInfoItemBinding2 {
                 } else {
                     hintTextColorData = null;
                 }
-                a(0, hintTextColorData);
+                updateLiveDataRegistration(0, hintTextColorData);
 
                 Integer hintTextColorValue;
                 if (hintTextColorData != null) {
-                    hintTextColorValue = (Integer) hintTextColorData.a();
+                    hintTextColorValue = (Integer) hintTextColorData.getValue();
                 } else {
                     hintTextColorValue = null;
                 }
@@ -116,11 +116,11 @@ public class GenericInfoItemBindingImpl2 extends GenericInfoItemBinding2 {
                 } else {
                     textColorData = null;
                 }
-                a(2, textColorData);
+                updateLiveDataRegistration(2, textColorData);
 
                 Integer textColorValue;
                 if (textColorData != null) {
-                    textColorValue = (Integer) textColorData.a();
+                    textColorValue = (Integer) textColorData.getValue();
                 } else {
                     textColorValue = null;
                 }
@@ -186,7 +186,7 @@ public class GenericInfoItemBindingImpl2 extends GenericInfoItemBinding2 {
                 noteVisibility = 0;
             }
             if ((dirtyFlags & 0x142L) != 0 && itemModel != null) {
-                infoItemGetValue = itemModel.getValue();
+                infoItemGetValue = itemModel.getTitle();
             } else {
                 infoItemGetValue = null;
             }
@@ -231,27 +231,27 @@ public class GenericInfoItemBindingImpl2 extends GenericInfoItemBinding2 {
         }
         if ((dirtyFlags & 0x122L) != 0) {
             this.editText.setVisibility(noteVisibility);
-            BindingAdapters.bindImageResource(this.iconView, infoItemGetTypeIconRes);
+            BindingAdapters.setImageResourceId(this.iconView, infoItemGetTypeIconRes);
             this.recordButton.setVisibility(noteVisibility);
             this.labelView.setVisibility(labelVisibility);
             // The type's label goes into valueView, while the item's value goes into labelView
             // further down; the swap is kept here because the setters depend on it.
-            a.k.r.g_2.a(this.valueView, infoItemGetTypeGetLabel);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.valueView, infoItemGetTypeGetLabel);
         }
         if ((dirtyFlags & 0x182L) != 0) {
-            a.k.r.g_2.a(this.editText, infoItemGetNote);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.editText, infoItemGetNote);
         }
         if (listenerFlags != 0) {
             this.deleteButton.setOnClickListener(deleteCallback);
             this.labelView.setOnClickListener(viewModelCallback);
         }
         if ((dirtyFlags & 0x142L) != 0) {
-            a.k.r.g_2.a(this.labelView, infoItemGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.labelView, infoItemGetValue);
         }
     }
 
     @Override
-    public boolean a(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (BR.mainViewModel == variableId) {
             setMainViewModel((ThemeManager) variable);
@@ -271,20 +271,20 @@ public class GenericInfoItemBindingImpl2 extends GenericInfoItemBinding2 {
             mDirtyFlags |= 0x8L;
         }
         notifyPropertyChanged(BR.mainViewModel);
-        super.l();
+        super.requestRebind();
     }
 
     @Override
     public void setItemModel(EditItemViewModel ViewModel) {
         // The item is observed in slot 1 so its type, value and note changes reach
         // onChangeInfoItem.
-        a(1, ViewModel);
+        updateRegistration(1, ViewModel);
         this.itemModel = ViewModel;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(BR.item);
-        super.l();
+        super.requestRebind();
     }
 
     @Override
@@ -294,33 +294,33 @@ public class GenericInfoItemBindingImpl2 extends GenericInfoItemBinding2 {
             mDirtyFlags |= 0x10L;
         }
         notifyPropertyChanged(BR.viewModel);
-        super.l();
+        super.requestRebind();
     }
 
 
     @Override
-    public void k() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x100L;
         }
-        l();
+        requestRebind();
     }
 
     @Override
-    public boolean b(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangeTintPoolTintColorHistory((a.n.p<Integer>) object, fieldId);
+                return onChangeTintPoolTintColorHistory((androidx.lifecycle.MutableLiveData<Integer>) object, fieldId);
             case 1:
                 return onChangeInfoItem((EditItemViewModel) object, fieldId);
 
             case 2:
-                return onChangeTextColorSource((a.n.p<Integer>) object, fieldId);
+                return onChangeTextColorSource((androidx.lifecycle.MutableLiveData<Integer>) object, fieldId);
         }
         return false;
     }
 
-    public final boolean onChangeTextColorSource(a.n.p<Integer> ColorTextHint, int fieldId) {
+    public final boolean onChangeTextColorSource(androidx.lifecycle.MutableLiveData<Integer> ColorTextHint, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
@@ -330,7 +330,7 @@ public class GenericInfoItemBindingImpl2 extends GenericInfoItemBinding2 {
         return false;
     }
 
-    public final boolean onChangeTintPoolTintColorHistory(a.n.p<Integer> ColorTintHistory, int fieldId) {
+    public final boolean onChangeTintPoolTintColorHistory(androidx.lifecycle.MutableLiveData<Integer> ColorTintHistory, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
@@ -355,7 +355,7 @@ public class GenericInfoItemBindingImpl2 extends GenericInfoItemBinding2 {
                 mDirtyFlags |= 0x20L;
             }
             return true;
-        } else if (fieldId == BR.value) {
+        } else if (fieldId == BR.title) {
             synchronized (this) {
                 mDirtyFlags |= 0x40L;
             }

@@ -46,7 +46,7 @@ public class ItemInputBinding extends NumericInfoItemBinding2 {
         if (BR.viewModel == variableId) {
             setViewModel((ImageItemViewModel) variable);
         } else if (BR.model == variableId) {
-            setClickHandler((PhotoViewModel) variable);
+            setItem((PhotoViewModel) variable);
         } else {
             return false;
         }
@@ -93,7 +93,7 @@ public class ItemInputBinding extends NumericInfoItemBinding2 {
     }
 
     @Override
-    public void setClickHandler(PhotoViewModel clickHandler) {
+    public void setItem(PhotoViewModel clickHandler) {
         this.item = clickHandler;
         synchronized (this) {
             this.dirtyFlags |= 2L;

@@ -26,11 +26,11 @@ public class NumericInfoBinding extends NumericInfoItemBinding {
 
   public long dirtyFlags = -1L;
 
-  public NumericInfoBinding(a.k.f_2 bindingComponent, View root) {
+  public NumericInfoBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
     this(bindingComponent, root,
         ViewDataBinding.mapBindings(bindingComponent, root, 2, includes, viewsWithIds));
   }
-  public NumericInfoBinding(a.k.f_2 bindingComponent, View root,
+  public NumericInfoBinding(androidx.databinding.DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
     // Zero local fields, so onFieldChange is never given a slot to handle.
     super(bindingComponent, root, 0

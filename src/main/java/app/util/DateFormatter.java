@@ -18,6 +18,11 @@ public class DateFormatter {
         return instance;
     }
 
+    /** The current date and time, as a calendar (a time picker opens on it). */
+    public Calendar nowCalendar() {
+        return Calendar.getInstance();
+    }
+
     /**
      * Drops seconds and milliseconds; null stays null.
      */

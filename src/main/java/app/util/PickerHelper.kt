@@ -15,7 +15,7 @@ import com.bigkoo.pickerview.listener.OnTimeSelectChangeListener
 import com.bigkoo.pickerview.listener.OnTimeSelectListener
 import com.bigkoo.pickerview.view.OptionsPickerView
 import com.bigkoo.pickerview.view.TimePickerView
-import com.data.bean.JsonBean2
+import c.h.b.a_2 as JsonBean2
 import java.util.Calendar
 import java.util.Date
 

@@ -92,8 +92,8 @@ public class BookViewModel extends androidx.databinding.BaseObservable {
         // currentBook must not be null; getId is called here and again below. The id is saved
         // before the repository call runs.
         PreferenceHelper.getInstance().selectFile("APP_PREFERENCES").putLong("LASTESTBID", currentBook.getId());
-        // execute() is called directly, so it runs in this setter.
-        RecordRepository.removeItem(currentBook.getId()).execute();
+        // removeItem raises the selected book's score (BookDao.incrementScore); it runs once subscribed.
+        RecordRepository.removeItem(currentBook.getId()).subscribe();
     }
     public void setChartType(int type) {
         this.chartType = type;

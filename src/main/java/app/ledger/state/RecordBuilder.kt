@@ -1,9 +1,9 @@
 package app.ledger.state
 
-import a.k.n
-import a.n.p
+import androidx.databinding.ObservableList as n
+import androidx.lifecycle.MutableLiveData as p
 import app.category.TransactionType
-import app.category.adapter.ReportAdapter2
+import app.ledger.common.RecordConstants.CreateType
 import app.records.RecordRepository
 import app.util.ToastHelper
 import com.alrelio.lyracss.accountbook.view.GenericInfoItemView
@@ -11,37 +11,37 @@ import app.data.DatedRecord
 import com.alrelio.lyracss.sqlite.entity.EntityPayCategory
 
 class RecordBuilder {
-    class PendingRecord(val entityAccount: DatedRecord, val typename: String, val status: ReportAdapter2.CreateType)
+    class PendingRecord(val entityAccount: DatedRecord, val typename: String, val status: CreateType)
 
     fun buildRecordsFromList(
-        status: ReportAdapter2.CreateType,
+        status: CreateType,
         modifiedId: Long,
         modifiedDate: Long,
         recordItemList: p<n<BaseItemViewModel>>
     ): List<DatedRecord>? {
-        val recordItemList = recordItemList.a()!!
+        val recordItemList = recordItemList.value!!
         val type =
-            ((recordItemList[0]) as NumericItemBean).costType == TransactionType.COST
-        val categorytypebean = recordItemList.firstOrNull { it is GenericItemBean && it.type == GenericInfoItemView.ItemType.CATEGORY } as GenericItemBean
+            ((recordItemList[0]) as ImageItemViewModel).costType == TransactionType.COST
+        val categorytypebean = recordItemList.firstOrNull { it is EditItemViewModel && it.type == GenericInfoItemView.ItemType.CATEGORY } as EditItemViewModel
         if (categorytypebean.extra == null) {
             ToastHelper.showToast("请选择分类", 0)
             return null
         }
         val numericItem =
-            recordItemList.firstOrNull { it is NumericItemBean } as NumericItemBean
+            recordItemList.firstOrNull { it is ImageItemViewModel } as ImageItemViewModel
         val noteItem =
-            recordItemList.firstOrNull { it is GenericItemBean && it.type == GenericInfoItemView.ItemType.NOTE } as GenericItemBean
+            recordItemList.firstOrNull { it is EditItemViewModel && it.type == GenericInfoItemView.ItemType.NOTE } as EditItemViewModel
         val dateItem =
-            recordItemList.firstOrNull { it is GenericItemBean && it.type == GenericInfoItemView.ItemType.TIME } as GenericItemBean
+            recordItemList.firstOrNull { it is EditItemViewModel && it.type == GenericInfoItemView.ItemType.TIME } as EditItemViewModel
         val date = dateItem.date
         val accountItem =
-            recordItemList.firstOrNull { it is GenericItemBean && it.type == GenericInfoItemView.ItemType.ACCOUNT } as GenericItemBean
+            recordItemList.firstOrNull { it is EditItemViewModel && it.type == GenericInfoItemView.ItemType.ACCOUNT } as EditItemViewModel
         val records = mutableListOf<DatedRecord>()
         val uid =
-            if (status == ReportAdapter2.CreateType.MODIFY) modifiedDate else RecordRepository.nextTimestamp()
+            if (status == CreateType.MODIFY) modifiedDate else RecordRepository.nextTimestamp()
         accountItem.tags.forEach { entity ->
-            val rId = if (status == ReportAdapter2.CreateType.MODIFY) {
-                if (entity.id == AccountInfoBean.getInstance().selectedEntityBook.id) {
+            val rId = if (status == CreateType.MODIFY) {
+                if (entity.id == BookViewModel.getInstance().currentBook.id) {
                     modifiedId
                 } else
                     RecordRepository.nextTimestamp()
@@ -58,8 +58,8 @@ class RecordBuilder {
                 uid,
                 if (type) 1 else 0
             )
-            if (entity.id == AccountInfoBean.getInstance().selectedEntityBook.id) {
-                pendingRecords.add(PendingRecord(i, categorytypebean.category, status))
+            if (entity.id == BookViewModel.getInstance().currentBook.id) {
+                pendingRecords.add(PendingRecord(i, categorytypebean.title, status))
             }
             records.add(i)
         }
@@ -67,11 +67,11 @@ class RecordBuilder {
     }
 
     fun buildRecordsFromItems(
-        status: ReportAdapter2.CreateType,
+        status: CreateType,
         modifiedId: Long,
         modifiedDate: Long,
-        numericItemBean0: NumericItemBean,
-        genericItemBean0: GenericItemBean,
+        numericItemBean0: ImageItemViewModel,
+        genericItemBean0: EditItemViewModel,
     ): List<DatedRecord>? {
         val type = numericItemBean0.costType == TransactionType.COST
         if (genericItemBean0.extra == null) {
@@ -81,12 +81,12 @@ class RecordBuilder {
         val date = genericItemBean0.date
         val records = mutableListOf<DatedRecord>()
         val uid =
-            if (status == ReportAdapter2.CreateType.MODIFY) modifiedDate else RecordRepository.nextTimestamp()
+            if (status == CreateType.MODIFY) modifiedDate else RecordRepository.nextTimestamp()
 
         for (entity in genericItemBean0.tags) {
-            if (AccountInfoBean.getInstance().selectedEntityBook == null) break
-            val rId = if (status == ReportAdapter2.CreateType.MODIFY) {
-                if (entity.id == AccountInfoBean.getInstance().selectedEntityBook.id) {
+            if (BookViewModel.getInstance().currentBook == null) break
+            val rId = if (status == CreateType.MODIFY) {
+                if (entity.id == BookViewModel.getInstance().currentBook.id) {
                     modifiedId
                 } else
                     RecordRepository.nextTimestamp()
@@ -103,8 +103,8 @@ class RecordBuilder {
                 uid,
                 if (type) 1 else 0
             )
-            if (entity.id == AccountInfoBean.getInstance().selectedEntityBook.id) {
-                pendingRecords.add(PendingRecord(i, genericItemBean0.category, status))
+            if (entity.id == BookViewModel.getInstance().currentBook.id) {
+                pendingRecords.add(PendingRecord(i, genericItemBean0.title, status))
             }
             records.add(i)
         }

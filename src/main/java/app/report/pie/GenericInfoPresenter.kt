@@ -1,8 +1,8 @@
 package app.report.pie
 
-import a.n.p
-import a.n.q
-import a.n.v
+import androidx.lifecycle.MutableLiveData as p
+import androidx.lifecycle.Observer as q
+import androidx.lifecycle.ViewModel as v
 import android.app.AlertDialog
 import android.text.Editable
 import android.view.LayoutInflater
@@ -27,9 +27,9 @@ import app.util.DateFormatter
 import app.util.PickerHelper
 import app.util.StatEventTracker
 import app.util.ToastHelper
-import c.a.a.a_2
-import c.e.a.d.e_2
-import c.e.a.d.g_2
+import ui.multiselect.MultiSelectItem as a_2
+import com.bigkoo.pickerview.listener.OnOptionsSelectListener as e_2
+import com.bigkoo.pickerview.listener.OnTimeSelectListener as g_2
 import com.abdeveloper.library.MultiSelectDialog
 import com.alrelio.lyracss.accountbook.R
 import com.alrelio.lyracss.accountbook.view.GenericInfoItemView
@@ -39,7 +39,7 @@ import com.alrelio.lyracss.asr.engine.ISpeechHandler
 import com.alrelio.lyracss.basecomponent.BaseApplication
 import com.alrelio.lyracss.basecomponent.view.RecordButton
 import com.alrelio.lyracss.tts.engine.ITtshHandler
-import e.a.t.f_2
+import io.reactivex.functions.Consumer as f_2
 import java.text.SimpleDateFormat
 import java.util.ArrayList
 import java.util.Calendar
@@ -53,7 +53,7 @@ class GenericInfoPresenter : v(),ISpeechHandler,ErrorListener,ITtshHandler{
     private var closeListener: View.OnClickListener? = null
     private var recorderListener: View.OnClickListener? = null
     val itemBean : EditItemViewModel
-    get() = itemData.a()!!
+    get() = itemData.value!!
 
     fun openDeleteCategoryDialog(){
         showDeleteCategoryDialog()
@@ -62,11 +62,11 @@ class GenericInfoPresenter : v(),ISpeechHandler,ErrorListener,ITtshHandler{
     fun showDeleteCategoryDialog() {
         // The same "multiSelectDialog" tag is shared with the account dialog, so while either
         // dialog is showing, opening another one is skipped.
-        if(activity.supportFragmentManager.a("multiSelectDialog") != null)  return
+        if(activity.supportFragmentManager.findFragmentByTag("multiSelectDialog") != null)  return
         // Tags are listed by a numeric type: 1 for cost entries and 0 for everything else. The add
         // dialog uses the same mapping, so both dialogs list and create the same kind of tag.
         val type = if (itemBean.getCostType() == TransactionType.COST) 1 else 0
-        RecordRepository.listTagsByType(type).a(f_2<List<Member>> { selectBooks ->
+        RecordRepository.listTagsByType(type).subscribe(f_2<List<Member>> { selectBooks ->
             if(!selectBooks.isNullOrEmpty()) {
                 val currentCategory = itemBean.title
                 val categorys = ArrayList<a_2>()
@@ -107,16 +107,16 @@ class GenericInfoPresenter : v(),ISpeechHandler,ErrorListener,ITtshHandler{
                             // for what gets removed.
                             for (i in 0 until categorys.size) {
                                 // 添加选中项到返回结果
-                                if (categorys[i].d()) {
-                                    val obj: Any = categorys[i].a()
+                                if (categorys[i].getSelected()) {
+                                    val obj: Any = categorys[i].getTag()
                                     selectedItems.add(obj as Member)
                                 }
                             }
                             if (selectedItems.size>0) {
                                 RecordRepository.addTag(selectedItems[0])
-                                    .a(
+                                    .subscribe(
                                         f_2<Int> { result ->
-                                            ToastHelper.instance.showToast("删除成功", Toast.LENGTH_SHORT)
+                                            ToastHelper.showToast("删除成功", Toast.LENGTH_SHORT)
                                         },
                                         f_2<Throwable> { error ->
                                             val activity = infoView.scanForActivity(infoView.context)
@@ -139,13 +139,13 @@ class GenericInfoPresenter : v(),ISpeechHandler,ErrorListener,ITtshHandler{
         val type = if (itemBean.getCostType() == TransactionType.COST) 1 else 0
         val inflater = LayoutInflater.from(activity)
         val dialogView = AccountAlertDialogBinding.inflate(inflater, null, true)
-        dialogView.viewModel = ThemeManager.getViewModel()
+        dialogView.viewModel = ThemeManager.getInstance()
         try {
-            dialogView.a(activity)
+            dialogView.setLifecycleOwner(activity)
         }
         catch (ignored: Exception){
         }
-        val v = dialogView.i()
+        val v = dialogView.root
         val builder = AlertDialog.Builder(activity)
         builder.setView(v)
         val alertDialog = builder.create()
@@ -177,9 +177,9 @@ class GenericInfoPresenter : v(),ISpeechHandler,ErrorListener,ITtshHandler{
                     val timestamp = RecordRepository.nextTimestamp()
                     RecordRepository.insertTag(
                         Member(timestamp, 0L, type, et.text.toString(), "")
-                    ).a(
+                    ).subscribe(
                         f_2<Long> { result ->
-                            ToastHelper.instance.showToast("添加成功", Toast.LENGTH_SHORT)
+                            ToastHelper.showToast("添加成功", Toast.LENGTH_SHORT)
                         },
                         f_2<Throwable> { error ->
                             // 操作失败，error 是发生的异常
@@ -226,14 +226,14 @@ class GenericInfoPresenter : v(),ISpeechHandler,ErrorListener,ITtshHandler{
         // the cursor is moved to its end.
         if(itemBean.type == GenericInfoItemView.ItemType.NOTE) {
             if (content != null) {
-                val text: Editable? = infoView.mBinding.etNote.text
+                val text: Editable? = infoView.mBinding.editText.text
                 text?.clear()
                 text?.append(content)
-                infoView.mBinding.etNote.setSelection(content.length)
+                infoView.mBinding.editText.setSelection(content.length)
             }
             // Recording is marked finished only after the text is written. The observer then
             // closes the record button's dialog.
-            recordingState.a(false)
+            recordingState.value = false
             asrEngine.stopListening()
             StatEventTracker.getInstance().trackVoiceRecognize()
         }
@@ -293,7 +293,7 @@ class GenericInfoPresenter : v(),ISpeechHandler,ErrorListener,ITtshHandler{
         }
         else if (itemBean.getType() == GenericInfoItemView.ItemType.CATEGORY) {
             val type = if (itemBean.getCostType() == TransactionType.COST) 1 else 0
-            RecordRepository.listTagsByType(type).a(f_2<List<Member>> { selectBooks ->
+            RecordRepository.listTagsByType(type).subscribe(f_2<List<Member>> { selectBooks ->
                 val categorys = ArrayList<SelectableItem>()
                 for (book in selectBooks)
                 {
@@ -348,21 +348,21 @@ class GenericInfoPresenter : v(),ISpeechHandler,ErrorListener,ITtshHandler{
         asrEngine.setSpeechHandler(this)
         // Setting false and then true makes observers see a transition to recording even if the
         // previous value was already true.
-        recordingState.a(false)
-        recordingState.a(true)
+        recordingState.value = false
+        recordingState.value = true
         asrEngine.startListening(false)
         activity.hideSoftKeyboard()
 
     }
 
-    override fun observeRecordingStateOf() {
+    fun observeRecordingStateOf() {
         if (itemBean.getType() == GenericInfoItemView.ItemType.NOTE) {
-            recordingState.a(recordingObserver)
+            recordingState.observeForever(recordingObserver)
         }
     }
 
     private val recordingObserver = object : q<Boolean> {
-        override fun a(recording: Boolean) {
+        override fun onChanged(recording: Boolean) {
             if (!recording) {
 
                 val recordBtn = infoView.findViewById<RecordButton>(R.id.iv_recorderbutton)
@@ -379,7 +379,7 @@ class GenericInfoPresenter : v(),ISpeechHandler,ErrorListener,ITtshHandler{
         return format.format(date)
     }
 
-    override fun bindView(view: View){
+    fun bindView(view: View){
         val infoItemView = view as GenericInfoItemView
         this.infoView = infoItemView
         // The host activity must be a RecordAccountNewActivity; this cast throws otherwise. The
@@ -389,8 +389,8 @@ class GenericInfoPresenter : v(),ISpeechHandler,ErrorListener,ITtshHandler{
             asrEngine.setSpeechHandler(this)
             // The observer is tied to the activity's lifecycle, and the state is reset to false so
             // no stale recording state carries over.
-            recordingState.a(activity, recordingObserver)
-            recordingState.a(false)
+            recordingState.observe(activity, recordingObserver)
+            recordingState.value = false
         }
     }
 
@@ -403,7 +403,7 @@ class GenericInfoPresenter : v(),ISpeechHandler,ErrorListener,ITtshHandler{
 
     fun bindItemBean(genericItemBean: EditItemViewModel){
         // The new item is stored first because the branches below read it back through itemBean.
-        itemData.b(genericItemBean)
+        itemData.value = genericItemBean
         if (genericItemBean.getType() == GenericInfoItemView.ItemType.NOTE) {
             stopVoiceInput()
         }
@@ -428,10 +428,10 @@ class GenericInfoPresenter : v(),ISpeechHandler,ErrorListener,ITtshHandler{
 
     fun showAccountSelectDialog(view: View, accounts: MutableList<Account>?) {
         val acty = view.context as AppCompatActivity
-        if(acty.supportFragmentManager.a("multiSelectDialog") != null)  return
+        if(acty.supportFragmentManager.findFragmentByTag("multiSelectDialog") != null)  return
         // A null account list means nothing is loaded and no dialog is shown.
         if(accounts!=null) {
-            RecordRepository.listItems().a(f_2<List<Account>> { accountItems ->
+            RecordRepository.listItems().subscribe(f_2<List<Account>> { accountItems ->
                 if (!accountItems.isNullOrEmpty()) {
                     val selected_accounts = ArrayList<Int>()
                     val item_multi_select = ArrayList<a_2>()
@@ -529,7 +529,7 @@ class GenericInfoPresenter : v(),ISpeechHandler,ErrorListener,ITtshHandler{
                                     // 清空，后追加tags
                                     itemBean.tags?.clear()
                                     for (i in selectedIds) {
-                                        itemBean.tags?.add(item_multi_select[i].a() as Account)
+                                        itemBean.tags?.add(item_multi_select[i].getTag() as Account)
                                     }
                                 }
                             })

@@ -1,14 +1,14 @@
 package app.report.pie
 
-import a.k.m
-import a.n.p
-import a.n.v
+import androidx.databinding.ObservableField as m
+import androidx.lifecycle.MutableLiveData as p
+import androidx.lifecycle.ViewModel as v
 import android.view.View
 import app.ledger.state.BaseItemViewModel
 import app.ledger.state.ImageItemViewModel
-import c.e.a.b.a_2
-import c.e.a.d.e_2
-import c.e.a.f.b_2
+import com.bigkoo.pickerview.builder.OptionsPickerBuilder as a_2
+import com.bigkoo.pickerview.listener.OnOptionsSelectListener as e_2
+import com.bigkoo.pickerview.view.OptionsPickerView as b_2
 import org.devio.takephoto.app.TakePhoto
 import org.devio.takephoto.model.TResult
 import org.devio.takephoto.model.TakePhotoOptions
@@ -19,23 +19,23 @@ class PhotoViewModel : v(), TakePhoto.TakeResultListener {
     var picker: b_2<PhotoViewModel.PhotoOption>? = null
     private val beanLiveData: p<m<ImageItemViewModel>> = p<m<ImageItemViewModel>>()
     fun getBeanLiveData(): p<m<ImageItemViewModel>> {
-        if (beanLiveData.a() == null) {
+        if (beanLiveData.value == null) {
             val bean = ImageItemViewModel(BaseItemViewModel.ItemType.NUMERIC)
-            beanLiveData.b(m<ImageItemViewModel>())
+            beanLiveData.value = m<ImageItemViewModel>()
             // Creates the list once on first access and seeds it with one numeric image item, so
             // getBean always finds an element.
-            getBeanLiveData().a()?.a(bean)
+            getBeanLiveData().value?.set(bean)
         }
         return beanLiveData
     }
 
     fun getBean(): ImageItemViewModel {
         // Throws if the list is empty or its first element is null.
-        return getBeanLiveData().a()!!.e()!!
+        return getBeanLiveData().value!!.get()!!
     }
 
     fun setBean(bean: ImageItemViewModel) {
-        getBeanLiveData().a()?.a(bean)
+        getBeanLiveData().value?.set(bean)
     }
 
 
@@ -62,8 +62,8 @@ class PhotoViewModel : v(), TakePhoto.TakeResultListener {
         })
         pic.c(false)
         // The built picker is kept so the cancel option can dismiss it.
-        picker = pic.a()
-        picker!!.a(items)
+        picker = pic.build()
+        picker!!.setPicker(items)
         picker!!.o()
     }
 

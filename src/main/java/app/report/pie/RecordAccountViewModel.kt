@@ -13,22 +13,23 @@ import androidx.lifecycle.ViewModel
 import app.settings.RecordListener
 import app.data.DatedRecord
 import app.data.Member
-import app.data.Tag
+import app.data.Member as Tag
 import app.ledger.common.RecordConstants.CreateType
-import app.ledger.state.AccountInfoBean
+import app.data.Account
+import app.ledger.state.BookViewModel
 import app.ledger.state.BaseItemViewModel
 import app.ledger.state.BaseItemViewModel.ItemType
 import app.ledger.state.EditItemViewModel
 import app.ledger.state.ImageItemViewModel
 import app.ledger.state.RecordBuilder
-import app.ledger.state.VoiceRecordAccountBean
+import app.ledger.state.EditItemProvider
 import app.records.RecordRepository
 import app.util.StatEventTracker
 import app.util.ToastHelper
 import app.category.TransactionType
 import app.bill.parse.AccountTextParser
 import com.alrelio.lyracss.accountbook.R
-import com.alrelio.lyracss.accountbook.view.GenericInfoItemView.InfoType
+import com.alrelio.lyracss.accountbook.view.GenericInfoItemView.ItemType as InfoType
 import com.alrelio.lyracss.accountbook.view.RecordAccountNewActivity
 import com.alrelio.lyracss.asr.engine.AsrEngine
 import com.alrelio.lyracss.asr.engine.ISpeechHandler
@@ -51,7 +52,7 @@ class RecordAccountViewModel : ViewModel(), TakePhoto.TakeResultListener, ISpeec
     private lateinit var photolistener: TakePhoto.TakeResultListener
     private var recorderClickListener: View.OnClickListener? = null
     private val tag = "RecordAccountViewModel"
-    override fun attach(activity: Activity?) {
+    fun attach(activity: Activity?) {
         // This fails with a cast error if the activity is not a RecordAccountNewActivity.
         this.act = activity as RecordAccountNewActivity
         // The observer is tied to the activity's lifecycle and is also removed explicitly in
@@ -68,10 +69,10 @@ class RecordAccountViewModel : ViewModel(), TakePhoto.TakeResultListener, ISpeec
      * Only the false value dismisses the dialog; true does nothing here.
      */
     private val recordingObserver = Observer<Boolean> {
-        if (!it) getActivity().mBinding.messageView.dismissDialog()
+        if (!it) getActivity().mBinding.includeRecord.dismissDialog()
     }
 
-    override fun dettach() {
+    fun dettach() {
         recording.removeObserver(recordingObserver)
     }
 
@@ -97,16 +98,16 @@ class RecordAccountViewModel : ViewModel(), TakePhoto.TakeResultListener, ISpeec
         // Empty or unparsable speech shows the same warning, and both paths still stop recording
         // and listening below.
         if(s==null || s.isNullOrEmpty()) {
-            act.mBinding.messageView.showWarnToast(R.string.not_clear)
+            act.mBinding.includeRecord.showWarnToast(R.string.not_clear)
         } else {
 
             val parsed = AccountTextParser.parseText(s)
             parsed?.also {
                 // The parsed result is kept in the shared voice bean so that refreshPage can
                 // rebuild the items from it.
-                VoiceRecordAccountBean.getInstance().editItem = parsed
+                EditItemProvider.getInstance().editItem = parsed
                 act.refreshPage()
-            } ?: run { act.mBinding.messageView.showWarnToast(R.string.not_clear) }
+            } ?: run { act.mBinding.includeRecord.showWarnToast(R.string.not_clear) }
         }
 
         // Setting recording to false makes the observer dismiss the message dialog.
@@ -157,7 +158,7 @@ class RecordAccountViewModel : ViewModel(), TakePhoto.TakeResultListener, ISpeec
     }
 
     fun createGenericBean(type: InfoType, balanceType: TransactionType, category: String,  note:String, categorycontent: String, date: Date,
-                                  extra: Any?, extra2 : List<Member>?): EditItemViewModel {
+                                  extra: Any?, extra2 : List<Account>?): EditItemViewModel {
         val item = EditItemViewModel(ItemType.GENERICINFO, type, balanceType
                 , category, note, categorycontent, date, extra, extra2
         )
@@ -194,12 +195,12 @@ class RecordAccountViewModel : ViewModel(), TakePhoto.TakeResultListener, ISpeec
 
         // The item starts with the current account, or none, before the asynchronous account load
         // may replace its members.
-        item.setMembers(if(AccountInfoBean.getInstance().currentAccount != null) {
-            arrayListOf(AccountInfoBean.getInstance().currentAccount)
-        } else ArrayList<Member>())
+        item.setTags(if(BookViewModel.getInstance().currentBook != null) {
+            arrayListOf(BookViewModel.getInstance().currentBook)
+        } else ArrayList<Account>())
 
         if(type == InfoType.ACCOUNT) {
-            RecordRepository.listTagsByParent(parent).a(AccountLoadCallback(item))
+            RecordRepository.listRecordsByParent(parent).subscribe(AccountLoadCallback(item))
         }
 
         return item
@@ -208,11 +209,11 @@ class RecordAccountViewModel : ViewModel(), TakePhoto.TakeResultListener, ISpeec
 
         if(type == InfoType.CATEGORY) {
             // Cost categories use tag type 1 and all other types use 0.
-            RecordRepository.listTagsByType(if(balanceType == TransactionType.COST) 1 else 0).a(CategoryListCallback(bean))
+            RecordRepository.listTagsByType(if(balanceType == TransactionType.COST) 1 else 0).subscribe(CategoryListCallback(bean))
         } else if(type == InfoType.ACCOUNT) {
-            bean.setMembers(if(AccountInfoBean.getInstance().currentAccount != null) {
-                arrayListOf(AccountInfoBean.getInstance().currentAccount)
-            } else ArrayList<Member>())
+            bean.setTags(if(BookViewModel.getInstance().currentBook != null) {
+                arrayListOf(BookViewModel.getInstance().currentBook)
+            } else ArrayList<Account>())
         }
     }
 
@@ -226,12 +227,12 @@ class RecordAccountViewModel : ViewModel(), TakePhoto.TakeResultListener, ISpeec
         voiceAsrEngine.startListening(false)
     }
 
-    fun saveRecords(status : CreateType, position : Long, actionType : Long) : e.a.d_2<List<Long>>? {
+    fun saveRecords(status : CreateType, position : Long, actionType : Long) : io.reactivex.Flowable<List<Long>>? {
 
         // Fails if recordList holds null; an empty list or an empty build result shows a toast and
         // returns null.
         if(recordList.value!!.size > 0) {
-            val records = RecordBuilder().buildRecords(status, position, actionType, recordList)
+            val records = RecordBuilder().buildRecordsFromList(status, position, actionType, recordList)
             if (records != null && records.size != 0) {
                 return RecordRepository.addRecords(*records.toTypedArray())
             }
@@ -249,7 +250,7 @@ class RecordAccountViewModel : ViewModel(), TakePhoto.TakeResultListener, ISpeec
         // only their transaction type and options are updated.
         if (recordList.value?.size == 0) {
             if (createType === CreateType.NEW) {
-                when(VoiceRecordAccountBean.getInstance().editItem) {
+                when(EditItemProvider.getInstance().editItem) {
                     null -> {
                         recordList.value?.add(createNumericBean(type))
                         recordList.value?.add(createGenericBean(InfoType.CATEGORY, type))
@@ -259,12 +260,12 @@ class RecordAccountViewModel : ViewModel(), TakePhoto.TakeResultListener, ISpeec
                     }
                     else -> {
                         // A parsed type of 0 means earning and anything else means cost.
-                        val type0 : TransactionType = if(VoiceRecordAccountBean.getInstance().editItem.type==0) {
+                        val type0 : TransactionType = if(EditItemProvider.getInstance().editItem.flowType==0) {
                             TransactionType.EARNING
                         } else {
                             TransactionType.COST
                         };
-                        val balance = VoiceRecordAccountBean.getInstance().editItem.amount
+                        val balance = EditItemProvider.getInstance().editItem.amount
                         // An amount of -100f means the parsed voice text had no amount, so the
                         // numeric item starts at the default 0 instead.
                         if(balance == -100f) recordList.value?.add(createNumericBean(type))
@@ -277,12 +278,12 @@ class RecordAccountViewModel : ViewModel(), TakePhoto.TakeResultListener, ISpeec
                         RecordRepository.listTagsByType(when(type0) {
                             TransactionType.EARNING -> 0
                             else -> 1
-                        }).a(CategoryMatchCallback(item), IgnoreErrorConsumer)
+                        }).subscribe(CategoryMatchCallback(item), IgnoreErrorConsumer)
 
-                        val date : Date? = VoiceRecordAccountBean.getInstance().editItem.date
+                        val date : Date? = EditItemProvider.getInstance().editItem.time
                         if(date == null) recordList.value?.add(createGenericBean(InfoType.TIME, type))
                         else recordList.value?.add(createGenericBean(InfoType.TIME, type0, date))
-                        val note : String? = VoiceRecordAccountBean.getInstance().editItem.note
+                        val note : String? = EditItemProvider.getInstance().editItem.note
                         if(note==null) recordList.value?.add(createGenericBean(InfoType.NOTE, type))
                         else recordList.value?.add(createGenericBean(InfoType.NOTE, type0, note))
                         recordList.value?.add(createGenericBean(InfoType.ACCOUNT, type0))
@@ -292,11 +293,11 @@ class RecordAccountViewModel : ViewModel(), TakePhoto.TakeResultListener, ISpeec
             } else if (createType === CreateType.MODIFY) {
                 // MODIFY requires a non-null record; the item values come from that stored record
                 // and not from any voice result.
-                recordList.value?.add(createNumericBean(type, pojo!!.amount, null))
-                recordList.value?.add(createCategoryBean(InfoType.CATEGORY, type, pojo!!.categoryId))
+                recordList.value?.add(createNumericBean(type, pojo!!.ratio, null))
+                recordList.value?.add(createCategoryBean(InfoType.CATEGORY, type, pojo!!.endTime))
                 recordList.value?.add(createGenericBean(InfoType.TIME, type, pojo!!.date))
-                recordList.value?.add(createGenericBean(InfoType.NOTE, type, pojo!!.content))
-                recordList.value?.add(createGenericBean(InfoType.ACCOUNT, type, pojo!!.accountId))
+                recordList.value?.add(createGenericBean(InfoType.NOTE, type, pojo!!.name))
+                recordList.value?.add(createGenericBean(InfoType.ACCOUNT, type, pojo!!.startTime))
             }
         } else {
 
@@ -305,7 +306,7 @@ class RecordAccountViewModel : ViewModel(), TakePhoto.TakeResultListener, ISpeec
                     item.setCostType(type)
                 } else if (item is EditItemViewModel) {
                     item.setCostType(type)
-                    fillBeanOptions(item.type, item.balancetype, item)
+                    fillBeanOptions(item.type, item.costType, item)
                 }
             }
 
@@ -327,15 +328,15 @@ class RecordAccountViewModel : ViewModel(), TakePhoto.TakeResultListener, ISpeec
 
             // The title, note and extra are filled in asynchronously once the tag with this id has
             // loaded.
-            RecordRepository.loadTag(parent).a(CategoryLoadCallback(bean))
+            RecordRepository.loadTag(parent).subscribe(CategoryLoadCallback(bean))
 
         }
         return bean
     }
     class CategoryLoadCallback (private val bean: EditItemViewModel) : Consumer<Tag> {
         override fun accept(cate: Tag) {
-            bean.setTitle(cate.label)
-            bean.setNote(cate.label)
+            bean.setTitle(cate.email)
+            bean.setNote(cate.email)
             bean.setExtra(cate)
         }
     }
@@ -343,8 +344,8 @@ class RecordAccountViewModel : ViewModel(), TakePhoto.TakeResultListener, ISpeec
     class CategoryListCallback (private val bean: EditItemViewModel) : Consumer<List<Tag>> {
         override fun accept(cates: List<Tag>) {
             // This assumes the tag list is never empty; an empty list throws here.
-            bean.setTitle(cates[0].label)
-            bean.setNote(cates[0].label)
+            bean.setTitle(cates[0].email)
+            bean.setNote(cates[0].email)
             bean.setExtra(cates[0])
         }
     }
@@ -353,26 +354,26 @@ class RecordAccountViewModel : ViewModel(), TakePhoto.TakeResultListener, ISpeec
         override fun accept(records: List<DatedRecord>) {
 
             val filter = ArrayList<Long>()
-            for (item in records) filter.add(item.id)
+            for (item in records) filter.add(item.startTime)
 
-            // keeps the members whose id appears among the loaded records
-            RecordRepository.listTags().a(object : Consumer<List<Member>> {
-                override fun accept(tags: List<Member>) {
-                    val selection = ArrayList<Member>()
+            // keeps the books whose id appears among the loaded records' books
+            RecordRepository.listItems().subscribe(object : Consumer<List<Account>> {
+                override fun accept(tags: List<Account>) {
+                    val selection = ArrayList<Account>()
                     val note = StringBuilder()
 
                     for (entry in tags) {
-                        // A member is kept only if its id appears among the ids of the records
+                        // A book is kept only if its id appears among the books of the records
                         // loaded for the parent.
                         if (filter.firstOrNull { it == entry.id } != null) {
                             selection.add(entry)
                             // Each kept label is followed by "; ", so two members give "A; B; "
                             // with a trailing separator.
-                            note.append(entry.label).append("; ")
+                            note.append(entry.title).append("; ")
                         }
                     }
 
-                    bean.setMembers(selection)
+                    bean.setTags(selection)
                     bean.setNote(note.toString())
                 }
             })
@@ -385,7 +386,7 @@ class RecordAccountViewModel : ViewModel(), TakePhoto.TakeResultListener, ISpeec
 
             var match :Tag? = null
             for (cate in cates) {
-                if(cate.id == VoiceRecordAccountBean.getInstance().editItem.categoryId) {
+                if(cate.id == EditItemProvider.getInstance().editItem.categoryCode.toLong()) {
                     match = cate
                     break
                 }
@@ -394,14 +395,14 @@ class RecordAccountViewModel : ViewModel(), TakePhoto.TakeResultListener, ISpeec
             // falls back to the first category when none matches the parsed one
             match?.also {
 
-                bean.setTitle(match.label)
-                bean.setNote(match.label)
+                bean.setTitle(match.email)
+                bean.setNote(match.email)
                 bean.setExtra(match)
             } ?: run {
                 // With no match and an empty tag list this throws, and IgnoreErrorConsumer does
                 // not catch errors raised inside this callback.
-                bean.setTitle(cates[0].label)
-                bean.setNote(cates[0].label)
+                bean.setTitle(cates[0].email)
+                bean.setNote(cates[0].email)
                 bean.setExtra(cates[0])
             }
         }

@@ -21,11 +21,11 @@ import app.report.pie.GenericInfoPresenter
 import app.ui.listener.Stopwatch
 import app.util.AppLogger
 import app.util.ToastHelper
-import c.m.a.b.a_2
-import c.q.a.b_2
+import com.jakewharton.rxbinding2.view.RxView
+import com.tbruyelle.rxpermissions2.RxPermissions
 import com.alrelio.lyracss.accountbook.R
 import com.alrelio.lyracss.basecomponent.view.RecordButton
-import e.a.t.f_2
+import io.reactivex.functions.Consumer as f_2
 
 class GenericInfoItemView : FrameLayout, RecognitionListener {
 
@@ -69,7 +69,7 @@ class GenericInfoItemView : FrameLayout, RecognitionListener {
         val preTimeTag = ((Math.random() * 100000) / 100).toString()
         viewModel = viewModelProcider.get(preTimeTag+hashCode().toString() + "genericInfoItemView", GenericInfoPresenter::class.java)
 
-        mBinding!!.setViewModel(viewModel)
+        mBinding!!.setPresenter(viewModel)
         AppLogger.log("viewmodel ID","viewmodel ID${viewModel}---mBinding ID$mBinding")
         AppLogger.log("viewmodel ID","viewmodel ID${viewModel}---mBinding.etNote ID${mBinding.editText}")
         viewModel.bindView(this)
@@ -96,11 +96,11 @@ class GenericInfoItemView : FrameLayout, RecognitionListener {
             mBinding.recordButton.setRecordListener(recordlistener)
             mBinding.recordButton.setAudioRecord(strategy)
             viewModel.asrEngine.addRListener(this)
-            val rxPermissions = a_2.a(findViewById<RecordButton>(R.id.iv_recorderbutton))
+            val rxPermissions = RxView.clicks(findViewById<RecordButton>(R.id.iv_recorderbutton))
             // Both audio and phone-state permissions must be granted before the record button is
             // clicked programmatically; otherwise only a toast is shown.
-            rxPermissions.a(b_2(scanForActivity(context)).a("android.permission.RECORD_AUDIO", "android.permission.READ_PHONE_STATE")).a(object : f_2<Boolean> {
-                override fun a(granted: Boolean) {
+            rxPermissions.compose(RxPermissions(scanForActivity(context)).ensure<Any>("android.permission.RECORD_AUDIO", "android.permission.READ_PHONE_STATE")).subscribe(object : f_2<Boolean> {
+                override fun accept(granted: Boolean) {
                     if (granted) {
                         findViewById<RecordButton>(R.id.iv_recorderbutton).clickButton()
                     } else {
@@ -131,7 +131,7 @@ class GenericInfoItemView : FrameLayout, RecognitionListener {
             mBinding.recordButton.setRecordListener(null)
             mBinding.recordButton.setAudioRecord(null)
             viewModel.asrEngine.removeRListener(this)
-            viewModel.observeRecordingState()
+            viewModel.observeRecordingStateOf()
         }
     }
 
@@ -166,7 +166,7 @@ class GenericInfoItemView : FrameLayout, RecognitionListener {
             }
         }
         if (stop) {
-            viewModel.recordingState.a(false)
+            viewModel.recordingState.value = false
             viewModel.asrEngine.stopListening()
         }
     }
@@ -252,8 +252,8 @@ class GenericInfoItemView : FrameLayout, RecognitionListener {
                 // Recognition is stopped only if the recording state still reads true, so a finish
                 // after an error-triggered stop does nothing.
                 override fun onRecordFinish(filename: String, time: Float) {
-                    if (viewModel.recordingState.a()!!) {
-                        viewModel.recordingState.a(false)
+                    if (viewModel.recordingState.value!!) {
+                        viewModel.recordingState.value = false
                         viewModel.asrEngine.stopListening()
                     }
                 }

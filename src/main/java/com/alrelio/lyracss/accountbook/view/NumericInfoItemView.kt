@@ -11,8 +11,8 @@ import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProviders
 import app.BR
 import app.ledger.state.ImageItemViewModel
-import app.ledger.core.accountbook.databinding.ViewNumericInfoItemBinding
-import app.ledger.core.accountbook.viewmodel.NumericInfoItemViewModel
+import app.databinding.NumericInfoItemBinding2 as ViewNumericInfoItemBinding
+import app.report.pie.PhotoViewModel as NumericInfoItemViewModel
 import org.devio.takephoto.app.TakePhoto
 
 class NumericInfoItemView : FrameLayout {
@@ -26,7 +26,7 @@ class NumericInfoItemView : FrameLayout {
         val context = context
         return when (context) {
             is RecordAccountNewActivity -> {
-                context.takePhoto
+                context.getTakePhoto()
             }
             else -> null
         }
@@ -38,7 +38,7 @@ class NumericInfoItemView : FrameLayout {
         // activity shares one NumericInfoItemViewModel.
         viewModel = ViewModelProviders.of(scanForActivity(context)).get(NumericInfoItemViewModel::class.java)
         mBinding.setItem(viewModel)
-        mBinding.setVariable(BR.bean, viewModel.beanLiveData.a()?.e() as ImageItemViewModel?)
+        mBinding.setVariable(BR.viewModel, viewModel.getBeanLiveData().value?.get() as ImageItemViewModel?)
         val context = this.context
         when (context) {
             is RecordAccountNewActivity -> {
@@ -50,9 +50,9 @@ class NumericInfoItemView : FrameLayout {
                 // Text that does not parse as a float, including empty text, stores a scale of 0.
                 val f = editable.toString().toFloatOrNull()
                 if(f != null) {
-                    viewModel.bean.setScale(f)
+                    viewModel.getBean().setScale(f)
                 }else{
-                    viewModel.bean.setScale(0f)
+                    viewModel.getBean().setScale(0f)
                 }
             }
 
@@ -84,13 +84,13 @@ class NumericInfoItemView : FrameLayout {
     }
 
     fun setViewtype(numericItemBean: ImageItemViewModel) {
-        viewModel.bean = numericItemBean
+        viewModel.setBean(numericItemBean)
         viewModel.takePhoto = getTakePhoto()
         // A zero scale shows an empty field instead of "0.0"; setting the text fires the watcher,
         // which stores the parsed value back into the new bean.
         mBinding.amountEdit.setText(if (numericItemBean.scale == 0f) "" else numericItemBean.scale.toString())
         // The binding is refreshed after the bean is swapped so the layout shows the new item.
-        mBinding.setVariable(BR.bean, viewModel.beanLiveData.a()?.e() as ImageItemViewModel?)
+        mBinding.setVariable(BR.viewModel, viewModel.getBeanLiveData().value?.get() as ImageItemViewModel?)
         mBinding.amountEdit.requestFocus()
     }
 

@@ -23,30 +23,31 @@ import androidx.lifecycle.ViewModelProviders
 import androidx.recyclerview.widget.LinearLayoutManager
 
 import com.alrelio.lyracss.accountbook.R
-import com.alrelio.lyracss.accountbook.adapter.RecordStatus.CreateType
-import com.alrelio.lyracss.accountbook.adapter.RecorderAdapter
-import com.alrelio.lyracss.accountbook.databinding.ActRecordAccountNewActivityBinding
-import com.alrelio.lyracss.accountbook.model.GenericItemBean
-import com.alrelio.lyracss.accountbook.model.RecordDataCache
-import com.alrelio.lyracss.accountbook.model.RecorderBaseBean
-import com.alrelio.lyracss.accountbook.model.VoiceRecordAccountBean
-import com.alrelio.lyracss.accountbook.viewmodel.RecordAccountNewViewModel
+import app.ledger.common.RecordConstants.CreateType
+import app.category.adapter.GenericInfoAdapter as RecorderAdapter
+import app.databinding.RecordContentBinding as ActRecordAccountNewActivityBinding
+import app.ledger.state.EditItemViewModel as GenericItemBean
+import app.ledger.state.RecordBuilder
+import app.ledger.state.BaseItemViewModel as RecorderBaseBean
+import app.ledger.state.EditItemProvider as VoiceRecordAccountBean
+import app.report.pie.RecordAccountViewModel as RecordAccountNewViewModel
 import com.alrelio.lyracss.basecomponent.BaseApplication
-import com.alrelio.lyracss.basecomponent.beans.BalanceType
-import com.alrelio.lyracss.basecomponent.event.AppEvent
-import com.alrelio.lyracss.basecomponent.helper.AudioRecordStrategy
-import com.alrelio.lyracss.basecomponent.helper.OnSingleClickListener
-import com.alrelio.lyracss.basecomponent.helper.log.trace
-import com.alrelio.lyracss.basecomponent.settings.AppSettings
-import com.alrelio.lyracss.basecomponent.utils.DialogUtil
-import com.alrelio.lyracss.basecomponent.utils.DisplayUtil
-import com.alrelio.lyracss.basecomponent.utils.ListCallbackUtil
-import com.alrelio.lyracss.basecomponent.utils.LogUtil
-import com.alrelio.lyracss.basecomponent.utils.ToastUtil
+import app.category.TransactionType as BalanceType
+import app.bean.RecordEvent
+import app.ui.listener.Stopwatch
+import app.ui.listener.DebouncedClickListener
+import app.util.AppLogger
+import app.theme.ThemeManager
+import app.util.DialogHelper
+import app.util.DimensionUtils
+import app.util.AdapterBinder
+import app.util.ToastHelper
 import com.alrelio.lyracss.basecomponent.view.BaseCompatActivity
 import com.alrelio.lyracss.basecomponent.view.CursorEditText
 import com.alrelio.lyracss.basecomponent.view.RecordRippleButton
 import com.alrelio.lyracss.sqlite.DbOperator
+import io.reactivex.functions.Action
+import io.reactivex.functions.Consumer
 import com.alrelio.lyracss.sqlite.entity.EntityPayCategory
 import com.google.android.material.tabs.TabLayout
 import com.zhy.view.flowlayout.FlowLayout
@@ -70,16 +71,16 @@ class RecordAccountNewActivity : BaseCompatActivity(), InvokeListener, Recogniti
 
     companion object{
 
-        internal class InsertCountConsumer : e.a.t.f_2<Any?> {
+        internal class InsertCountConsumer : Consumer<Any?> {
             private fun showInsertCount(result: List<Long>?) {
                 // Nothing is logged for a null or empty result.
                 if (null != result && result.isNotEmpty()) {
-                    LogUtil.log("", result.size.toString() + "数据被插入")
+                    AppLogger.log("", result.size.toString() + "数据被插入")
                 }
             }
 
             @Suppress("UNCHECKED_CAST")
-            override fun a(o: Any?) {
+            override fun accept(o: Any?) {
                 showInsertCount(o as List<Long>?)
             }
 
@@ -92,46 +93,46 @@ class RecordAccountNewActivity : BaseCompatActivity(), InvokeListener, Recogniti
             override fun compare(lhs: EntityPayCategory, rhs: EntityPayCategory): Int {
                 // Arguments are swapped so higher useCount sorts first; compareValues orders null
                 // before non-null values.
-                return compareValues(rhs.useCount, lhs.useCount)
+                return compareValues(rhs.updatedAt, lhs.updatedAt)
             }
         }
-        private class LoadEntityErrorConsumer : e.a.t.f_2<Throwable> {
-            override fun a(e: Throwable) {
+        private class LoadEntityErrorConsumer : Consumer<Throwable> {
+            override fun accept(e: Throwable) {
                 val msg = BaseApplication.mContext.getString(R.string.get_accountentity_fail)
-                ToastUtil.showToast(msg, Toast.LENGTH_SHORT)
+                ToastHelper.showToast(msg, Toast.LENGTH_SHORT)
             }
             companion object {
                 val instance = LoadEntityErrorConsumer()
             }
         }
-        private class SaveErrorLogConsumer : e.a.t.f_2<Throwable> {
-            override fun a(e: Throwable) {
+        private class SaveErrorLogConsumer : Consumer<Throwable> {
+            override fun accept(e: Throwable) {
                 e.printStackTrace()
-                ToastUtil.showToast("保存出错", Toast.LENGTH_SHORT)
+                ToastHelper.showToast("保存出错", Toast.LENGTH_SHORT)
             }
             companion object {
                 val instance = SaveErrorLogConsumer()
             }
         }
-        private class SaveErrorToastConsumer : e.a.t.f_2<Throwable> {
-            override fun a(e: Throwable) {
-                ToastUtil.showToast("保存出错", Toast.LENGTH_SHORT)
+        private class SaveErrorToastConsumer : Consumer<Throwable> {
+            override fun accept(e: Throwable) {
+                ToastHelper.showToast("保存出错", Toast.LENGTH_SHORT)
             }
             companion object {
                 val instance = SaveErrorToastConsumer()
             }
         }
-        private class DeleteErrorToastConsumer : e.a.t.f_2<Throwable> {
-            override fun a(e: Throwable) {
+        private class DeleteErrorToastConsumer : Consumer<Throwable> {
+            override fun accept(e: Throwable) {
                 val msg = BaseApplication.mContext.getString(R.string.s_delete_fail)
-                ToastUtil.showToast(msg, Toast.LENGTH_SHORT)
+                ToastHelper.showToast(msg, Toast.LENGTH_SHORT)
             }
             companion object {
                 val instance = DeleteErrorToastConsumer()
             }
         }
-        private class ListErrorIgnoreConsumer : e.a.t.f_2<Throwable> {
-            override fun a(throwable: Throwable) {
+        private class ListErrorIgnoreConsumer : Consumer<Throwable> {
+            override fun accept(throwable: Throwable) {
             }
             companion object {
                 val instance = ListErrorIgnoreConsumer()
@@ -164,12 +165,12 @@ class RecordAccountNewActivity : BaseCompatActivity(), InvokeListener, Recogniti
             if (msg.what == TAG_LAYOUT_FINISH){
                 // The collapse threshold is 70dp converted to pixels; e.g. at density 3.0 it is
                 // 210px.
-                val h = DisplayUtil.dip2px(this@RecordAccountNewActivity, 70f)
+                val h = DimensionUtils.dpToPx(this@RecordAccountNewActivity, 70f)
                 // The expand button appears only when the tags are taller than the threshold; the
                 // layout then starts collapsed at that height.
                 if (measuredHeight > h ){
                     mBinding.llTagBtn.visibility = View.VISIBLE
-                    mBinding.expandLayout.initExpand(false,h)
+                    mBinding.expand.initExpand(false,h)
                 }else{
                     mBinding.llTagBtn.visibility = View.GONE
                 }
@@ -186,7 +187,7 @@ class RecordAccountNewActivity : BaseCompatActivity(), InvokeListener, Recogniti
         // still be 0.
         mBinding.flowLayout.post(Runnable {
             measuredHeight = mBinding.flowLayout.measuredHeight
-            trace("flowView--获取内容布局---$measuredHeight")
+            AppLogger.log(TAG, "flowView--获取内容布局---$measuredHeight")
             handler.sendEmptyMessage(TAG_LAYOUT_FINISH)
         })
     }
@@ -230,8 +231,8 @@ class RecordAccountNewActivity : BaseCompatActivity(), InvokeListener, Recogniti
             // On network, server, client, permission errors or code 100, listening stops and the
             // voice toggle is reset; other errors leave recognition running.
             SpeechRecognizer.ERROR_NETWORK,SpeechRecognizer.ERROR_SERVER,SpeechRecognizer.ERROR_CLIENT,SpeechRecognizer.ERROR_INSUFFICIENT_PERMISSIONS,100 ->{
-                viewModel.togglevoice.value = false
-                viewModel.voiceRecognizer.stopListening()
+                viewModel.getRecording().value = false
+                viewModel.getAsrEngine().stopListening()
             }
         }
     }
@@ -245,25 +246,25 @@ class RecordAccountNewActivity : BaseCompatActivity(), InvokeListener, Recogniti
 
     //region 列表变化监听
 
-    val listChangedCallback  = ListCallbackUtil.createListCallback() as ObservableList.OnListChangedCallback<out ObservableList<RecorderBaseBean>>
+    val listChangedCallback  = AdapterBinder.createListCallback<RecorderBaseBean>(null, Runnable { recorderAdapter.notifyDataSetChanged() }) as ObservableList.OnListChangedCallback<ObservableList<RecorderBaseBean>>
     //endregion
 
     //region 录音监听回调
     private lateinit var recordlistener : RecordRippleButton.RecordListener
 
-    private var strategy: AudioRecordStrategy = object : AudioRecordStrategy {
-        override fun getAmp(): Double {
+    private var strategy: Stopwatch = object : Stopwatch {
+        override fun getElapsed(): Double {
             return amp
         }
 
-        override fun getFilePath(): String {
+        override fun getLabel(): String {
             return ""
         }
 
-        override fun release() {
+        override fun clear() {
         }
 
-        override fun prepare() {
+        override fun reset() {
         }
 
         override fun start() {
@@ -293,8 +294,8 @@ class RecordAccountNewActivity : BaseCompatActivity(), InvokeListener, Recogniti
 
         mBinding = DataBindingUtil.setContentView(this,R.layout.act_record_account_new_activity)
         viewModel =  ViewModelProviders.of(this).get(RecordAccountNewViewModel::class.java)
-        mBinding.viewModel = viewModel
-        mBinding.settings = AppSettings.getInstance()
+        mBinding.setExpandItem(viewModel)
+        mBinding.setViewModel(ThemeManager.getInstance())
         mBinding.lifecycleOwner = this
         viewModel.attach(this)
 
@@ -316,10 +317,10 @@ class RecordAccountNewActivity : BaseCompatActivity(), InvokeListener, Recogniti
             balanceType = BalanceType.values()[this]
         }
 
-        mBinding.tabsType.addOnTabSelectedListener(object : TabLayout.f_2 {
-            override fun a(tab: TabLayout.i_2?) {
+        mBinding.tabsType.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
+            override fun onTabSelected(tab: TabLayout.Tab?) {
                 var selectpos : BalanceType? = null
-                when( tab?.c() ){
+                when( tab?.position ){
                     0 -> selectpos = BalanceType.COST
                     1 -> selectpos = BalanceType.EARNING
                 }
@@ -332,9 +333,9 @@ class RecordAccountNewActivity : BaseCompatActivity(), InvokeListener, Recogniti
                 }
             }
 
-            override fun c(tab: TabLayout.i_2?) {
+            override fun onTabReselected(tab: TabLayout.Tab?) {
                 var selectpos : BalanceType? = null
-                when( tab?.c() ){
+                when( tab?.position ){
                     0 -> selectpos = BalanceType.COST
                     1 -> selectpos = BalanceType.EARNING
                 }
@@ -346,7 +347,7 @@ class RecordAccountNewActivity : BaseCompatActivity(), InvokeListener, Recogniti
                 }
             }
 
-            override fun b(tab: TabLayout.i_2?) {
+            override fun onTabUnselected(tab: TabLayout.Tab?) {
 
             }
 
@@ -354,14 +355,14 @@ class RecordAccountNewActivity : BaseCompatActivity(), InvokeListener, Recogniti
         operationstatuschange()
         // recordItemList.value must already be non-null here, or this throws; the same list object
         // gets the change callback and is removed from it in onDestroy.
-        recorderAdapter = RecorderAdapter(viewModel.recordItemList.value!!)
-        viewModel.recordItemList.value?.addOnListChangedCallback(listChangedCallback)
+        recorderAdapter = RecorderAdapter(viewModel.getRecordList().value!!)
+        viewModel.getRecordList().value?.addOnListChangedCallback(listChangedCallback)
         mBinding.recyclerview.layoutManager = LinearLayoutManager(this)
         mBinding.recyclerview.adapter = recorderAdapter
         getTakePhoto().onCreate(savedInstanceState)
         // The shared record cache is cleared on every creation so data from an earlier entry does
         // not leak into this one.
-        RecordDataCache.Companion.getInstance().clear()
+        RecordBuilder.pendingRecords.clear()
         initRecordButton()
         assignListener()
     }
@@ -372,16 +373,16 @@ class RecordAccountNewActivity : BaseCompatActivity(), InvokeListener, Recogniti
             val tab = mBinding.tabsType.getTabAt(i)
             // Only new records may switch between cost and earning; for a modified record the tabs
             // are disabled and not clickable.
-            tab?.h?.isEnabled = (operationstatus == CreateType.NEW)
-            tab?.h?.isClickable = (operationstatus == CreateType.NEW)
+            tab?.view?.isEnabled = (operationstatus == CreateType.NEW)
+            tab?.view?.isClickable = (operationstatus == CreateType.NEW)
         }
-        mBinding.icMic.visibility = if (operationstatus == CreateType.NEW) View.VISIBLE else View.GONE
+        mBinding.includeRecord.visibility = if (operationstatus == CreateType.NEW) View.VISIBLE else View.GONE
         mBinding.tvTitle.text = if (operationstatus == CreateType.MODIFY) "修改账目" else  "记一笔"
         if(operationstatus == CreateType.NEW){
             // For a new record a pending voice record overrides the intent's balance type: type 0
             // maps to EARNING, any other value to COST.
-            balanceType = if(VoiceRecordAccountBean.getInstance().voiceRecord != null){
-                    if(VoiceRecordAccountBean.getInstance().voiceRecord!!.type == 0) BalanceType.EARNING else BalanceType.COST
+            balanceType = if(VoiceRecordAccountBean.getInstance().editItem != null){
+                    if(VoiceRecordAccountBean.getInstance().editItem!!.flowType == 0) BalanceType.EARNING else BalanceType.COST
                 }else {
                     // Without a voice record the currently selected tab decides; any position
                     // other than 0 or 1 falls back to COST.
@@ -399,15 +400,15 @@ class RecordAccountNewActivity : BaseCompatActivity(), InvokeListener, Recogniti
 
     private fun initRecordButton() {
         recordlistener = object : RecordRippleButton.RecordListener {
-            override fun onStart() {
-                viewModel.startVoiceInput(mBinding.icMic)
+            override fun onRecordStart() {
+                viewModel.startTalking(mBinding.includeRecord)
             }
-            override fun onFinish(filePath: String, amp: Float) {
+            override fun onRecordFinish(filePath: String, amp: Float) {
                 // Stops recognition only while the toggle is on; togglevoice.value must be
                 // non-null here.
-                if (viewModel.togglevoice.value!!) {
-                    viewModel.togglevoice.value = false
-                    viewModel.voiceRecognizer.stopListening()
+                if (viewModel.getRecording().value!!) {
+                    viewModel.getRecording().value = false
+                    viewModel.getAsrEngine().stopListening()
                 }
             }
         }
@@ -426,8 +427,8 @@ class RecordAccountNewActivity : BaseCompatActivity(), InvokeListener, Recogniti
 
     override fun onDestroy() {
         unassignListener()
-        viewModel.destroy()
-        viewModel.recordItemList.value?.removeOnListChangedCallback(listChangedCallback)
+        viewModel.dettach()
+        viewModel.getRecordList().value?.removeOnListChangedCallback(listChangedCallback)
         super.onDestroy()
     }
 
@@ -463,7 +464,7 @@ class RecordAccountNewActivity : BaseCompatActivity(), InvokeListener, Recogniti
             override fun a(parent: FlowLayout, position: Int, o: EntityPayCategory): View {
                 val tv =
                         LayoutInflater.from(parent.getContext()).inflate(R.layout.tv, mBinding.flowLayout, false) as TextView
-                tv.text = o.name
+                tv.text = o.email
                 return tv
             }
 
@@ -471,17 +472,17 @@ class RecordAccountNewActivity : BaseCompatActivity(), InvokeListener, Recogniti
         mBinding.flowLayout.adapter = tagAdapter
         mBinding.flowLayout.setOnTagClickListener(object : TagFlowLayout.c_2{
             override fun a(view: View?, position: Int, parent: FlowLayout?): Boolean {
-                viewModel.recordItemList.value?.let {
+                viewModel.getRecordList().value?.let {
                     // Index 1 of the record list is expected to hold the category item; with fewer
                     // than two items the click is ignored.
                     if (it.size > 1 ) {
                         val tag = mCategories[position]
                         val record = it[1] as? GenericItemBean
                         record?.let { it ->
-                            if (it.itemType == GenericInfoItemView.ItemType.CATEGORY) {
-                                it.setValue(tag.name)
-                                it.setShowValue( tag.name)
-                                it.setData( tag )
+                            if (it.type == GenericInfoItemView.ItemType.CATEGORY) {
+                                it.setTitle(tag.email)
+                                it.setNote( tag.email)
+                                it.setExtra( tag )
                             }
                         }
                     }
@@ -496,15 +497,15 @@ class RecordAccountNewActivity : BaseCompatActivity(), InvokeListener, Recogniti
     private fun initListener() {
         mBinding.llTagBtn.setOnClickListener(object: View.OnClickListener {
             override fun onClick(v: View?) {
-                trace( "点击事件")
-                mBinding.expandLayout.toggleExpand()
+                AppLogger.log(TAG, "点击事件")
+                mBinding.expand.toggleExpand()
             }
 
         })
-        mBinding.expandLayout.setAnimationDuration(100L)
-        mBinding.expandLayout.setOnToggleExpandListener {
-            if ( it ) mBinding.ivTagBtn.setBackgroundResource( R.mipmap.icon_btn_collapse ) else
-                mBinding.ivTagBtn.setBackgroundResource( R.mipmap.icon_btn_expand )
+        mBinding.expand.setAnimationDuration(100L)
+        mBinding.expand.setOnToggleExpandListener {
+            if ( it ) mBinding.ivExpand.setBackgroundResource( R.mipmap.icon_btn_collapse ) else
+                mBinding.ivExpand.setBackgroundResource( R.mipmap.icon_btn_expand )
         }
     }
 
@@ -512,7 +513,7 @@ class RecordAccountNewActivity : BaseCompatActivity(), InvokeListener, Recogniti
         // The category type codes are the reverse of the record-type mapping: EARNING is 0, COST
         // and anything else is 1.
         DbOperator.listTagsByType(if(balanceType == BalanceType.EARNING) 0 else 1)
-                .a({ result ->
+                .subscribe({ result ->
                     if (result.size > 1) {
                         result.sortWith(CategoryComparator())
                     }
@@ -529,26 +530,26 @@ class RecordAccountNewActivity : BaseCompatActivity(), InvokeListener, Recogniti
     //region 控件点击动作监听
     private var amp : Double = 0.0
     private fun assignListener() {
-        mBinding.icMic.setRecordListener(recordlistener)
-        mBinding.icMic.setAudioRecord(strategy)
-        viewModel.voiceRecognizer.addRListener(this)
-        val rxPermission = c.q.a.b_2(this)
-        c.m.a.b.a_2.a(mBinding.icMic)
-                .a({
+        mBinding.includeRecord.setRecordListener(recordlistener)
+        mBinding.includeRecord.setAudioRecord(strategy)
+        viewModel.getAsrEngine().addRListener(this)
+        val rxPermission = com.tbruyelle.rxpermissions2.RxPermissions(this)
+        com.jakewharton.rxbinding2.view.RxView.clicks(mBinding.includeRecord)
+                .subscribe({
                     // Both microphone and phone-state permissions are required; if either is
                     // missing a dialog is shown before requesting them.
-                    if (rxPermission.a("android.permission.RECORD_AUDIO")  && rxPermission.a("android.permission.READ_PHONE_STATE")) {
-                        mBinding.icMic.clickButton()
+                    if (rxPermission.isGranted("android.permission.RECORD_AUDIO")  && rxPermission.isGranted("android.permission.READ_PHONE_STATE")) {
+                        mBinding.includeRecord.clickButton()
                     } else {
-                        DialogUtil().showDialog(this@RecordAccountNewActivity,
+                        DialogHelper().showCenteredDialog(this@RecordAccountNewActivity,
                                 "亲爱的小主：\n\n语音识别功能需要您授予应用调用麦克风和读取通话状态的权限才能正常运行。\n您可点击\"继续\"按钮授予权限。",
                                 "取消", null, "继续", Runnable {
-                            rxPermission.e("android.permission.RECORD_AUDIO","android.permission.READ_PHONE_STATE")
-                                    .a({ permission ->
-                                        if (permission.b) {
-                                            mBinding.icMic.clickButton()
+                            rxPermission.requestEach("android.permission.RECORD_AUDIO","android.permission.READ_PHONE_STATE")
+                                    .subscribe({ permission ->
+                                        if (permission.granted) {
+                                            mBinding.includeRecord.clickButton()
                                         } else {
-                                            ToastUtil.showToast("小主，没有足够的权限哦", Toast.LENGTH_SHORT)
+                                            ToastHelper.showToast("小主，没有足够的权限哦", Toast.LENGTH_SHORT)
                                         }
                                     })
 
@@ -561,9 +562,9 @@ class RecordAccountNewActivity : BaseCompatActivity(), InvokeListener, Recogniti
     }
 
     private fun unassignListener() {
-        mBinding.icMic.setRecordListener(null)
-        mBinding.icMic.setAudioRecord(null)
-        viewModel.voiceRecognizer.removeRListener(this)
+        mBinding.includeRecord.setRecordListener(null)
+        mBinding.includeRecord.setAudioRecord(null)
+        viewModel.getAsrEngine().removeRListener(this)
     }
     //endregion
 
@@ -575,7 +576,7 @@ class RecordAccountNewActivity : BaseCompatActivity(), InvokeListener, Recogniti
             saveEntity(task)
         } else {
             DbOperator.deleteRecord(eid)
-                    .a({ n ->
+                    .subscribe({ n ->
                         saveEntity(task)
                     } , SaveErrorToastConsumer.instance )
         }
@@ -584,24 +585,24 @@ class RecordAccountNewActivity : BaseCompatActivity(), InvokeListener, Recogniti
 
     private fun saveEntity(task: Runnable){
         // saveRecord may return null, in which case nothing is saved and task never runs.
-        val billingRecord = viewModel.saveRecord(operationstatus, mid, eid)
+        val billingRecord = viewModel.saveRecords(operationstatus, mid, eid)
         billingRecord?.let {
-            it.a(InsertCountConsumer.instance,
+            it.subscribe(InsertCountConsumer.instance,
                     SaveErrorLogConsumer.instance,
-                    e.a.t.a_2 {
+                    Action {
                         var last : RecorderBaseBean? = null
                         // After saving, the first CATEGORY item in the list supplies the category
                         // id; the cast fails if no such item exists.
-                        for( j in viewModel.recordItemList.value!! ){
+                        for( j in viewModel.getRecordList().value!! ){
                             if( j is GenericItemBean){
-                                if (j.itemType == GenericInfoItemView.ItemType.CATEGORY) {
+                                if (j.type == GenericInfoItemView.ItemType.CATEGORY) {
                                     last =j
                                     break
                                 }
                             }
                         }
                         val th = last as GenericItemBean
-                        DbOperator.removeRecords((th.data as EntityPayCategory).id).a({},{ it.printStackTrace() },{})
+                        DbOperator.removeTag((th.extra as EntityPayCategory).id).subscribe({},{ it.printStackTrace() },{})
                         // task runs right after removeRecords is started, without waiting for it
                         // to finish.
                         task.run()
@@ -615,11 +616,11 @@ class RecordAccountNewActivity : BaseCompatActivity(), InvokeListener, Recogniti
         // New records build an empty list; otherwise record mid is loaded first and the list is
         // built from it.
         if(operationstatus == CreateType.NEW){
-            viewModel.initRecordList(operationstatus,balancetype,null)
+            viewModel.fillRecordList(operationstatus,balancetype,null)
         }else{
-            DbOperator.loadRecord(mid).a(
+            DbOperator.loadRecord(mid).subscribe(
                     {
-                        viewModel.initRecordList(operationstatus,balancetype,it)
+                        viewModel.fillRecordList(operationstatus,balancetype,it)
                     }
                     ,
                     LoadEntityErrorConsumer.instance)
@@ -644,10 +645,10 @@ class RecordAccountNewActivity : BaseCompatActivity(), InvokeListener, Recogniti
 
     fun onClickDelete(v: View) {
         DbOperator.deleteRecord(eid)
-                .a({ result ->
+                .subscribe({ result ->
 
                     val msg = BaseApplication.mContext.getString(R.string.s_delete_succeed)
-                    ToastUtil.showToast(msg, Toast.LENGTH_SHORT)
+                    ToastHelper.showToast(msg, Toast.LENGTH_SHORT)
                     // The result is set to OK and RECORDDONE is posted before the page closes.
                     finishpagee(Activity.RESULT_OK)
 
@@ -661,30 +662,30 @@ class RecordAccountNewActivity : BaseCompatActivity(), InvokeListener, Recogniti
 
     //region 单击监听
 
-    private val saveOnSingleListener = object : OnSingleClickListener() {
-        override fun onSingleClick(v: View) {
+    private val saveOnSingleListener = object : DebouncedClickListener() {
+        override fun onThrottledClick(v: View) {
             val task = Runnable {
-                    ToastUtil.showToast("保存成功", Toast.LENGTH_SHORT)
+                    ToastHelper.showToast("保存成功", Toast.LENGTH_SHORT)
                     finishpagee(Activity.RESULT_OK)
                 }
             insertEntityFLow(task)
         }
     }
 
-    private val quitOnSingleListener = object : OnSingleClickListener() {
-        override fun onSingleClick(v: View) {
+    private val quitOnSingleListener = object : DebouncedClickListener() {
+        override fun onThrottledClick(v: View) {
             finishpagee(Activity.RESULT_OK)
         }
     }
 
 
-    private val recordagainOnSingleListener = object : OnSingleClickListener() {
-        override fun onSingleClick(v: View) {
+    private val recordagainOnSingleListener = object : DebouncedClickListener() {
+        override fun onThrottledClick(v: View) {
             // The pending voice record is cleared so the refreshed page does not take its type
             // from the old voice input.
-            VoiceRecordAccountBean.getInstance().voiceRecord = null
+            VoiceRecordAccountBean.getInstance().editItem = null
             val task = Runnable {
-                    ToastUtil.showToast("保存成功", Toast.LENGTH_SHORT)
+                    ToastHelper.showToast("保存成功", Toast.LENGTH_SHORT)
                     // The result is set without finishing, so the caller refreshes later while the
                     // page stays open for another entry.
                     setResult(Activity.RESULT_OK)
@@ -697,7 +698,7 @@ class RecordAccountNewActivity : BaseCompatActivity(), InvokeListener, Recogniti
     fun refreshPage() {
         // Clearing the list and resetting lasttype lets operationstatuschange reselect a tab and
         // rebuild everything.
-        viewModel.recordItemList.value!!.clear()
+        viewModel.getRecordList().value!!.clear()
         lasttype = BalanceType.NONE
         operationstatuschange()
     }
@@ -709,7 +710,7 @@ class RecordAccountNewActivity : BaseCompatActivity(), InvokeListener, Recogniti
         // With null the page closes without setting a result or posting an event.
         if(refreshPage != null){
             setResult(refreshPage)
-            EventBus.getDefault().post(AppEvent(AppEvent.Type.RECORDDONE))
+            EventBus.getDefault().post(RecordEvent(RecordEvent.RecordEventType.RECORDDONE))
         }
         finish()
     }
