@@ -357,7 +357,7 @@ class GenericInfoPresenter : v(),ISpeechHandler,ErrorListener,ITtshHandler{
 
     fun observeRecordingStateOf() {
         if (itemBean.getType() == GenericInfoItemView.ItemType.NOTE) {
-            recordingState.observeForever(recordingObserver)
+            recordingState.removeObserver(recordingObserver)
         }
     }
 

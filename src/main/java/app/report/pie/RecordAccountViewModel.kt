@@ -297,7 +297,7 @@ class RecordAccountViewModel : ViewModel(), TakePhoto.TakeResultListener, ISpeec
                 recordList.value?.add(createCategoryBean(InfoType.CATEGORY, type, pojo!!.endTime))
                 recordList.value?.add(createGenericBean(InfoType.TIME, type, pojo!!.date))
                 recordList.value?.add(createGenericBean(InfoType.NOTE, type, pojo!!.name))
-                recordList.value?.add(createGenericBean(InfoType.ACCOUNT, type, pojo!!.startTime))
+                recordList.value?.add(createGenericBean(InfoType.ACCOUNT, type, pojo!!.duration))
             }
         } else {
 

@@ -7,6 +7,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.widget.EditText;
 
+import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.After;
@@ -26,10 +27,14 @@ import app.data.Account;
 import app.data.Order;
 import app.ledger.common.RecordConstants;
 import app.ledger.state.BookViewModel;
+import app.ledger.state.EditItemProvider;
+import app.report.pie.RecordAccountViewModel;
 import app.records.RecordRepository;
 import app.util.ThreadPoolManager;
 
 import com.alrelio.lyracss.accountbook.R;
+import com.alrelio.lyracss.asr.engine.AsrEngine;
+import com.google.android.material.tabs.TabLayout;
 import com.alrelio.lyracss.basecomponent.BaseApplication;
 import com.alrelio.lyracss.sqlite.database.AppDatabase;
 
@@ -57,6 +62,8 @@ public class RecordAccountNewActivityTest {
         ThreadPoolManager.getInstance().runOnSingle(seeded::countDown);
         assertTrue(seeded.await(10, TimeUnit.SECONDS));
         AccountBindingsForTests.install();
+        AsrEngine.getInstance().setCtx(context);
+        EditItemProvider.getInstance().setEditItem(null);
         book = await(RecordRepository.listItems()).get(0);
         BookViewModel.getInstance().setCurrentBook(book);
     }
@@ -88,9 +95,12 @@ public class RecordAccountNewActivityTest {
     }
 
     private RecordAccountNewActivity open(TransactionType type) throws Exception {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), RecordAccountNewActivity.class)
+        return open(new Intent(RuntimeEnvironment.getApplication(), RecordAccountNewActivity.class)
                 .putExtra("operationstatus", RecordConstants.CreateType.NEW.ordinal())
-                .putExtra("balancetype", type.ordinal());
+                .putExtra("balancetype", type.ordinal()));
+    }
+
+    private RecordAccountNewActivity open(Intent intent) throws Exception {
         ActivityController<RecordAccountNewActivity> controller =
                 Robolectric.buildActivity(RecordAccountNewActivity.class, intent).setup();
         RecordAccountNewActivity activity = controller.get();
@@ -108,9 +118,8 @@ public class RecordAccountNewActivityTest {
         ((EditText) activity.findViewById(R.id.et_numeric)).setText("20");
         // rows: amount, category, time, note, book
         ((EditText) list.getChildAt(3).findViewById(R.id.et_note)).setText("午饭");
-        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
-        activity.findViewById(R.id.btn_save).performClick();
-        waitFor(activity::isFinishing);
+
+        save(activity);
 
         List<Order> records = recordsOfBook();
         assertEquals(before + 1, records.size());
@@ -119,5 +128,61 @@ public class RecordAccountNewActivityTest {
         assertEquals(1, saved.count); // an expense
         assertEquals("午饭", saved.customer);
         assertEquals("餐饮", saved.memo); // the first expense category, as the category row offers it
+    }
+
+    private static void save(RecordAccountNewActivity activity) throws Exception {
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        activity.findViewById(R.id.btn_save).performClick();
+        waitFor(activity::isFinishing);
+    }
+
+    private static String amountShown(RecordAccountNewActivity activity) {
+        return ((EditText) activity.findViewById(R.id.et_numeric)).getText().toString();
+    }
+
+    @Test
+    public void spokenTextFillsTheRecord() throws Exception {
+        RecordAccountNewActivity activity = open(TransactionType.COST);
+        // the recogniser hands its text to the screen's view model
+        ViewModelProviders.of(activity).get(RecordAccountViewModel.class).onExprHandler("打车花了三块五");
+        waitFor(() -> "3.5".equals(amountShown(activity)));
+        save(activity);
+
+        // the spoken record is dated to the minute, so it may sort after the book's sample record
+        Order saved = recordsOfBook().stream().filter(o -> "打车".equals(o.customer)).findFirst().get();
+        assertEquals(3.5f, saved.amount, 0.001f);
+        assertEquals("打车", saved.customer);
+        assertEquals(await(RecordRepository.loadTag(209)).email, saved.memo);
+    }
+
+    @Test
+    public void editsAndDeletesARecord() throws Exception {
+        RecordAccountNewActivity activity = open(TransactionType.COST);
+        ((TabLayout) activity.findViewById(R.id.tabs_type)).getTabAt(1).select(); // 收入
+        ShadowLooper.idleMainLooper();
+        ((EditText) activity.findViewById(R.id.et_numeric)).setText("100");
+        save(activity);
+        Order income = recordsOfBook().get(0);
+        assertEquals(0, income.count); // an income
+
+        Intent edit = new Intent(RuntimeEnvironment.getApplication(), RecordAccountNewActivity.class)
+                .putExtra("operationstatus", RecordConstants.CreateType.MODIFY.ordinal())
+                .putExtra("balancetype", TransactionType.EARNING.ordinal())
+                .putExtra("mid", income.id).putExtra("eid", income.id);
+        int before = recordsOfBook().size();
+        RecordAccountNewActivity editor = open(edit);
+        waitFor(() -> "100.0".equals(amountShown(editor)));
+        ((EditText) editor.findViewById(R.id.et_numeric)).setText("120");
+        save(editor);
+        List<Order> records = recordsOfBook();
+        assertEquals(before, records.size());
+        assertEquals(income.id, records.get(0).id);
+        assertEquals(120f, records.get(0).amount, 0.001f);
+
+        RecordAccountNewActivity deleter = open(edit);
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        deleter.findViewById(R.id.btn_delete).performClick();
+        waitFor(deleter::isFinishing);
+        assertEquals(before - 1, recordsOfBook().size());
     }
 }
