@@ -196,7 +196,7 @@ class AccountFragment : AnotherBaseFragment() {
                 )
                 return@setOnClickListener
             }
-            var intent = Intent(activity, RecordVoiceAccountActivity::class.java)
+            var intent = Intent(activity, RecordAccountNewActivity::class.java)
             intent.putExtra("operationstatus",
                     ReportAdapter2.CreateType.NEW
                 )

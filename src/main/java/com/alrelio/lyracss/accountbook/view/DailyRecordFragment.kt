@@ -299,7 +299,7 @@ class DailyRecordFragment : BaseFragment(), RecognitionListener {
     }
 
     fun startRecordActivity() {
-        Intent(this.activity, RecordVoiceAccountActivity::class.java).apply {
+        Intent(this.activity, RecordAccountNewActivity::class.java).apply {
             putExtra("operationstatus", ReportAdapter2.CreateType.NEW)
             // The request code is NEW.ordinal + 1000, which keeps this result separate from
             // AppSettings.requestCode.
@@ -603,7 +603,7 @@ class DailyRecordFragment : BaseFragment(), RecognitionListener {
             lrdate = DateUtil.yearEnd(bean.timeStamp)
         }
         RecordRepository
-            .summarizeByItem(
+            .summarizeTotals(
                 lastestBookId,
                 rddate,
                 lrdate
@@ -774,7 +774,7 @@ class DailyRecordFragment : BaseFragment(), RecognitionListener {
             else
                 DateUtil.yearStart((newlist[newlist.size - 1] as ReportItemBean).timeStamp)
         RecordRepository
-            .summarizeTotals(
+            .summarizeByItem(
                 lastestBookId,
                 rdate,
                 start,
@@ -785,14 +785,14 @@ class DailyRecordFragment : BaseFragment(), RecognitionListener {
                     val datedMap =
                         LinkedHashMap<Long, ReportYearMonthBean>()
                     list.forEach { line ->
-                        datedMap[line.period] =
+                        datedMap[line.key] =
                             ReportYearMonthBean(
                                 ReportBaseBean.ReportType.MONTHREPORT,
                                 DateUtil.dateOfPeriod(
-                                    line.period,
+                                    line.key,
                                     viewModel.getIfMonth()!!.value!!
                                 ),
-                                line.period,
+                                line.key,
                                 line.expense,
                                 line.income,
                                 viewModel.getIfMonth()!!.value!!
@@ -933,7 +933,7 @@ class DailyRecordFragment : BaseFragment(), RecognitionListener {
             rdate = DateUtil.yearStart(date)
             lrdate = DateUtil.yearEnd(date)
         }
-        RecordRepository.summarizeByItem(lastestBookId, rdate, lrdate)
+        RecordRepository.summarizeTotals(lastestBookId, rdate, lrdate)
             .subscribe(Consumer { n ->
                 val summary = reportItems[i] as ReportYearMonthBean
                 summary.setExpense(n.expense)
