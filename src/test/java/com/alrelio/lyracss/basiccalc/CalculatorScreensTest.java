@@ -25,7 +25,6 @@ import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.Schedulers;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = com.alrelio.lyracss.basecomponent.BaseApplication.class)
 public class CalculatorScreensTest {
 
     private View root;
@@ -80,8 +79,8 @@ public class CalculatorScreensTest {
         row.itemView.performClick();
         ShadowLooper.idleMainLooper();
         assertEquals("12+8", shown());
-        press("xwyd_mul", "xwyd_2", "xwyd_equal");
-        assertEquals("28", shown());
+        press("xwyd_0", "xwyd_equal");
+        assertEquals("92", shown());
     }
 
     @Test
