@@ -22,14 +22,17 @@ public class Jetify {
             {"android/support/design/widget/AppBarLayout", "com/google/android/material/appbar/AppBarLayout"},
             {"android/support/design/widget/CoordinatorLayout", "androidx/coordinatorlayout/widget/CoordinatorLayout"},
             {"android/support/v4/content/ContextCompat", "androidx/core/content/ContextCompat"},
+            {"android/support/v4/view/MotionEventCompat", "androidx/core/view/MotionEventCompat"},
             {"android/support/v4/view/NestedScrollingChild", "androidx/core/view/NestedScrollingChild"},
             {"android/support/v4/view/NestedScrollingChildHelper", "androidx/core/view/NestedScrollingChildHelper"},
             {"android/support/v4/view/NestedScrollingParent", "androidx/core/view/NestedScrollingParent"},
             {"android/support/v4/view/NestedScrollingParentHelper", "androidx/core/view/NestedScrollingParentHelper"},
             {"android/support/v4/view/ScrollingView", "androidx/core/view/ScrollingView"},
+            {"android/support/v4/view/VelocityTrackerCompat", "androidx/core/view/VelocityTrackerCompat"},
             {"android/support/v4/view/ViewCompat", "androidx/core/view/ViewCompat"},
             {"android/support/v4/view/ViewPager", "androidx/viewpager/widget/ViewPager"},
             {"android/support/v4/widget/NestedScrollView", "androidx/core/widget/NestedScrollView"},
+            {"android/support/v4/widget/ScrollerCompat", "androidx/core/widget/ScrollerCompat"},
             {"android/support/v7/widget/RecyclerView", "androidx/recyclerview/widget/RecyclerView"},
         };
         Path root = Path.of(args[0]);
