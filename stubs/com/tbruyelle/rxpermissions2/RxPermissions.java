@@ -14,6 +14,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import io.reactivex.Observable;
+import io.reactivex.ObservableTransformer;
 
 public class RxPermissions {
     private final Object host;
@@ -48,5 +49,17 @@ public class RxPermissions {
             granted &= isGranted(name);
         }
         return Observable.just(granted);
+    }
+
+    /** Maps each upstream event (a click) to whether every one of the permissions is granted. */
+    public <T> ObservableTransformer<T, Boolean> ensure(final String... permissions) {
+        return upstream -> upstream.map(event -> {
+            for (String name : permissions) {
+                if (!isGranted(name)) {
+                    return false;
+                }
+            }
+            return true;
+        });
     }
 }
