@@ -1,0 +1,67 @@
+package com.alrelio.lyracss.accountbook.view;
+
+import static org.junit.Assert.assertTrue;
+
+import android.content.Context;
+
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+import accountbook.databinding.AccountBindingsForTests;
+import app.data.Account;
+import app.ledger.state.BookViewModel;
+import app.records.RecordRepository;
+import app.util.ThreadPoolManager;
+
+import com.alrelio.lyracss.sqlite.database.AppDatabase;
+
+import io.reactivex.Flowable;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
+import java.util.function.BooleanSupplier;
+
+/** Fresh seeded database, the account book bindings, the first book selected. */
+final class AccountTestSupport {
+    private AccountTestSupport() {
+    }
+
+    static Account openBook() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        AppDatabase.instance = null;
+        RecordRepository.context = context;
+        AppDatabase.getInstance(context).getOpenHelper().getWritableDatabase();
+        CountDownLatch seeded = new CountDownLatch(1);
+        ThreadPoolManager.getInstance().runOnSingle(seeded::countDown);
+        assertTrue(seeded.await(10, TimeUnit.SECONDS));
+        AccountBindingsForTests.install();
+        Account book = await(RecordRepository.listItems()).get(0);
+        BookViewModel.getInstance().setCurrentBook(book);
+        return book;
+    }
+
+    static void close() {
+        if (AppDatabase.instance != null) {
+            AppDatabase.instance.close();
+            AppDatabase.instance = null;
+        }
+    }
+
+    static void waitFor(BooleanSupplier condition) throws Exception {
+        long end = System.currentTimeMillis() + 10000;
+        while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
+            Thread.sleep(5);
+            ShadowLooper.idleMainLooper();
+        }
+        ShadowLooper.idleMainLooper();
+    }
+
+    static <T> T await(Flowable<T> flowable) throws Exception {
+        List<T> values = new ArrayList<>();
+        flowable.subscribe(values::add);
+        waitFor(() -> !values.isEmpty());
+        return values.get(0);
+    }
+}
