@@ -60,7 +60,7 @@ final class AccountTestSupport {
 
     static <T> T await(Flowable<T> flowable) throws Exception {
         List<T> values = new ArrayList<>();
-        flowable.subscribe(values::add);
+        flowable.subscribe(values::add, Throwable::printStackTrace);
         waitFor(() -> !values.isEmpty());
         return values.get(0);
     }

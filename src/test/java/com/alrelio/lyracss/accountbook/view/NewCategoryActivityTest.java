@@ -20,6 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -28,8 +29,10 @@ import app.data.Member;
 import app.ledger.state.BookViewModel;
 
 import com.alrelio.lyracss.accountbook.R;
+import com.alrelio.lyracss.basecomponent.BaseApplication;
 
 @RunWith(RobolectricTestRunner.class)
+@Config(application = BaseApplication.class)
 public class NewCategoryActivityTest {
 
     @Before

@@ -24,11 +24,12 @@ import app.ledger.state.BookViewModel;
 import app.records.RecordRepository;
 
 import com.alrelio.lyracss.accountbook.R;
+import com.alrelio.lyracss.basecomponent.BaseApplication;
 
 import java.util.Date;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w360dp-h800dp")
+@Config(application = BaseApplication.class, qualifiers = "w360dp-h800dp")
 public class StatisticsActivityTest {
 
     @Before
