@@ -4,7 +4,31 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.Manifest;
+import android.app.Application;
+import android.webkit.WebView;
+
 import androidx.appcompat.widget.Toolbar;
+
+import java.time.Duration;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
+
+import app.speech.SpeechConfig;
+import app.util.ThreadPoolManager;
+import com.alrelio.lyracss.asr.engine.AsrEngine;
+import com.alrelio.lyracss.tts.engine.UcsOfflineEngine;
+import com.unisound.client.SpeechSynthesizer;
+import com.unisound.client.SpeechUnderstander;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowWebView;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import app.settings.AppSettings;
 
@@ -25,6 +49,28 @@ public class MainFrameFragmentTest {
     public static class Host extends BaseCompatActivity {
         @Override
         public void initToolbar(Toolbar toolbar, boolean show) {}
+    }
+
+    /**
+     * A page's own javascript: calls leave its address as it is on a device; Robolectric's WebView
+     * would take them as the new address, so the history page's gate would drop every later call.
+     */
+    @Implements(WebView.class)
+    public static class PageWebView extends ShadowWebView {
+        static final List<String> loaded = new ArrayList<>();
+        private String page;
+
+        @Implementation
+        protected void loadUrl(String url) {
+            loaded.add(url);
+            if (!url.startsWith("javascript:")) page = url;
+            super.loadUrl(url);
+        }
+
+        @Implementation
+        protected String getUrl() {
+            return page;
+        }
     }
 
     private MainFrameFragment showFrame() {
@@ -60,5 +106,41 @@ public class MainFrameFragmentTest {
         assertTrue(frame.mBasicCalculatorFragment.isVisible());
         assertTrue(frame.mScienceCalculatorFragment.isHidden());
         assertEquals(frame.mBasicCalculatorFragment.getView().getParent(), frame.requireView().findViewById(R.id.fragment_cal));
+    }
+
+    /**
+     * Voice tab: with the rainbow button on, the recogniser hears "三加五"; the history page gets
+     * the sum 3+5=8 and the synthesiser is handed the sentence to speak.
+     */
+    @Test
+    @Config(shadows = PageWebView.class)
+    public void spokenSumIsShownAndSpoken() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        Shadows.shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.READ_PHONE_STATE);
+        // MainActivity sets these up before the calculators show.
+        AsrEngine.getInstance().initSpeechRecognizer(app, null, 9527);
+        UcsOfflineEngine.getInstance(app);
+        SpeechConfig.getInstance().setEnabled(true);
+        SpeechSynthesizer.spoken.clear();
+
+        MainFrameFragment frame = showFrame();
+        TabLayout tabs = frame.requireView().findViewById(R.id.tabs_cal);
+        tabs.getTabAt(2).select();
+        ShadowLooper.idleMainLooper();
+        VoiceCalculatorFragment voice = frame.mVoiceCalculatorFragment;
+        assertTrue(voice.isVisible());
+        voice.saveLastFragment(false);
+        CountDownLatch parsersReady = new CountDownLatch(1);
+        ThreadPoolManager.getInstance().runOnSingle(parsersReady::countDown);
+        assertTrue(parsersReady.await(10, TimeUnit.SECONDS));
+        ShadowLooper.idleMainLooper();
+
+        voice.binding.progressView.performClick();
+        Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertTrue(SpeechUnderstander.hear("三加五"));
+        Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+
+        assertEquals(SpeechSynthesizer.spoken.toString(), "三加五等于8", SpeechSynthesizer.spoken.get(SpeechSynthesizer.spoken.size() - 1));
+        assertTrue(PageWebView.loaded.toString(), PageWebView.loaded.contains("javascript:window.abyj.setAnswer({content: \"3+5=8\", type: 'katexExpression'})"));
     }
 }
