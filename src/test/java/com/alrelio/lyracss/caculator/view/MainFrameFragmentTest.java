@@ -115,6 +115,31 @@ public class MainFrameFragmentTest {
     @Test
     @Config(shadows = PageWebView.class)
     public void spokenSumIsShownAndSpoken() throws Exception {
+        startVoice();
+        assertTrue(SpeechUnderstander.hear("三加五"));
+        Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+
+        assertEquals(SpeechSynthesizer.spoken.toString(), "三加五等于8", SpeechSynthesizer.spoken.get(SpeechSynthesizer.spoken.size() - 1));
+        assertTrue(PageWebView.loaded.toString(), PageWebView.loaded.contains("javascript:window.abyj.setAnswer({content: \"3+5=8\", type: 'katexExpression'})"));
+    }
+
+    /** The spoken command 清空 (code 1) clears the history page and the stacked results. */
+    @Test
+    @Config(shadows = PageWebView.class)
+    public void spokenClearEmptiesTheHistory() throws Exception {
+        VoiceCalculatorFragment voice = startVoice();
+        assertTrue(SpeechUnderstander.hear("三加五"));
+        ShadowLooper.idleMainLooper();
+        Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        AsrEngine.getInstance().startListening(true);
+        assertTrue(SpeechUnderstander.hear("清空"));
+        Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertTrue(PageWebView.loaded.toString(), PageWebView.loaded.contains("javascript:window.abyj.clearHistory()"));
+        assertTrue(voice.binding.tips.getVisibility() == android.view.View.VISIBLE);
+    }
+
+    /** Turns the voice tab's rainbow button on, as a user does, once the speech parts are set up. */
+    private VoiceCalculatorFragment startVoice() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         Shadows.shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.READ_PHONE_STATE);
         // MainActivity sets these up before the calculators show.
@@ -137,10 +162,6 @@ public class MainFrameFragmentTest {
 
         voice.binding.progressView.performClick();
         Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-        assertTrue(SpeechUnderstander.hear("三加五"));
-        Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-
-        assertEquals(SpeechSynthesizer.spoken.toString(), "三加五等于8", SpeechSynthesizer.spoken.get(SpeechSynthesizer.spoken.size() - 1));
-        assertTrue(PageWebView.loaded.toString(), PageWebView.loaded.contains("javascript:window.abyj.setAnswer({content: \"3+5=8\", type: 'katexExpression'})"));
+        return voice;
     }
 }
