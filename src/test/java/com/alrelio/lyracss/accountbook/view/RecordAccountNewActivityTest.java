@@ -3,7 +3,6 @@ package com.alrelio.lyracss.accountbook.view;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Context;
 import android.content.Intent;
 import android.widget.EditText;
 
@@ -21,29 +20,24 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
-import accountbook.databinding.AccountBindingsForTests;
 import app.category.TransactionType;
 import app.data.Account;
 import app.data.Order;
 import app.ledger.common.RecordConstants;
-import app.ledger.state.BookViewModel;
 import app.ledger.state.EditItemProvider;
 import app.report.pie.RecordAccountViewModel;
 import app.records.RecordRepository;
-import app.util.ThreadPoolManager;
 
 import com.alrelio.lyracss.accountbook.R;
 import com.alrelio.lyracss.asr.engine.AsrEngine;
 import com.google.android.material.tabs.TabLayout;
 import com.alrelio.lyracss.basecomponent.BaseApplication;
-import com.alrelio.lyracss.sqlite.database.AppDatabase;
 
 import io.reactivex.Flowable;
 
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
-import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
@@ -54,24 +48,14 @@ public class RecordAccountNewActivityTest {
 
     @Before
     public void setUp() throws Exception {
-        Context context = RuntimeEnvironment.getApplication();
-        AppDatabase.instance = null;
-        RecordRepository.context = context;
-        AppDatabase.getInstance(context).getOpenHelper().getWritableDatabase();
-        CountDownLatch seeded = new CountDownLatch(1);
-        ThreadPoolManager.getInstance().runOnSingle(seeded::countDown);
-        assertTrue(seeded.await(10, TimeUnit.SECONDS));
-        AccountBindingsForTests.install();
-        AsrEngine.getInstance().setCtx(context);
+        book = AccountTestSupport.openBook();
+        AsrEngine.getInstance().setCtx(RuntimeEnvironment.getApplication());
         EditItemProvider.getInstance().setEditItem(null);
-        book = await(RecordRepository.listItems()).get(0);
-        BookViewModel.getInstance().setCurrentBook(book);
     }
 
     @After
     public void tearDown() {
-        AppDatabase.instance.close();
-        AppDatabase.instance = null;
+        AccountTestSupport.close();
     }
 
     private static void waitFor(BooleanSupplier condition) throws Exception {
