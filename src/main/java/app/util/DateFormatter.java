@@ -23,6 +23,14 @@ public class DateFormatter {
         return Calendar.getInstance();
     }
 
+    /** 1 January 1970, the earliest date a date picker offers. */
+    public Calendar get1970Calendar() {
+        Calendar c = Calendar.getInstance();
+        c.clear();
+        c.set(1970, Calendar.JANUARY, 1);
+        return c;
+    }
+
     /**
      * Drops seconds and milliseconds; null stays null.
      */

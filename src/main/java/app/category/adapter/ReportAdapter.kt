@@ -1,6 +1,6 @@
 package app.category.adapter
 
-import a.s.a.o
+import androidx.recyclerview.widget.ListUpdateCallback as o
 import android.content.Context
 import android.widget.RelativeLayout
 import androidx.appcompat.widget.AppCompatImageView
@@ -44,7 +44,7 @@ class ReportAdapter(val context: Context, var list: MutableList<ReportItem>, pri
         // Only the month-total layout has rl_month, so this is null for item rows.
         if (null != holder.itemView.findViewById<RelativeLayout>(R.id.rl_month)) {
             // Assumes the theme colour has already been set; a null value throws here.
-            holder.itemView.findViewById<RelativeLayout>(R.id.rl_month).setBackgroundColor(ThemeManager.getInstance().titlebarColor.value!!)
+            holder.itemView.findViewById<RelativeLayout>(R.id.rl_month).setBackgroundColor(ThemeManager.getInstance().toolbarColor.value!!)
         }
 
         holder.itemView.findViewById<AppCompatImageView>(R.id.iv_queryicon).isActivated = true

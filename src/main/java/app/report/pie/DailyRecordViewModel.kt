@@ -1,25 +1,25 @@
 package app.report.pie
 
-import a.n.p
-import a.n.q
-import a.n.v
+import androidx.lifecycle.MutableLiveData as p
+import androidx.lifecycle.Observer as q
+import androidx.lifecycle.ViewModel as v
 import android.content.Intent
 import android.view.View
 import androidx.fragment.app.Fragment
 import app.bill.parse.AccountTextParser
-import app.bill.parse.Record
+import app.bill.parse.ParsedRecord as Record
 import app.data.DateUtil
-import app.ledger.state.AccountInfoBean
-import app.ledger.state.VoiceRecordAccountBean
+import app.ledger.state.BookViewModel as AccountInfoBean
+import app.ledger.state.EditItemProvider as VoiceRecordAccountBean
 import app.settings.AppSettings
 import app.settings.ResultListener
-import app.util.DateTimeUtil
+import app.util.DateFormatter as DateTimeUtil
 import app.util.DialogHelper
-import app.util.NamedValue
+import app.ledger.state.CategoryLabel as NamedValue
 import app.util.PickerHelper
 import app.util.StatEventTracker
-import c.e.a.d.e_2
-import c.e.a.d.g_2
+import com.bigkoo.pickerview.listener.OnOptionsSelectListener as e_2
+import com.bigkoo.pickerview.listener.OnTimeSelectListener as g_2
 import com.alrelio.lyracss.accountbook.R
 import com.alrelio.lyracss.accountbook.view.DailyRecordFragment
 import com.alrelio.lyracss.accountbook.view.StatisticsActivity
@@ -38,7 +38,7 @@ class DailyRecordViewModel : v(), ISpeechHandler, ResultListener {
     val toCalendar = p<Calendar>(Calendar.getInstance())
     val listening = p<Boolean>(false)
     val voiceAsrEngine = AsrEngine.getInstance()
-    override fun bindFragment(fragment: Fragment) {
+    override fun attachFragment(fragment: Fragment) {
         this.fragment = fragment as DailyRecordFragment
     }
 
@@ -47,26 +47,26 @@ class DailyRecordViewModel : v(), ISpeechHandler, ResultListener {
         if (AccountInfoBean.getInstance().getCurrentBook() != null) {
             val activity = (fragment as BaseFragment).findActivity(fragment.context!!)
             var intent = Intent(activity, StatisticsActivity::class.java)
-            fragment.startActivityForResult(intent, AppSettings.Companion.requestCode)
+            fragment.startActivityForResult(intent, AppSettings.requestCode)
         } else {
             DialogHelper().showAlertDialog((fragment as BaseFragment).findActivity(fragment.context!!), "默认账本为空")
         }
     }
 
-    override fun observeListening() {
+    override fun startObserving() {
         // Starts observing with the fragment as owner, then resets to false so the recording
         // dialog is dismissed on attach.
-        listening.a(fragment, observer)
-        listening.a(false)
+        listening.observe(fragment, observer)
+        listening.postValue(false)
     }
 
-    override fun removeObservers() {
-        listening.a(observer)
+    override fun stopObserving() {
+        listening.removeObserver(observer)
     }
 
     private val observer: q<Boolean> = object : q<Boolean> {
-        override fun a(c: Boolean) {
-            if (!c) fragment.getFragBinding().recordButton.dismissDialog()
+        override fun onChanged(c: Boolean) {
+            if (!c) fragment.mFragBinding.recordButton.dismissDialog()
         }
     }
 
@@ -81,16 +81,16 @@ class DailyRecordViewModel : v(), ISpeechHandler, ResultListener {
                 voiceRecordAccountBean.setEditItem(r);
                 fragment.startRecordActivity();
             } else {
-                fragment.getFragBinding().recordButton.showWarnToast(R.string.not_clear)
+                fragment.mFragBinding.recordButton.showWarnToast(R.string.not_clear)
             }
             // Counted only when non-empty text came back, whether or not it parsed into a record.
             StatEventTracker.getInstance().trackVoiceRecognize()
         } else {
-            fragment.getFragBinding().recordButton.showWarnToast(R.string.not_clear)
+            fragment.mFragBinding.recordButton.showWarnToast(R.string.not_clear)
         }
         // Whatever the recognition result, listening ends here: false dismisses the record button
         // dialog through the observer, then the engine stops.
-        listening.a(false)
+        listening.postValue(false)
         voiceAsrEngine.stopListening()
     }
 
@@ -104,11 +104,11 @@ class DailyRecordViewModel : v(), ISpeechHandler, ResultListener {
      */
     fun switchDateMode(ifMonth: Boolean) {
         val c = Calendar.getInstance();
-        this.ifMonth.b(ifMonth)
-        if (this.ifMonth.a()!!) {
-            c.setTime(DateUtil.toMonthDate(this.toCalendar.a()!!.time))
+        this.ifMonth.value = ifMonth
+        if (this.ifMonth.value!!) {
+            c.setTime(DateUtil.toMonthDate(this.toCalendar.value!!.time))
         } else {
-            c.setTime(DateUtil.toYearDate(this.toCalendar.a()!!.time))
+            c.setTime(DateUtil.toYearDate(this.toCalendar.value!!.time))
         }
         applyCalendar(c)
     }
@@ -121,11 +121,11 @@ class DailyRecordViewModel : v(), ISpeechHandler, ResultListener {
                 var c = Calendar.getInstance()
                 // The picked date is normalized the same way as in switchDateMode before it is
                 // applied.
-                if (ifMonth.a()!!) c.setTime(DateUtil.toMonthDate(value)) else c.setTime(DateUtil.toYearDate(value))
+                if (ifMonth.value!!) c.setTime(DateUtil.toMonthDate(value)) else c.setTime(DateUtil.toYearDate(value))
                 applyCalendar(c)
                 fragment.refreshReportData()
             }
-        }, booleanArrayOf(true, ifMonth.a()!!, false, false, false, false),
+        }, booleanArrayOf(true, ifMonth.value!!, false, false, false, false),
                 DateTimeUtil.getInstance().get1970Calendar(), Calendar.getInstance(), c).o()
     }
 
@@ -137,13 +137,13 @@ class DailyRecordViewModel : v(), ISpeechHandler, ResultListener {
         voiceAsrEngine.setSpeechHandler(this)
         // Setting false before true makes sure the observer sees a fresh start even if a previous
         // session left the value true.
-        listening.a(false)
-        listening.a(true)
+        listening.postValue(false)
+        listening.postValue(true)
         voiceAsrEngine.startListening(false)
     }
 
     fun applyCalendar(toCalendar: Calendar) {
-        this.toCalendar.b(toCalendar)
+        this.toCalendar.value = toCalendar
     }
 
     fun showModePicker(v: View) {

@@ -17,28 +17,29 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.ListUpdateCallback
 import androidx.recyclerview.widget.RecyclerView
 import com.alrelio.lyracss.accountbook.R
-import app.category.adapter.ReportAdapter2
-import com.alrelio.lyracss.accountbook.databinding.DailyRecordFragBinding
-import com.alrelio.lyracss.accountbook.model.AccountInfoBean
+import app.category.adapter.ReportAdapter
+import app.ledger.common.RecordConstants.CreateType
+import app.databinding.DailyRecordBinding as DailyRecordFragBinding
+import app.ledger.state.BookViewModel as AccountInfoBean
 import app.ledger.state.CategoryItem
 import app.ledger.state.RecordBuilder
-import com.alrelio.lyracss.accountbook.model.VoiceRecordAccountBean
+import app.ledger.state.EditItemProvider as VoiceRecordAccountBean
 import com.alrelio.lyracss.accountbook.utils.CalcPopUpHelper
 import app.report.pie.DailyRecordViewModel
 import app.settings.AppSettings
 import app.settings.VendorConfig
-import com.alrelio.lyracss.basecomponent.beans.ItemStyle
-import com.alrelio.lyracss.basecomponent.beans.ReportBaseBean
-import com.alrelio.lyracss.basecomponent.beans.ReportItemBean
-import com.alrelio.lyracss.basecomponent.beans.ReportYearMonthBean
+import app.bean.ThemeType as ItemStyle
+import app.bean.ReportItem as ReportBaseBean
+import app.bean.AccountItem as ReportItemBean
+import app.bean.SummaryItem as ReportYearMonthBean
 import app.category.TransactionType
 import app.ui.listener.StateChangeListener
 import app.ui.listener.Stopwatch
 import app.theme.ThemeManager
 import app.util.DialogHelper
 import app.util.ErrorReporter
-import com.alrelio.lyracss.basecomponent.utils.ListCallbackFactory
-import com.alrelio.lyracss.basecomponent.utils.SPUtil
+import app.util.AdapterBinder as ListCallbackFactory
+import app.util.PreferenceHelper as SPUtil
 import app.util.ThreadPoolManager
 import app.util.ToastHelper
 import app.util.Tripler
@@ -47,7 +48,7 @@ import com.alrelio.lyracss.basecomponent.view.BaseFragment
 import com.alrelio.lyracss.basecomponent.view.RecordRippleButton
 import app.records.RecordRepository
 import app.data.DateUtil
-import com.alrelio.lyracss.database.entity.DatedRecordItem
+import app.data.Order as DatedRecordItem
 import com.carlos.voiceline.mylibrary.VoiceLineView
 import com.jakewharton.rxbinding2.view.RxView
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
@@ -66,7 +67,7 @@ class DailyRecordFragment : BaseFragment(), RecognitionListener {
     lateinit var mFragBinding: DailyRecordFragBinding
     var lastestBookId: Long = 300
     private lateinit var viewModel: DailyRecordViewModel
-    private lateinit var reportAdapter: ReportAdapter2
+    private lateinit var reportAdapter: ReportAdapter
     private var rmsValue = 0.0
     private val reportItems: MutableList<ReportBaseBean> = mutableListOf()
 
@@ -84,7 +85,7 @@ class DailyRecordFragment : BaseFragment(), RecognitionListener {
     private lateinit var recordlistener: RecordRippleButton.RecordListener
     private lateinit var strategy: Stopwatch
     private val reportReporterObserver =
-        ListCallbackFactory.create() as ObservableList.OnListChangedCallback<out ObservableList<ReportBaseBean>>
+        ListCallbackFactory.createListCallback<ReportBaseBean>() as ObservableList.OnListChangedCallback<out ObservableList<ReportBaseBean>>
     private val listUpdateCallback: ListUpdateCallback =
         object : ListUpdateCallback {
             override fun onChanged(
@@ -137,10 +138,10 @@ class DailyRecordFragment : BaseFragment(), RecognitionListener {
             ViewModelProviders.of(this@DailyRecordFragment).get(
                 DailyRecordViewModel::class.java
             )
-        viewModel.bindFragment(this)
-        mFragBinding.mainViewModel = viewModel
-        mFragBinding.dailyRecordViewModel = ThemeManager.instance
-        mFragBinding.lifecycleOwner = this@DailyRecordFragment
+        viewModel.attachFragment(this)
+        mFragBinding.setMainViewModel(ThemeManager.getInstance())
+        mFragBinding.setDailyRecordViewModel(viewModel)
+        mFragBinding.setLifecycleOwner(this@DailyRecordFragment)
         initRecordListeners()
         initRecordButton()
         resources.obtainTypedArray(R.array.random_imgs)
@@ -150,21 +151,21 @@ class DailyRecordFragment : BaseFragment(), RecognitionListener {
 
     @SuppressLint("CheckResult")
     private fun initRecordButton() {
-        mFragBinding.ibAddVoice.setRecordListener(recordlistener)
-        mFragBinding.ibAddVoice.setAudioRecord(strategy)
-        viewModel.recognizer.addRListener(this)
+        mFragBinding.recordButton.setRecordListener(recordlistener)
+        mFragBinding.recordButton.setAudioRecord(strategy)
+        viewModel.voiceAsrEngine.addRListener(this)
         val requester = RxPermissions(this)
         // Recording starts only when both microphone and phone-state permissions are granted;
         // otherwise the user is asked before the request is made.
-        RxView.clicks(mFragBinding.ibAddVoice).subscribe {
+        RxView.clicks(mFragBinding.recordButton).subscribe {
             if (requester.isGranted(Manifest.permission.RECORD_AUDIO) &&
                 requester.isGranted(Manifest.permission.READ_PHONE_STATE)
             ) {
                 rmsValue = 0.0
-                mFragBinding.ibAddVoice.clickButton()
+                mFragBinding.recordButton.clickButton()
                 showVoiceDialog()
             } else {
-                DialogHelper().showAlertDialog(
+                DialogHelper().showCenteredDialog(
                     activity!!,
                     "亲爱的小主：\n\n语音识别功能需要您授予应用调用麦克风和读取通话状态的权限才能正常运行。\n您可点击\"继续\"按钮授予权限。",
                     "取消",
@@ -177,7 +178,7 @@ class DailyRecordFragment : BaseFragment(), RecognitionListener {
                         ).subscribe(Consumer { result: Permission ->
                             if (result.granted) {
                                 rmsValue = 0.0
-                                mFragBinding.ibAddVoice.clickButton()
+                                mFragBinding.recordButton.clickButton()
                                 showVoiceDialog()
                             } else {
                                 ToastHelper.showToast("小主，没有足够的权限哦", 0)
@@ -190,18 +191,7 @@ class DailyRecordFragment : BaseFragment(), RecognitionListener {
 
         mFragBinding.btnNew.setOnClickListener {
             VoiceRecordAccountBean.getInstance().editItem = null
-            if (AccountInfoBean.getInstance().selectedEntityBook != null)
-                startRecordActivity()
-            else
-                DialogHelper().showAlertDialog(
-                    activity!!,
-                    "默认账本还未加载出来或者加载错误, 请稍候再试或重启"
-                )
-        }
-
-        mFragBinding.ibAdd.setOnClickListener {
-            VoiceRecordAccountBean.getInstance().editItem = null
-            if (AccountInfoBean.getInstance().selectedEntityBook != null)
+            if (AccountInfoBean.getInstance().currentBook != null)
                 startRecordActivity()
             else
                 DialogHelper().showAlertDialog(
@@ -211,23 +201,34 @@ class DailyRecordFragment : BaseFragment(), RecognitionListener {
         }
 
         mFragBinding.addButton.setOnClickListener {
-            CalcPopUpHelper.getInstance().show(context, mFragBinding.addButton)
+            VoiceRecordAccountBean.getInstance().editItem = null
+            if (AccountInfoBean.getInstance().currentBook != null)
+                startRecordActivity()
+            else
+                DialogHelper().showAlertDialog(
+                    activity!!,
+                    "默认账本还未加载出来或者加载错误, 请稍候再试或重启"
+                )
+        }
+
+        mFragBinding.backButton.setOnClickListener {
+            CalcPopUpHelper.getInstance().show(context, mFragBinding.backButton)
         }
     }
 
     private fun showVoiceDialog() {
         val dialogcontent =
-            mFragBinding.ibAddVoice.getmRecordDialog().findViewById<TextView>(R.id.record_example_txt)
+            mFragBinding.recordButton.getmRecordDialog().findViewById<TextView>(R.id.record_example_txt)
         val dialogtitle =
-            mFragBinding.ibAddVoice.getmRecordDialog().findViewById<TextView>(R.id.record_title_txt)
+            mFragBinding.recordButton.getmRecordDialog().findViewById<TextView>(R.id.record_title_txt)
         val dialogvoiceline =
-            mFragBinding.ibAddVoice.getmRecordDialog().findViewById<VoiceLineView>(R.id.voiceLine)
+            mFragBinding.recordButton.getmRecordDialog().findViewById<VoiceLineView>(R.id.voiceLine)
         dialogcontent.visibility = View.VISIBLE
         dialogtitle.visibility = View.VISIBLE
         dialogvoiceline.visibility = View.VISIBLE
         // The hints hide after 1.5 and 1.6 s while the voice line stays visible.
-        mFragBinding.ibAddVoice.postDelayed({ dialogcontent.visibility = View.GONE }, 1500)
-        mFragBinding.ibAddVoice.postDelayed({ dialogtitle.visibility = View.GONE }, 1600)
+        mFragBinding.recordButton.postDelayed({ dialogcontent.visibility = View.GONE }, 1500)
+        mFragBinding.recordButton.postDelayed({ dialogtitle.visibility = View.GONE }, 1600)
     }
 
     private fun initRecordListeners() {
@@ -235,15 +236,15 @@ class DailyRecordFragment : BaseFragment(), RecognitionListener {
             override fun onRecordFinish(filePath: String, f1: Float) {
                 // Recognition stops only when voice input is on; togglevoice must hold a value or
                 // this throws.
-                val b = viewModel.togglevoice.value!!
+                val b = viewModel.listening.value!!
                 if (b) {
-                    viewModel.togglevoice.value = false
-                    viewModel.recognizer.stopListening()
+                    viewModel.listening.value = false
+                    viewModel.voiceAsrEngine.stopListening()
                 }
             }
 
             override fun onRecordStart() {
-                viewModel.startRecognition(mFragBinding.ibAddVoice)
+                viewModel.startVoiceInput(mFragBinding.recordButton)
             }
         }
 
@@ -257,17 +258,17 @@ class DailyRecordFragment : BaseFragment(), RecognitionListener {
             override fun stop() {
             }
 
-            override fun cancel() {
+            override fun reset() {
             }
 
-            override fun release() {
+            override fun clear() {
             }
 
-            override fun getAmplitude(): Double {
+            override fun getElapsed(): Double {
                 return rmsValue
             }
 
-            override fun getFilePath(): String {
+            override fun getLabel(): String {
                 return ""
             }
         }
@@ -275,22 +276,22 @@ class DailyRecordFragment : BaseFragment(), RecognitionListener {
 
     @SuppressLint("CheckResult")
     private fun initRecyclerView() {
-        reportAdapter = ReportAdapter2(this@DailyRecordFragment, ArrayList())
-        mFragBinding.rvQuerylist.layoutManager = LinearLayoutManager(activity)
-        mFragBinding.rvQuerylist.adapter = reportAdapter
+        reportAdapter = ReportAdapter(activity!!, ArrayList(), false)
+        mFragBinding.recyclerView.layoutManager = LinearLayoutManager(activity)
+        mFragBinding.recyclerView.adapter = reportAdapter
 
-        mFragBinding.rvQuerylist.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+        mFragBinding.recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                 // The add buttons hide while scrolling and come back one second after the list
                 // stops.
                 if (newState == RecyclerView.SCROLL_STATE_IDLE) {
-                    mFragBinding.rvQuerylist.postDelayed({
-                        mFragBinding.ibAdd.visibility = View.VISIBLE
-                        mFragBinding.ibAddVoice.visibility = View.VISIBLE
+                    mFragBinding.recyclerView.postDelayed({
+                        mFragBinding.addButton.visibility = View.VISIBLE
+                        mFragBinding.recordButton.visibility = View.VISIBLE
                     }, 1000)
                 } else {
-                    mFragBinding.ibAdd.visibility = View.GONE
-                    mFragBinding.ibAddVoice.visibility = View.GONE
+                    mFragBinding.addButton.visibility = View.GONE
+                    mFragBinding.recordButton.visibility = View.GONE
                 }
             }
         })
@@ -300,19 +301,19 @@ class DailyRecordFragment : BaseFragment(), RecognitionListener {
 
     fun startRecordActivity() {
         Intent(this.activity, RecordAccountNewActivity::class.java).apply {
-            putExtra("operationstatus", ReportAdapter2.CreateType.NEW)
+            putExtra("operationstatus", CreateType.NEW)
             // The request code is NEW.ordinal + 1000, which keeps this result separate from
             // AppSettings.requestCode.
             startActivityForResult(
                 this,
-                ReportAdapter2.CreateType.NEW.ordinal + 1000
+                CreateType.NEW.ordinal + 1000
             )
         }
     }
 
     fun resetToToday() {
         val cal = Calendar.getInstance()
-        viewModel.selectCalendar(cal)
+        viewModel.applyCalendar(cal)
     }
 
     @SuppressLint("LogNotTimber", "CheckResult")
@@ -327,24 +328,24 @@ class DailyRecordFragment : BaseFragment(), RecognitionListener {
                 )
             })
 
-        lastestBookId = SPUtil.instance().setPreferences("APP_PREFERENCES").getLong(
+        lastestBookId = SPUtil.getInstance().selectFile("APP_PREFERENCES").getLong(
             "LASTESTBID",
             300
         )
 
-        if (AccountInfoBean.getInstance().selectedEntityBook == null) {
+        if (AccountInfoBean.getInstance().currentBook == null) {
             RecordRepository.listItems()
                 .subscribe(Consumer { list ->
                     var current = list.find { itt -> itt.id == lastestBookId } ?: list[0]
-                    AccountInfoBean.getInstance().selectedEntityBook = current
-                    lastestBookId = AccountInfoBean.getInstance().selectedEntityBook.id
+                    AccountInfoBean.getInstance().currentBook = current
+                    lastestBookId = AccountInfoBean.getInstance().currentBook.id
                 }, Consumer {
                     it.printStackTrace()
                     ToastHelper.showToast(getString(R.string.get_books_fail), 0)
                 })
         }
 
-        loadReportPage()
+        refreshReportData()
         val t = resources.getIdentifier("iv_test", "id", activity?.packageName)
         if (t == 0) {
             Log.e("issame", "issame")
@@ -353,19 +354,19 @@ class DailyRecordFragment : BaseFragment(), RecognitionListener {
         RecordRepository.listTags().subscribe(Consumer { }, Consumer { })
     }
 
-    override fun onStateChange(b: Boolean) {
-        super.onStateChange(b)
+    override fun onVisibilityChanged(b: Boolean) {
+        super.onVisibilityChanged(b)
         if (b) {
-            viewModel.onVisible()
+            viewModel.startObserving()
         } else {
             // Hiding the fragment resets the adapter before the view model is told.
-            reportAdapter.reset()
-            viewModel.onHidden()
+            reportAdapter.notifyDataSetChanged()
+            viewModel.stopObserving()
         }
     }
 
-    override fun onVisibleChange(b: Boolean) {
-        super.onVisibleChange(b)
+    override fun onHiddenChanged(b: Boolean) {
+        super.onHiddenChanged(b)
     }
 
     @SuppressLint("CheckResult", "LogNotTimber")
@@ -378,21 +379,21 @@ class DailyRecordFragment : BaseFragment(), RecognitionListener {
             RecordBuilder.categories.forEach { c ->
                 reportItems
                     .filter { item ->
-                        item is ReportItemBean && item.category == c.id
+                        item is ReportItemBean && item.updateTime == c.id
                     }.forEach { item ->
                         item as ReportItemBean
-                        item.setTag(c.note)
-                        item.setTitle(c.name)
+                        item.setDescription(c.email)
+                        item.setTitle(c.label)
                     }
-                val item = AccountInfoBean.getInstance().categoryTypes.find { it2 -> it2.key == c.id }
+                val item = AccountInfoBean.getInstance().bills.find { it2 -> it2.key == c.id }
                 if (item != null) {
-                    item.name = c.name
-                    item.note = c.note
-                } else AccountInfoBean.getInstance().categoryTypes.add(
+                    item.name = c.label
+                    item.setNote(c.email)
+                } else AccountInfoBean.getInstance().bills.add(
                     CategoryItem(
                         c.id,
-                        c.note,
-                        c.name,
+                        c.email,
+                        c.label,
                         null
                     )
                 )
@@ -406,12 +407,12 @@ class DailyRecordFragment : BaseFragment(), RecognitionListener {
                 var needReload = false
                 for (idBean in RecordBuilder.pendingRecords) {
                     when (idBean.status) {
-                        ReportAdapter2.CreateType.MODIFY -> {
+                        CreateType.MODIFY -> {
                             updateReportItem(idBean)
                             pendingScrollReset = true
                         }
-                        ReportAdapter2.CreateType.NEW -> {
-                            var nowItem = idBean.account
+                        CreateType.NEW -> {
+                            var nowItem = idBean.entityAccount
                             var lastItem: ReportItemBean? = null
                             try {
                                 lastItem =
@@ -421,24 +422,24 @@ class DailyRecordFragment : BaseFragment(), RecognitionListener {
                             // A new record newer than every loaded item is inserted in place. An
                             // older one may sit beyond the loaded page, so the list is reloaded
                             // instead.
-                            if (lastItem == null || nowItem.date.compareTo(lastItem.timeStamp) > 0) {
+                            if (lastItem == null || nowItem.date.compareTo(lastItem.date) > 0) {
                                 val atype =
-                                    if (nowItem.type == 0) TransactionType.EARNING else TransactionType.COST
+                                    if (nowItem.count == 0) TransactionType.EARNING else TransactionType.COST
                                 val p =
-                                    if (atype == TransactionType.COST) nowItem.money * -1 else nowItem.money
+                                    if (atype == TransactionType.COST) nowItem.ratio * -1 else nowItem.ratio
                                 val categoryItem =
-                                    AccountInfoBean.getInstance().categoryTypes.find { it3 -> it3.key == nowItem.categoryId }
+                                    AccountInfoBean.getInstance().bills.find { it3 -> it3.key == nowItem.endTime }
                                 addReportItem(
                                     ReportItemBean(
                                         ReportBaseBean.ReportType.ITEMREPORT,
                                         nowItem.id,
-                                        nowItem.bookId,
-                                        nowItem.categoryId,
+                                        nowItem.startTime,
+                                        nowItem.endTime,
                                         ItemStyle.DEFAULT,
                                         atype,
                                         categoryItem?.name,
-                                        idBean.typeName,
-                                        nowItem.description,
+                                        idBean.typename,
+                                        nowItem.name,
                                         p,
                                         CurrencyType.RMB,
                                         nowItem.date,
@@ -446,7 +447,7 @@ class DailyRecordFragment : BaseFragment(), RecognitionListener {
                                     )
                                 )
                             } else {
-                                mFragBinding.refreshLayout.e()
+                                mFragBinding.refreshLayout.resetNoMoreData()
                                 needReload = true
                             }
                             pendingScrollReset = true
@@ -460,17 +461,17 @@ class DailyRecordFragment : BaseFragment(), RecognitionListener {
     }
 
     @SuppressLint("CheckResult")
-    private fun loadReportPage() {
+    fun refreshReportData() {
         reportItems.clear()
         mFragBinding.btnNew?.visibility = View.GONE
-        mFragBinding.refreshLayout.e()
+        mFragBinding.refreshLayout.resetNoMoreData()
         ThreadPoolManager.getInstance().post(Runnable {
             loadReportItems(pageSize)
             // The scroll to the top is skipped once when an edit or insert has just set
             // pendingScrollReset, so the list stays where the user was working.
             val scrollToTop = Runnable {
                 ThreadPoolManager.getInstance().postDelayed(Runnable {
-                    if (!pendingScrollReset) mFragBinding.rvQuerylist.smoothScrollToPosition(0)
+                    if (!pendingScrollReset) mFragBinding.recyclerView.smoothScrollToPosition(0)
                     else pendingScrollReset = false
                 }, 200)
             }
@@ -484,14 +485,14 @@ class DailyRecordFragment : BaseFragment(), RecognitionListener {
     override fun onError(error: Int) {
         // These recognizer error codes turn off voice input; other codes leave it running.
         if (arrayOf(2, 4, 5, 9, 100).contains(error)) {
-            viewModel.togglevoice.value = false
-            viewModel.recognizer.stopListening()
+            viewModel.listening.value = false
+            viewModel.voiceAsrEngine.stopListening()
         }
     }
 
     override fun onRmsChanged(rmsdB: Float) {
         rmsValue = if (VendorConfig.providerId == 9528) {
-            Tripler.instance.triple(rmsdB)
+            Tripler.instance.triple(rmsdB.toDouble())
         } else rmsdB.toDouble()
     }
 
@@ -529,9 +530,9 @@ class DailyRecordFragment : BaseFragment(), RecognitionListener {
     }
 
     private fun unbindRecordListeners() {
-        mFragBinding.ibAddVoice.setRecordListener(null)
-        mFragBinding.ibAddVoice.setAudioRecord(null)
-        viewModel.recognizer.removeRListener(this)
+        mFragBinding.recordButton.setRecordListener(null)
+        mFragBinding.recordButton.setAudioRecord(null)
+        viewModel.voiceAsrEngine.removeRListener(this)
     }
 
     private fun updateItemDividers() {
@@ -546,7 +547,7 @@ class DailyRecordFragment : BaseFragment(), RecognitionListener {
                 item.setVisible(true)
             } else {
                 val lastItem = reportItemsnoSummary[index - 1]
-                item.setVisible(!DateUtils.isSameDay(lastItem.timeStamp, item.timeStamp))
+                item.setVisible(!DateUtils.isSameDay(lastItem.date, item.date))
                 if (item.isVisible()) lastItem.isSelected = false
             }
             if (index == reportItemsnoSummary.size - 1) item.isSelected = false
@@ -572,10 +573,10 @@ class DailyRecordFragment : BaseFragment(), RecognitionListener {
         }
 
         ThreadPoolManager.getInstance().runOnMain(Runnable {
-            reportAdapter.updateData(reportItems)
+            reportAdapter.updateItems(reportItems)
             // The empty-state button appears only when both the adapter and the backing list have
             // no entries.
-            if (reportAdapter.dataList.size == 0 && reportItems.size == 0) {
+            if (reportAdapter.list.size == 0 && reportItems.size == 0) {
                 if (mFragBinding.btnNew != null) mFragBinding.btnNew.visibility = View.VISIBLE
             } else {
                 mFragBinding.btnNew.visibility = View.GONE
@@ -588,19 +589,19 @@ class DailyRecordFragment : BaseFragment(), RecognitionListener {
     @SuppressLint("CheckResult")
     fun addReportItem(bean: ReportItemBean) {
         val dateBound =
-            if (viewModel.getIfMonth()!!.value!!) DateUtil.monthEnd(viewModel.getToCalendar()!!.value!!.time) else
-                DateUtil.yearEnd(viewModel.getToCalendar()!!.value!!.time)
+            if (viewModel.ifMonth.value!!) DateUtil.monthEnd(viewModel.toCalendar.value!!.time) else
+                DateUtil.yearEnd(viewModel.toCalendar.value!!.time)
 
         //如果添加的账目时间大于查询账目的最晚边际时间, 则无需添加到summary中
-        if (bean.timeStamp > dateBound) {
+        if (bean.date > dateBound) {
             showReportItems(mutableListOf())
             return
         }
-        var rddate = DateUtil.monthStart(bean.timeStamp)
-        var lrdate = DateUtil.monthEnd(bean.timeStamp)
-        if (!viewModel.getIfMonth()!!.value!!) {
-            rddate = DateUtil.yearStart(bean.timeStamp)
-            lrdate = DateUtil.yearEnd(bean.timeStamp)
+        var rddate = DateUtil.monthStart(bean.date)
+        var lrdate = DateUtil.monthEnd(bean.date)
+        if (!viewModel.ifMonth.value!!) {
+            rddate = DateUtil.yearStart(bean.date)
+            lrdate = DateUtil.yearEnd(bean.date)
         }
         RecordRepository
             .summarizeTotals(
@@ -617,19 +618,19 @@ class DailyRecordFragment : BaseFragment(), RecognitionListener {
                     reportItems.add(index, bean)
 
                     val periodLimitstart =
-                        if (viewModel.getIfMonth()!!.value!!)
-                            DateUtil.monthKey(bean.timeStamp)
-                        else DateUtil.yearKey(bean.timeStamp)
+                        if (viewModel.ifMonth.value!!)
+                            DateUtil.monthKey(bean.date)
+                        else DateUtil.yearKey(bean.date)
                     var summary: ReportYearMonthBean? =
-                        reportItems.find { it is ReportYearMonthBean && it.periodLimit == periodLimitstart } as ReportYearMonthBean?
+                        reportItems.find { it is ReportYearMonthBean && it.itemId == periodLimitstart } as ReportYearMonthBean?
                     if (summary == null) {
                         summary = ReportYearMonthBean(
                             ReportBaseBean.ReportType.MONTHREPORT,
-                            bean.timeStamp,
+                            bean.date,
                             periodLimitstart,
-                            n.expense,
                             n.income,
-                            viewModel.getIfMonth()!!.value!!
+                            n.expense,
+                            viewModel.ifMonth.value!!
                         )
                         val lastIndex = reportItems.indexOf(bean)
                         reportItems.add(lastIndex, summary)
@@ -670,14 +671,14 @@ class DailyRecordFragment : BaseFragment(), RecognitionListener {
             reportItems.filterIsInstance<ReportItemBean>()
         getList.forEach { i ->
             val atype =
-                if (i.type == 0) TransactionType.EARNING else TransactionType.COST
-            val p = if (atype == TransactionType.COST) i.money * -1 else i.money
+                if (i.count == 0) TransactionType.EARNING else TransactionType.COST
+            val p = if (atype == TransactionType.COST) i.amount * -1 else i.amount
             val bean = ReportItemBean(
                 ReportBaseBean.ReportType.ITEMREPORT,
-                i.id, i.bookId,
-                i.categoryId, ItemStyle.DEFAULT,
-                atype, i.title,
-                i.tag, i.description, p,
+                i.id, i.price,
+                i.quantity, ItemStyle.DEFAULT,
+                atype, i.reference,
+                i.memo, i.customer, p,
                 CurrencyType.RMB, i.date, null
             )
             bean.isSelected = true
@@ -690,7 +691,7 @@ class DailyRecordFragment : BaseFragment(), RecognitionListener {
                 val lastItem = if (newlist.isNotEmpty())
                     newlist[newlist.size - 1] as ReportItemBean
                 else reportItemsnoSummary[reportItemsnoSummary.size - 1]
-                if (!DateUtils.isSameDay(lastItem.timeStamp, bean.timeStamp)) {
+                if (!DateUtils.isSameDay(lastItem.date, bean.date)) {
                     bean.setVisible(true)
                     if (newlist.size - 1 >= 0) {
                         val item = newlist[newlist.size - 1] as ReportItemBean
@@ -719,10 +720,10 @@ class DailyRecordFragment : BaseFragment(), RecognitionListener {
         // Loaded items are counted without summaries and passed as the offset, so each call
         // fetches the next page after what is already shown.
         val count = reportItemsnoSummary.size
-        val bound = if (viewModel.getIfMonth()!!.value!!) {
-            DateUtil.monthEnd(viewModel.getToCalendar()!!.value!!.time)
+        val bound = if (viewModel.ifMonth.value!!) {
+            DateUtil.monthEnd(viewModel.toCalendar.value!!.time)
         } else {
-            DateUtil.yearEnd(viewModel.getToCalendar()!!.value!!.time)
+            DateUtil.yearEnd(viewModel.toCalendar.value!!.time)
         }
 
         RecordRepository
@@ -730,7 +731,7 @@ class DailyRecordFragment : BaseFragment(), RecognitionListener {
             .subscribe(
                 Consumer { it1 ->
                     if (it1.size == 0) {
-                        mFragBinding.refreshLayout.k(true)
+                        mFragBinding.refreshLayout.setNoMoreData(true)
                         showReportItems(mutableListOf(), c)
                         loading = false
                     } else {
@@ -764,21 +765,21 @@ class DailyRecordFragment : BaseFragment(), RecognitionListener {
         // The query range runs from the end of the newest item's period back to the start of the
         // oldest item's period, because newlist is ordered newest first.
         val start =
-            if (viewModel.getIfMonth()!!.value!!)
-                DateUtil.monthEnd((newlist[0] as ReportItemBean).timeStamp)
+            if (viewModel.ifMonth.value!!)
+                DateUtil.monthEnd((newlist[0] as ReportItemBean).date)
             else
-                DateUtil.yearEnd((newlist[0] as ReportItemBean).timeStamp)
+                DateUtil.yearEnd((newlist[0] as ReportItemBean).date)
         val rdate =
-            if (viewModel.getIfMonth()!!.value!!)
-                DateUtil.monthStart((newlist[newlist.size - 1] as ReportItemBean).timeStamp)
+            if (viewModel.ifMonth.value!!)
+                DateUtil.monthStart((newlist[newlist.size - 1] as ReportItemBean).date)
             else
-                DateUtil.yearStart((newlist[newlist.size - 1] as ReportItemBean).timeStamp)
+                DateUtil.yearStart((newlist[newlist.size - 1] as ReportItemBean).date)
         RecordRepository
             .summarizeByItem(
                 lastestBookId,
                 rdate,
                 start,
-                !viewModel.getIfMonth()!!.value!!
+                !viewModel.ifMonth.value!!
             )
             .subscribe(
                 Consumer { list ->
@@ -790,19 +791,19 @@ class DailyRecordFragment : BaseFragment(), RecognitionListener {
                                 ReportBaseBean.ReportType.MONTHREPORT,
                                 DateUtil.dateOfPeriod(
                                     line.key,
-                                    viewModel.getIfMonth()!!.value!!
+                                    viewModel.ifMonth.value!!
                                 ),
                                 line.key,
-                                line.expense,
                                 line.income,
-                                viewModel.getIfMonth()!!.value!!
+                                line.expense,
+                                viewModel.ifMonth.value!!
                             )
                     }
 
                     try {
                         val summaryItem =
                             reportItems.filterIsInstance<ReportYearMonthBean>().last()
-                        val loaded = datedMap.remove(summaryItem.periodLimit)
+                        val loaded = datedMap.remove(summaryItem.itemId)
                         if (loaded != null)
                             summaryItem.copyFrom(loaded)
                     } catch (e: Exception) {
@@ -812,13 +813,13 @@ class DailyRecordFragment : BaseFragment(), RecognitionListener {
                     var lastsummary: ReportYearMonthBean? = null
                     newlist.forEach { i ->
                         i as ReportItemBean
-                        val periodLimit = if (viewModel.getIfMonth()!!.value!!) DateUtil.monthKey(
-                            i.timeStamp
+                        val periodLimit = if (viewModel.ifMonth.value!!) DateUtil.monthKey(
+                            i.date
                         ) else DateUtil.yearKey(
-                            i.timeStamp
+                            i.date
                         )
                         //【关键步骤: 合并时间】
-                        if ((lastsummary == null || lastsummary!!.periodLimit > periodLimit)) {
+                        if ((lastsummary == null || lastsummary!!.itemId > periodLimit)) {
                             val summary = datedMap[periodLimit]
                             if (summary != null) {
                                 lastsummary = summary
@@ -838,7 +839,7 @@ class DailyRecordFragment : BaseFragment(), RecognitionListener {
         // The list is ordered newest first, so the first item older than the new bean marks where
         // the bean goes; with none older, it goes at the end.
         var index = reportItems.indexOfFirst {
-            it is ReportItemBean && it.timeStamp.time < bean.timeStamp.time
+            it is ReportItemBean && it.date.time < bean.date.time
         }
         if (index == -1) index = reportItems.size
 
@@ -848,11 +849,11 @@ class DailyRecordFragment : BaseFragment(), RecognitionListener {
         // to the group above that summary, so the index steps back one and lands before it.
         if (i >= 0 && reportItems[i] is ReportYearMonthBean) {
             val rdate =
-                if (viewModel.getIfMonth()!!.value!!)
-                    DateUtil.monthKey(bean.timeStamp)
+                if (viewModel.ifMonth.value!!)
+                    DateUtil.monthKey(bean.date)
                 else
-                    DateUtil.yearKey(bean.timeStamp)
-            if (rdate > (reportItems[i] as ReportYearMonthBean).periodLimit)
+                    DateUtil.yearKey(bean.date)
+            if (rdate > (reportItems[i] as ReportYearMonthBean).itemId)
                 index -= 1
         }
 
@@ -863,7 +864,7 @@ class DailyRecordFragment : BaseFragment(), RecognitionListener {
         var index = -1
         for (i: Int in reportItems.indices) {
             val tItem = reportItems[i]
-            if (tItem is ReportItemBean && tItem.id == accountId) {
+            if (tItem is ReportItemBean && tItem.itemId == accountId) {
                 index = i
                 break
             }
@@ -881,12 +882,12 @@ class DailyRecordFragment : BaseFragment(), RecognitionListener {
             val tItem = reportItems[i]
             if (tItem is ReportYearMonthBean) {
                 val rdate =
-                    if (viewModel.getIfMonth()!!.value!!) DateUtil.monthKey(
-                        (reportItems[index] as ReportItemBean).timeStamp
+                    if (viewModel.ifMonth.value!!) DateUtil.monthKey(
+                        (reportItems[index] as ReportItemBean).date
                     ) else DateUtil.yearKey(
-                        (reportItems[index] as ReportItemBean).timeStamp
+                        (reportItems[index] as ReportItemBean).date
                     )
-                if (tItem.periodLimit == rdate) {
+                if (tItem.itemId == rdate) {
                     summaryIndex = i
                     break
                 }
@@ -910,12 +911,12 @@ class DailyRecordFragment : BaseFragment(), RecognitionListener {
                     } else {
                         // Other items stay in this period, so its totals are queried again for the
                         // same period and written into the summary at summaryIndex.
-                        val date = (reportItems.removeAt(index) as ReportItemBean).timeStamp
+                        val date = (reportItems.removeAt(index) as ReportItemBean).date
                         refreshMonthSummary(summaryIndex, date)
                     }
                 }
             } else { //不存在同月summary
-                val date = (reportItems.removeAt(index) as ReportItemBean).timeStamp
+                val date = (reportItems.removeAt(index) as ReportItemBean).date
                 refreshMonthSummary(summaryIndex, date)
             }
         }
@@ -929,7 +930,7 @@ class DailyRecordFragment : BaseFragment(), RecognitionListener {
     private fun refreshMonthSummary(i: Int, date: Date, c: Runnable?) {
         var rdate = DateUtil.monthStart(date)
         var lrdate = DateUtil.monthEnd(date)
-        if (!viewModel.getIfMonth()!!.value!!) {
+        if (!viewModel.ifMonth.value!!) {
             rdate = DateUtil.yearStart(date)
             lrdate = DateUtil.yearEnd(date)
         }
@@ -956,12 +957,12 @@ class DailyRecordFragment : BaseFragment(), RecognitionListener {
     @SuppressLint("CheckResult", "LogNotTimber")
     private fun updateReportItem(idBean: RecordBuilder.PendingRecord) {
         //寻找指定的id
-        val n1 = idBean.account
+        val n1 = idBean.entityAccount
         val id = n1.id
         var index = -1
         for (i: Int in reportItems.indices) {
             val tItem = reportItems[i]
-            if (tItem is ReportItemBean && tItem.id == id) {
+            if (tItem is ReportItemBean && tItem.itemId == id) {
                 index = i
                 break
             }
@@ -975,33 +976,33 @@ class DailyRecordFragment : BaseFragment(), RecognitionListener {
                 index != 0 && reportItems[index - 1] is ReportYearMonthBean
             var deleteTimeLine = false
             val periodLimit =
-                if (viewModel.getIfMonth()!!.value!!) DateUtil.monthKey(beanitem.timeStamp)
-                else DateUtil.yearKey(beanitem.timeStamp)
+                if (viewModel.ifMonth.value!!) DateUtil.monthKey(beanitem.date)
+                else DateUtil.yearKey(beanitem.date)
             var summaryIndex = -1
             for (i: Int in reportItems.indices) {
                 val tItem = reportItems[i]
-                if (tItem is ReportYearMonthBean && tItem.periodLimit == periodLimit) {
+                if (tItem is ReportYearMonthBean && tItem.itemId == periodLimit) {
                     summaryIndex = i
                     break
                 }
             }
             // Only type 1 turns the amount negative; every other type keeps it as given.
-            val p = if (n1.type == 1) {
+            val p = if (n1.count == 1) {
                 val atype =
                     if (TransactionType.COST == TransactionType.COST) TransactionType.COST else TransactionType.EARNING
-                val p0 = if (atype == TransactionType.COST) n1.money * -1 else n1.money
+                val p0 = if (atype == TransactionType.COST) n1.ratio * -1 else n1.ratio
                 p0
             } else {
-                n1.money
+                n1.ratio
             }
 
-            val date = beanitem.timeStamp
+            val date = beanitem.date
             beanitem.setMoney(p)
-            beanitem.setTimeStamp(n1.date)
-            beanitem.setTag(idBean.typeName)
-            beanitem.setDescription(n1.description)
-            beanitem.setCategory(n1.categoryId)
-            val categoryItem = AccountInfoBean.getInstance().categoryTypes.find { it3 -> it3.key == n1.categoryId }
+            beanitem.setDate(n1.date)
+            beanitem.setDescription(idBean.typename)
+            beanitem.setTag(n1.name)
+            beanitem.setUpdateTime(n1.endTime)
+            val categoryItem = AccountInfoBean.getInstance().bills.find { it3 -> it3.key == n1.endTime }
             val title = categoryItem?.name
             if (title != null) beanitem.setTitle(title)
             // The item is removed from its old place and reinserted by timestamp through
@@ -1040,14 +1041,14 @@ class DailyRecordFragment : BaseFragment(), RecognitionListener {
     }
 
     private fun setupRefreshLayout(layout: SmartRefreshLayout) {
-        layout.i(false)
-        layout.f(true)
-        layout.d(true)
-        layout.h(false)
-        layout.a(true)
-        layout.g(false)
-        layout.j(true)
-        layout.e(false)
+        layout.setEnableRefresh(false)
+        layout.setEnableLoadMore(true)
+        layout.setEnableAutoLoadMore(true)
+        layout.setEnableOverScrollBounce(false)
+        layout.setEnableLoadMoreWhenContentNotFull(true)
+        layout.setEnablePureScrollMode(false)
+        layout.setEnableFooterFollowWhenNoMoreData(true)
+        layout.setEnableScrollContentWhenLoaded(false)
         layout.setOnLoadMoreListener { refreshlayout ->
             if (activity != null) {
                 mFragBinding.btnNew.visibility = View.GONE
@@ -1056,7 +1057,7 @@ class DailyRecordFragment : BaseFragment(), RecognitionListener {
             // after showReportItems.
             ThreadPoolManager.getInstance().post(Runnable {
                 loadReportItems(pageSize, Runnable {
-                    refreshlayout.a()
+                    refreshlayout.finishLoadMore()
                 })
             })
         }
@@ -1068,13 +1069,13 @@ class DailyRecordFragment : BaseFragment(), RecognitionListener {
             ) {
                 when (newState) {
                     RefreshState.Loading, RefreshState.LoadReleased -> {
-                        mFragBinding.ibAdd.visibility = View.GONE
-                        mFragBinding.ibAddVoice.visibility = View.GONE
+                        mFragBinding.addButton.visibility = View.GONE
+                        mFragBinding.recordButton.visibility = View.GONE
                     }
                     RefreshState.LoadFinish -> {
-                        mFragBinding.rvQuerylist.postDelayed({
-                            mFragBinding.ibAdd.visibility = View.VISIBLE
-                            mFragBinding.ibAddVoice.visibility = View.VISIBLE
+                        mFragBinding.recyclerView.postDelayed({
+                            mFragBinding.addButton.visibility = View.VISIBLE
+                            mFragBinding.recordButton.visibility = View.VISIBLE
                         }, 500)
                     }
                     else -> {}
