@@ -301,7 +301,7 @@ class DailyRecordFragment : BaseFragment(), RecognitionListener {
 
     fun startRecordActivity() {
         Intent(this.activity, RecordAccountNewActivity::class.java).apply {
-            putExtra("operationstatus", CreateType.NEW)
+            putExtra("operationstatus", CreateType.NEW.ordinal)
             // The request code is NEW.ordinal + 1000, which keeps this result separate from
             // AppSettings.requestCode.
             startActivityForResult(
