@@ -17,14 +17,12 @@ public class ListDiffCallback extends DiffUtil.Callback {
 
     @Override
     public int getOldListSize() {
-        // The sizes are crossed: getOldListSize reports newList and getNewListSize reports
-        // oldList. The size guards in the comparisons below rely on these crossed values.
-        return newList != null ? newList.size() : 0;
+        return oldList != null ? oldList.size() : 0;
     }
 
     @Override
     public int getNewListSize() {
-        return oldList != null ? oldList.size() : 0;
+        return newList != null ? newList.size() : 0;
     }
 
 
@@ -32,7 +30,7 @@ public class ListDiffCallback extends DiffUtil.Callback {
     public boolean areItemsTheSame(int oldItemPosition, int newItemPosition) {
         // Every index is bounds-checked against both lists before get() is called, so a position
         // outside either list simply yields false instead of throwing.
-        return oldItemPosition < getNewListSize() && newItemPosition < getOldListSize() && oldList.size()!=0 && newList.size()!=0 && oldItemPosition < oldList.size() && newItemPosition < newList.size() && oldList.get(oldItemPosition).equals(newList.get(newItemPosition));
+        return oldItemPosition < getOldListSize() && newItemPosition < getNewListSize() && oldList.size()!=0 && newList.size()!=0 && oldItemPosition < oldList.size() && newItemPosition < newList.size() && oldList.get(oldItemPosition).equals(newList.get(newItemPosition));
     }
 
     @Override
@@ -40,6 +38,6 @@ public class ListDiffCallback extends DiffUtil.Callback {
 
         // Contents count as equal when the hash codes match, so two different items with the same
         // hashCode are treated as unchanged.
-        return oldItemPosition < getNewListSize() && newItemPosition < getOldListSize() && oldList.size()!=0 && newList.size()!=0 && oldItemPosition < oldList.size() && newItemPosition < newList.size() && oldList.get(oldItemPosition).hashCode() == newList.get(newItemPosition).hashCode();
+        return oldItemPosition < getOldListSize() && newItemPosition < getNewListSize() && oldList.size()!=0 && newList.size()!=0 && oldItemPosition < oldList.size() && newItemPosition < newList.size() && oldList.get(oldItemPosition).hashCode() == newList.get(newItemPosition).hashCode();
     }
 }
