@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.report.pie.DailyRecordViewModel;
 import app.theme.ThemeManager;
-import com.alrelio.lyracss.accountbook.R$layout;
+import com.alrelio.lyracss.accountbook.R;
 import com.alrelio.lyracss.basecomponent.view.MyClassicsFooter;
 import com.alrelio.lyracss.basecomponent.view.RecordRippleButton;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
@@ -67,7 +67,7 @@ public abstract class DailyRecordBinding extends ViewDataBinding {
      */
     public static DailyRecordBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         // Uses the default binding component.
-        return inflate(inflater, parent, attachToParent, a.k.g_2.a());
+        return inflate(inflater, parent, attachToParent, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     /**
@@ -87,8 +87,8 @@ public abstract class DailyRecordBinding extends ViewDataBinding {
             boolean attachToParent,
             Object bindingComponent) {
         // The cast holds only if daily_record_frag is bound to this class.
-        return (DailyRecordBinding) ViewDataBinding.a(inflater,
-                R$layout.daily_record_frag,
+        return (DailyRecordBinding) ViewDataBinding.inflateInternal(inflater,
+                R.layout.daily_record_frag,
                 parent,
                 attachToParent,
                 bindingComponent);

@@ -123,7 +123,7 @@ public class EntryFragmentBinding extends RecordMainBinding {
      * used by updateRegistration and updateLiveDataRegistration. The casts must match the layout,
      * or construction fails with ClassCastException.
      */
-    public EntryFragmentBinding(@NonNull a.k.f_2 fnVar, @NonNull View viewRoot, @NonNull Object[] objArr) {
+    public EntryFragmentBinding(@NonNull androidx.databinding.DataBindingComponent fnVar, @NonNull View viewRoot, @NonNull Object[] objArr) {
         super(fnVar, viewRoot, 21
                 , (Button) objArr[7]
                 , (CursorEditText) objArr[27]
@@ -269,47 +269,47 @@ public class EntryFragmentBinding extends RecordMainBinding {
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangeViewModelTitle((a.n.p<Integer>) object, fieldId);
+                return onChangeViewModelTitle((androidx.lifecycle.LiveData<Integer>) object, fieldId);
             case 1:
-                return onChangeViewModelSelection((a.n.p<Integer>) object, fieldId);
+                return onChangeViewModelSelection((androidx.lifecycle.LiveData<Integer>) object, fieldId);
             case 2:
-                return onChangeViewModelFlagBit((a.n.p<Integer>) object, fieldId);
+                return onChangeViewModelFlagBit((androidx.lifecycle.LiveData<Integer>) object, fieldId);
             case 3:
-                return onChangeViewModelWidth((a.n.p<Integer>) object, fieldId);
+                return onChangeViewModelWidth((androidx.lifecycle.LiveData<Integer>) object, fieldId);
             case 4:
-                return onChangeViewModelColor((a.n.p<Integer>) object, fieldId);
+                return onChangeViewModelColor((androidx.lifecycle.LiveData<Integer>) object, fieldId);
             case 5:
-                return onChangeViewModelAmount((a.n.p<Integer>) object, fieldId);
+                return onChangeViewModelAmount((androidx.lifecycle.LiveData<Integer>) object, fieldId);
             case 6:
-                return onChangeViewModelTag((a.n.p<Integer>) object, fieldId);
+                return onChangeViewModelTag((androidx.lifecycle.LiveData<Integer>) object, fieldId);
             case 7:
-                return onChangeViewModelStatus((a.n.p<Integer>) object, fieldId);
+                return onChangeViewModelStatus((androidx.lifecycle.LiveData<Integer>) object, fieldId);
             case 8:
-                return onChangeViewModelLimit((a.n.p<Integer>) object, fieldId);
+                return onChangeViewModelLimit((androidx.lifecycle.LiveData<Integer>) object, fieldId);
             case 9:
-                return onChangeViewModelRate((a.n.p<Integer>) object, fieldId);
+                return onChangeViewModelRate((androidx.lifecycle.LiveData<Integer>) object, fieldId);
             case 10:
-                return onChangeViewModelIndex((a.n.p<Integer>) object, fieldId);
+                return onChangeViewModelIndex((androidx.lifecycle.LiveData<Integer>) object, fieldId);
             case 11:
-                return onChangeViewModelGroup((a.n.p<Integer>) object, fieldId);
+                return onChangeViewModelGroup((androidx.lifecycle.LiveData<Integer>) object, fieldId);
             case 12:
-                return onChangeViewModelFlag((a.n.p<Integer>) object, fieldId);
+                return onChangeViewModelFlag((androidx.lifecycle.LiveData<Integer>) object, fieldId);
             case 13:
-                return onChangeViewModelCount((a.n.p<Integer>) object, fieldId);
+                return onChangeViewModelCount((androidx.lifecycle.LiveData<Integer>) object, fieldId);
             case 14:
-                return onChangeViewModelVisibility((a.n.p<Integer>) object, fieldId);
+                return onChangeViewModelVisibility((androidx.lifecycle.LiveData<Integer>) object, fieldId);
             case 15:
-                return onChangeViewModelBudget((a.n.p<Integer>) object, fieldId);
+                return onChangeViewModelBudget((androidx.lifecycle.LiveData<Integer>) object, fieldId);
             case 16:
                 return onChangeViewModelEntry((EditItemViewModel) object, fieldId);
             case 17:
-                return onChangeViewModelBackButtonStyle((a.n.p<Integer>) object, fieldId);
+                return onChangeViewModelBackButtonStyle((androidx.lifecycle.LiveData<Integer>) object, fieldId);
             case 18:
-                return onChangeViewModelEnabled((a.n.p<Integer>) object, fieldId);
+                return onChangeViewModelEnabled((androidx.lifecycle.LiveData<Integer>) object, fieldId);
             case 19:
-                return onChangeViewModelHintColor((a.n.p<Integer>) object, fieldId);
+                return onChangeViewModelHintColor((androidx.lifecycle.LiveData<Integer>) object, fieldId);
             case 20:
-                return onChangeRecordItemDateLabelStyle((a.n.p<Integer>) object, fieldId);
+                return onChangeRecordItemDateLabelStyle((androidx.lifecycle.LiveData<Integer>) object, fieldId);
             default:
                 return false;
         }
@@ -896,7 +896,7 @@ public class EntryFragmentBinding extends RecordMainBinding {
             // setImageTintList exists only from API 21. On older builds the back button keeps its
             // layout tint and the other primary colour updates still happen.
             if (ViewDataBinding.getBuildSdkInt() >= 21) {
-                this.backButton2.setImageTintList(a.k.r.d_2.a(primaryTextColor));
+                this.backButton2.setImageTintList(androidx.databinding.adapters.Converters.convertColorToColorStateList(primaryTextColor));
             }
         }
         if ((dirtyFlags & 0x4480000L) != 0L) {
@@ -905,7 +905,7 @@ public class EntryFragmentBinding extends RecordMainBinding {
         // Note text goes into inputEditText, while noteEditText only receives colours. Changing
         // which view shows the note also means changing this mask's pairing.
         if ((dirtyFlags & 0x6210000L) != 0L) {
-            a.k.r.g_2.a(this.inputEditText, entryNote);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.inputEditText, entryNote);
         }
         if ((dirtyFlags & 0x4400004L) != 0L) {
             this.noteEditText.setTextColor(inputTextColor);
@@ -921,7 +921,7 @@ public class EntryFragmentBinding extends RecordMainBinding {
         // The SDK check is part of the condition, so on builds below API 21 the close tint change
         // is ignored entirely.
         if ((dirtyFlags & 0x4400200L) != 0L && ViewDataBinding.getBuildSdkInt() >= 21) {
-            this.closeButton.setImageTintList(a.k.r.d_2.a(closeTintColor));
+            this.closeButton.setImageTintList(androidx.databinding.adapters.Converters.convertColorToColorStateList(closeTintColor));
         }
         if ((dirtyFlags & 0x4420000L) != 0L) {
             BindingAdapters.setViewStyle(this.backButton, backButtonStyle);
@@ -933,14 +933,14 @@ public class EntryFragmentBinding extends RecordMainBinding {
             BindingAdapters.setViewStyle(this.recordButton, recordButtonStyle);
         }
         if ((dirtyFlags & 0x4400001L) != 0L) {
-            a.k.r.h_2.a(this.rootLayout, a.k.r.d_2.b(backgroundColor));
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.rootLayout, androidx.databinding.adapters.Converters.convertColorToDrawable(backgroundColor));
         }
         if ((dirtyFlags & 0x4400400L) != 0L) {
-            a.k.r.h_2.a(this.dateLayout, a.k.r.d_2.b(panelColor));
-            a.k.r.h_2.a(this.titleLayout2, a.k.r.d_2.b(panelColor));
-            a.k.r.h_2.a(this.pageDivider, a.k.r.d_2.b(panelColor));
-            a.k.r.h_2.a(this.recorderLayout, a.k.r.d_2.b(panelColor));
-            a.k.r.h_2.a(this.bottomLayout, a.k.r.d_2.b(panelColor));
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.dateLayout, androidx.databinding.adapters.Converters.convertColorToDrawable(panelColor));
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.titleLayout2, androidx.databinding.adapters.Converters.convertColorToDrawable(panelColor));
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.pageDivider, androidx.databinding.adapters.Converters.convertColorToDrawable(panelColor));
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.recorderLayout, androidx.databinding.adapters.Converters.convertColorToDrawable(panelColor));
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.bottomLayout, androidx.databinding.adapters.Converters.convertColorToDrawable(panelColor));
         }
         // Listeners are written whenever recordItem changes, including to null. That removes the
         // old click handlers rather than leaving handlers bound to a previous presenter.
@@ -958,20 +958,20 @@ public class EntryFragmentBinding extends RecordMainBinding {
         // amountText shows the relative day and dateText the time of day, both from the same entry
         // date.
         if (dateFlags != 0L) {
-            a.k.r.g_2.a(this.amountText, relativeDay);
-            a.k.r.g_2.a(this.dateText, timeOfDay);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.amountText, relativeDay);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.dateText, timeOfDay);
         }
         if ((dirtyFlags & 0x4408000L) != 0L) {
-            a.k.r.h_2.a(this.amountDivider, a.k.r.d_2.b(splitLineColor));
-            a.k.r.h_2.a(this.incomeDivider, a.k.r.d_2.b(splitLineColor));
-            a.k.r.h_2.a(this.categoryDivider, a.k.r.d_2.b(splitLineColor));
-            a.k.r.h_2.a(this.recorderDivider, a.k.r.d_2.b(splitLineColor));
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.amountDivider, androidx.databinding.adapters.Converters.convertColorToDrawable(splitLineColor));
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.incomeDivider, androidx.databinding.adapters.Converters.convertColorToDrawable(splitLineColor));
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.categoryDivider, androidx.databinding.adapters.Converters.convertColorToDrawable(splitLineColor));
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.recorderDivider, androidx.databinding.adapters.Converters.convertColorToDrawable(splitLineColor));
         }
         if ((dirtyFlags & 0x4400080L) != 0L) {
             this.categoryText.setTextColor(categoryTextColor);
         }
         if ((dirtyFlags & 0x5210000L) != 0L) {
-            a.k.r.g_2.a(this.categoryText, entryCategory);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.categoryText, entryCategory);
         }
         if ((dirtyFlags & 0x4401000L) != 0L) {
             this.saveButton2.setTextColor(actionTextColor);
@@ -995,7 +995,7 @@ public class EntryFragmentBinding extends RecordMainBinding {
      * Convenience constructor. 46 is the number of binding slots, so valid objArr indices run from
      * 0 to 45, matching the largest id in sViewsWithIds.
      */
-    public EntryFragmentBinding(@NonNull a.k.f_2 fnVar, @NonNull View viewRoot) {
+    public EntryFragmentBinding(@NonNull androidx.databinding.DataBindingComponent fnVar, @NonNull View viewRoot) {
         this(fnVar, viewRoot, ViewDataBinding.mapBindings(fnVar, viewRoot, 46, sIncludes, sViewsWithIds));
     }
 
@@ -1028,7 +1028,7 @@ public class EntryFragmentBinding extends RecordMainBinding {
      * Field 0 handler. Only a BR._all notification marks bit 0x1, which is read as the background
      * colour in executeBindings. Other field ids are ignored.
      */
-    public final boolean onChangeViewModelTitle(a.n.p<Integer> ViewModelTitle, int fieldId) {
+    public final boolean onChangeViewModelTitle(androidx.lifecycle.LiveData<Integer> ViewModelTitle, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
@@ -1038,7 +1038,7 @@ public class EntryFragmentBinding extends RecordMainBinding {
         return false;
     }
 
-    public final boolean onChangeViewModelSelection(a.n.p<Integer> ViewModelSelection, int fieldId) {
+    public final boolean onChangeViewModelSelection(androidx.lifecycle.LiveData<Integer> ViewModelSelection, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
@@ -1048,7 +1048,7 @@ public class EntryFragmentBinding extends RecordMainBinding {
         return false;
     }
 
-    public final boolean onChangeViewModelFlagBit(a.n.p<Integer> ViewModelFlagBit, int fieldId) {
+    public final boolean onChangeViewModelFlagBit(androidx.lifecycle.LiveData<Integer> ViewModelFlagBit, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
@@ -1058,7 +1058,7 @@ public class EntryFragmentBinding extends RecordMainBinding {
         return false;
     }
 
-    public final boolean onChangeViewModelWidth(a.n.p<Integer> ViewModelWidth, int fieldId) {
+    public final boolean onChangeViewModelWidth(androidx.lifecycle.LiveData<Integer> ViewModelWidth, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x8L;
@@ -1068,7 +1068,7 @@ public class EntryFragmentBinding extends RecordMainBinding {
         return false;
     }
 
-    public final boolean onChangeViewModelColor(a.n.p<Integer> ViewModelColor, int fieldId) {
+    public final boolean onChangeViewModelColor(androidx.lifecycle.LiveData<Integer> ViewModelColor, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x10L;
@@ -1078,7 +1078,7 @@ public class EntryFragmentBinding extends RecordMainBinding {
         return false;
     }
 
-    public final boolean onChangeViewModelAmount(a.n.p<Integer> ViewModelAmount, int fieldId) {
+    public final boolean onChangeViewModelAmount(androidx.lifecycle.LiveData<Integer> ViewModelAmount, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x20L;
@@ -1088,7 +1088,7 @@ public class EntryFragmentBinding extends RecordMainBinding {
         return false;
     }
 
-    public final boolean onChangeViewModelTag(a.n.p<Integer> ViewModelTag, int fieldId) {
+    public final boolean onChangeViewModelTag(androidx.lifecycle.LiveData<Integer> ViewModelTag, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x40L;
@@ -1098,7 +1098,7 @@ public class EntryFragmentBinding extends RecordMainBinding {
         return false;
     }
 
-    public final boolean onChangeViewModelStatus(a.n.p<Integer> ViewModelStatus, int fieldId) {
+    public final boolean onChangeViewModelStatus(androidx.lifecycle.LiveData<Integer> ViewModelStatus, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x80L;
@@ -1108,7 +1108,7 @@ public class EntryFragmentBinding extends RecordMainBinding {
         return false;
     }
 
-    public final boolean onChangeViewModelFlag(a.n.p<Integer> ViewModelFlag, int fieldId) {
+    public final boolean onChangeViewModelFlag(androidx.lifecycle.LiveData<Integer> ViewModelFlag, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1000L;
@@ -1118,7 +1118,7 @@ public class EntryFragmentBinding extends RecordMainBinding {
         return false;
     }
 
-    public final boolean onChangeViewModelGroup(a.n.p<Integer> ViewModelGroup, int fieldId) {
+    public final boolean onChangeViewModelGroup(androidx.lifecycle.LiveData<Integer> ViewModelGroup, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x800L;
@@ -1128,7 +1128,7 @@ public class EntryFragmentBinding extends RecordMainBinding {
         return false;
     }
 
-    public final boolean onChangeViewModelVisibility(a.n.p<Integer> ViewModelVisibility, int fieldId) {
+    public final boolean onChangeViewModelVisibility(androidx.lifecycle.LiveData<Integer> ViewModelVisibility, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x4000L;
@@ -1138,7 +1138,7 @@ public class EntryFragmentBinding extends RecordMainBinding {
         return false;
     }
 
-    public final boolean onChangeViewModelLimit(a.n.p<Integer> viewModelLimit, int fieldId) {
+    public final boolean onChangeViewModelLimit(androidx.lifecycle.LiveData<Integer> viewModelLimit, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x100L;
@@ -1148,7 +1148,7 @@ public class EntryFragmentBinding extends RecordMainBinding {
         return false;
     }
 
-    public final boolean onChangeViewModelRate(a.n.p<Integer> viewModelRate, int fieldId) {
+    public final boolean onChangeViewModelRate(androidx.lifecycle.LiveData<Integer> viewModelRate, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x200L;
@@ -1158,7 +1158,7 @@ public class EntryFragmentBinding extends RecordMainBinding {
         return false;
     }
 
-    public final boolean onChangeViewModelEnabled(a.n.p<Integer> viewModelEnabled, int fieldId) {
+    public final boolean onChangeViewModelEnabled(androidx.lifecycle.LiveData<Integer> viewModelEnabled, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x40000L;
@@ -1168,7 +1168,7 @@ public class EntryFragmentBinding extends RecordMainBinding {
         return false;
     }
 
-    public final boolean onChangeViewModelIndex(a.n.p<Integer> viewModelIndex, int fieldId) {
+    public final boolean onChangeViewModelIndex(androidx.lifecycle.LiveData<Integer> viewModelIndex, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x400L;
@@ -1178,7 +1178,7 @@ public class EntryFragmentBinding extends RecordMainBinding {
         return false;
     }
 
-    public final boolean onChangeViewModelCount(a.n.p<Integer> viewModelCount, int fieldId) {
+    public final boolean onChangeViewModelCount(androidx.lifecycle.LiveData<Integer> viewModelCount, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x2000L;
@@ -1218,7 +1218,7 @@ public class EntryFragmentBinding extends RecordMainBinding {
         return false;
     }
 
-    public final boolean onChangeViewModelBudget(a.n.p<Integer> viewModelBudget, int fieldId) {
+    public final boolean onChangeViewModelBudget(androidx.lifecycle.LiveData<Integer> viewModelBudget, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x8000L;
@@ -1228,7 +1228,7 @@ public class EntryFragmentBinding extends RecordMainBinding {
         return false;
     }
 
-    public final boolean onChangeViewModelBackButtonStyle(a.n.p<Integer> viewModelBackButtonStyle, int fieldId) {
+    public final boolean onChangeViewModelBackButtonStyle(androidx.lifecycle.LiveData<Integer> viewModelBackButtonStyle, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x20000L;
@@ -1238,7 +1238,7 @@ public class EntryFragmentBinding extends RecordMainBinding {
         return false;
     }
 
-    public final boolean onChangeViewModelHintColor(a.n.p<Integer> viewModelHintColor, int fieldId) {
+    public final boolean onChangeViewModelHintColor(androidx.lifecycle.LiveData<Integer> viewModelHintColor, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x80000L;
@@ -1252,7 +1252,7 @@ public class EntryFragmentBinding extends RecordMainBinding {
      * Field 20 handler. Marks 0x100000 so the date label style is reread and reapplied to
      * amountText and dateText.
      */
-    public final boolean onChangeRecordItemDateLabelStyle(a.n.p<Integer> recordItemDateLabelStyle, int fieldId) {
+    public final boolean onChangeRecordItemDateLabelStyle(androidx.lifecycle.LiveData<Integer> recordItemDateLabelStyle, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x100000L;

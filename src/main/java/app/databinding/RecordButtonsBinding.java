@@ -85,19 +85,19 @@ public class RecordButtonsBinding extends app.databinding.TabBindingBase {
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
         case 0 :
-            return onYearChanged((a.n.p<java.lang.Integer>) object, fieldId);
+            return onYearChanged((androidx.lifecycle.LiveData<java.lang.Integer>) object, fieldId);
         case 1 :
-            return onMonthChanged((a.n.p<java.lang.Integer>) object, fieldId);
+            return onMonthChanged((androidx.lifecycle.LiveData<java.lang.Integer>) object, fieldId);
         case 2 :
-            return onCostChanged((a.n.p<java.lang.Integer>) object, fieldId);
+            return onCostChanged((androidx.lifecycle.LiveData<java.lang.Integer>) object, fieldId);
         case 3 :
-            return onIncomingChanged((a.n.p<java.lang.Integer>) object, fieldId);
+            return onIncomingChanged((androidx.lifecycle.LiveData<java.lang.Integer>) object, fieldId);
         case 4 :
-            return onTabChanged((a.n.p<java.lang.Integer>) object, fieldId);
+            return onTabChanged((androidx.lifecycle.LiveData<java.lang.Integer>) object, fieldId);
         }
         return false;
     }
-    public final boolean onYearChanged(a.n.p<java.lang.Integer> liveData, int fieldId) {
+    public final boolean onYearChanged(androidx.lifecycle.LiveData<java.lang.Integer> liveData, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                 this.mDirtyFlags |= 0x1L;
@@ -106,7 +106,7 @@ public class RecordButtonsBinding extends app.databinding.TabBindingBase {
         }
         return false;
     }
-    public final boolean onMonthChanged(a.n.p<java.lang.Integer> liveData, int fieldId) {
+    public final boolean onMonthChanged(androidx.lifecycle.LiveData<java.lang.Integer> liveData, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                 this.mDirtyFlags |= 0x2L;
@@ -115,7 +115,7 @@ public class RecordButtonsBinding extends app.databinding.TabBindingBase {
         }
         return false;
     }
-    public final boolean onTabChanged(a.n.p<java.lang.Integer> liveData, int fieldId) {
+    public final boolean onTabChanged(androidx.lifecycle.LiveData<java.lang.Integer> liveData, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                 this.mDirtyFlags |= 0x10L;
@@ -124,7 +124,7 @@ public class RecordButtonsBinding extends app.databinding.TabBindingBase {
         }
         return false;
     }
-    public final boolean onCostChanged(a.n.p<java.lang.Integer> liveData, int fieldId) {
+    public final boolean onCostChanged(androidx.lifecycle.LiveData<java.lang.Integer> liveData, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                 this.mDirtyFlags |= 0x4L;
@@ -133,7 +133,7 @@ public class RecordButtonsBinding extends app.databinding.TabBindingBase {
         }
         return false;
     }
-    public final boolean onIncomingChanged(a.n.p<java.lang.Integer> liveData, int fieldId) {
+    public final boolean onIncomingChanged(androidx.lifecycle.LiveData<java.lang.Integer> liveData, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                 this.mDirtyFlags |= 0x8L;

@@ -12,8 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.BR;
 import app.category.adapter.BindingAdapters;
 import app.report.pie.PieViewModel;
-import com.alrelio.lyracss.accountbook.R$id;
-import com.alrelio.lyracss.accountbook.R$layout;
+import com.alrelio.lyracss.accountbook.R;
 import com.alrelio.lyracss.accountbook.ui.locatecenterview.LocateCenterHorizontalView;
 
 import java.util.Date;
@@ -25,20 +24,20 @@ import java.util.Date;
 public class ReminderDetailBinding extends DetailMiddleBinding {
     public final LinearLayout rootLayout;
 
-    public static final ViewDataBinding.j_2 sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
 
     static {
         // Eight bound slots; slot 0 is the root, slot 2 is the included middle layout, and the ids
         // registered below fill slots 3 to 7.
-        sIncludes = new ViewDataBinding.j_2(8);
-        sIncludes.a(0, new String[]{"grid_detail_middle"}, new int[]{2}, new int[]{R$layout.grid_detail_middle});
+        sIncludes = new ViewDataBinding.IncludedLayouts(8);
+        sIncludes.a(0, new String[]{"grid_detail_middle"}, new int[]{2}, new int[]{R.layout.grid_detail_middle});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R$id.view2, 3);
-        sViewsWithIds.put(R$id.view, 4);
-        sViewsWithIds.put(R$id.imageView, 5);
-        sViewsWithIds.put(R$id.detail_recycler_view, 6);
-        sViewsWithIds.put(R$id.grid_reminder, 7);
+        sViewsWithIds.put(R.id.view2, 3);
+        sViewsWithIds.put(R.id.view, 4);
+        sViewsWithIds.put(R.id.imageView, 5);
+        sViewsWithIds.put(R.id.detail_recycler_view, 6);
+        sViewsWithIds.put(R.id.grid_reminder, 7);
     }
 
     /**
@@ -47,11 +46,11 @@ public class ReminderDetailBinding extends DetailMiddleBinding {
      */
     public long mDirtyFlags = -1L;
 
-    public ReminderDetailBinding(a.k.f_2 bindingComponent, View view) {
+    public ReminderDetailBinding(androidx.databinding.DataBindingComponent bindingComponent, View view) {
         this(bindingComponent, view, ViewDataBinding.a(bindingComponent, view, 8, sIncludes, sViewsWithIds));
     }
 
-    public ReminderDetailBinding(a.k.f_2 bindingComponent, View view, Object[] objects) {
+    public ReminderDetailBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] objects) {
         // Three observed local fields: 0 middle layout, 1 start date, 2 end date. Their ids must
         // match the switch in b().
         super(bindingComponent, view, 3, (RecyclerView) objects[6], (TextView) objects[7], (ImageView) objects[5], (ReportBindingBase) objects[2], (LocateCenterHorizontalView) objects[1], (View) objects[4], (View) objects[3]);
@@ -88,8 +87,8 @@ public class ReminderDetailBinding extends DetailMiddleBinding {
         Date startDate;
 
         if (dateFlags != 0L) {
-            a.k.m<Date> monthViewModelStartDate;
-            a.k.m<Date> monthViewModelEndDate;
+            androidx.databinding.ObservableField<Date> monthViewModelStartDate;
+            androidx.databinding.ObservableField<Date> monthViewModelEndDate;
             if (detailItem != null) {
                 // read detailItem.startDate
                 monthViewModelStartDate = detailItem.getStartDate();
@@ -173,10 +172,10 @@ public class ReminderDetailBinding extends DetailMiddleBinding {
             case 0:
                 return onChangeMiddleLayout((ReportBindingBase) object, fieldId);
             case 1:
-                return onChangeStartDate((a.k.m<Date>) object, fieldId);
+                return onChangeStartDate((androidx.databinding.ObservableField<Date>) object, fieldId);
 
             case 2:
-                return onChangeEndDate((a.k.m<Date>) object, fieldId);
+                return onChangeEndDate((androidx.databinding.ObservableField<Date>) object, fieldId);
 
         }
         return false;
@@ -193,7 +192,7 @@ public class ReminderDetailBinding extends DetailMiddleBinding {
         return false;
     }
 
-    public final boolean onChangeStartDate(a.k.m<Date> StartDate, int fieldId) {
+    public final boolean onChangeStartDate(androidx.databinding.ObservableField<Date> StartDate, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
@@ -203,7 +202,7 @@ public class ReminderDetailBinding extends DetailMiddleBinding {
         return false;
     }
 
-    public final boolean onChangeEndDate(a.k.m<Date> EndDate, int fieldId) {
+    public final boolean onChangeEndDate(androidx.databinding.ObservableField<Date> EndDate, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
@@ -214,7 +213,7 @@ public class ReminderDetailBinding extends DetailMiddleBinding {
     }
 
     @Override
-    public void a(a.n.k_2 lifecycleOwner) {
+    public void a(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.a(lifecycleOwner);
         this.middleLayout.a(lifecycleOwner);
     }

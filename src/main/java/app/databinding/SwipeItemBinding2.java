@@ -45,10 +45,10 @@ public class SwipeItemBinding2 extends app.databinding.SwipeItemBinding {
     public final TextView timeText;
     public final RelativeLayout layout;
 
-    public SwipeItemBinding2(a.k.f_2 bindingComponent, View root) {
+    public SwipeItemBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds));
     }
-    public SwipeItemBinding2(a.k.f_2 bindingComponent, View root, Object[] bindings) {
+    public SwipeItemBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 10 is the local field count: nine theme LiveData slots plus the item in slot 8.
         super(bindingComponent, root, 10
             , (LinearLayout) bindings[3]
@@ -141,29 +141,29 @@ public class SwipeItemBinding2 extends app.databinding.SwipeItemBinding {
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeModelTitle((a.n.p<java.lang.Integer>) object, fieldId);
+                return onChangeModelTitle((androidx.lifecycle.LiveData<java.lang.Integer>) object, fieldId);
             case 1 :
-                return onChangeModelTime((a.n.p<java.lang.Integer>) object, fieldId);
+                return onChangeModelTime((androidx.lifecycle.LiveData<java.lang.Integer>) object, fieldId);
             case 2 :
-                return onChangeModelPosition((a.n.p<java.lang.Integer>) object, fieldId);
+                return onChangeModelPosition((androidx.lifecycle.LiveData<java.lang.Integer>) object, fieldId);
             case 3 :
-                return onChangeModelAmount((a.n.p<java.lang.Integer>) object, fieldId);
+                return onChangeModelAmount((androidx.lifecycle.LiveData<java.lang.Integer>) object, fieldId);
             case 4 :
-                return onChangeModelIcon((a.n.p<java.lang.Integer>) object, fieldId);
+                return onChangeModelIcon((androidx.lifecycle.LiveData<java.lang.Integer>) object, fieldId);
             case 5 :
-                return onChangeModelColor((a.n.p<java.lang.Integer>) object, fieldId);
+                return onChangeModelColor((androidx.lifecycle.LiveData<java.lang.Integer>) object, fieldId);
             case 6 :
-                return onChangeModelStatus((a.n.p<java.lang.Integer>) object, fieldId);
+                return onChangeModelStatus((androidx.lifecycle.LiveData<java.lang.Integer>) object, fieldId);
             case 7 :
-                return onChangeModelCount((a.n.p<java.lang.Integer>) object, fieldId);
+                return onChangeModelCount((androidx.lifecycle.LiveData<java.lang.Integer>) object, fieldId);
             case 8 :
                 return onChangeItem((AccountItem) object, fieldId);
             case 9 :
-                return onChangeModelBalance((a.n.p<java.lang.Integer>) object, fieldId);
+                return onChangeModelBalance((androidx.lifecycle.LiveData<java.lang.Integer>) object, fieldId);
         }
         return false;
     }
-    public final boolean onChangeModelBalance(a.n.p<java.lang.Integer> ModelBalance, int fieldId) {
+    public final boolean onChangeModelBalance(androidx.lifecycle.LiveData<java.lang.Integer> ModelBalance, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x200L;
@@ -172,7 +172,7 @@ public class SwipeItemBinding2 extends app.databinding.SwipeItemBinding {
         }
         return false;
     }
-    public final boolean onChangeModelTitle(a.n.p<java.lang.Integer> ModelTitle, int fieldId) {
+    public final boolean onChangeModelTitle(androidx.lifecycle.LiveData<java.lang.Integer> ModelTitle, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
@@ -181,7 +181,7 @@ public class SwipeItemBinding2 extends app.databinding.SwipeItemBinding {
         }
         return false;
     }
-    public final boolean onChangeModelTime(a.n.p<java.lang.Integer> ModelTime, int fieldId) {
+    public final boolean onChangeModelTime(androidx.lifecycle.LiveData<java.lang.Integer> ModelTime, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
@@ -245,7 +245,7 @@ public class SwipeItemBinding2 extends app.databinding.SwipeItemBinding {
         }
         return false;
     }
-    public final boolean onChangeModelPosition(a.n.p<java.lang.Integer> ModelPosition, int fieldId) {
+    public final boolean onChangeModelPosition(androidx.lifecycle.LiveData<java.lang.Integer> ModelPosition, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x4L;
@@ -254,7 +254,7 @@ public class SwipeItemBinding2 extends app.databinding.SwipeItemBinding {
         }
         return false;
     }
-    public final boolean onChangeModelAmount(a.n.p<java.lang.Integer> ModelAmount, int fieldId) {
+    public final boolean onChangeModelAmount(androidx.lifecycle.LiveData<java.lang.Integer> ModelAmount, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x8L;
@@ -263,7 +263,7 @@ public class SwipeItemBinding2 extends app.databinding.SwipeItemBinding {
         }
         return false;
     }
-    public final boolean onChangeModelIcon(a.n.p<java.lang.Integer> ModelIcon, int fieldId) {
+    public final boolean onChangeModelIcon(androidx.lifecycle.LiveData<java.lang.Integer> ModelIcon, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x10L;
@@ -272,7 +272,7 @@ public class SwipeItemBinding2 extends app.databinding.SwipeItemBinding {
         }
         return false;
     }
-    public final boolean onChangeModelColor(a.n.p<java.lang.Integer> ModelColor, int fieldId) {
+    public final boolean onChangeModelColor(androidx.lifecycle.LiveData<java.lang.Integer> ModelColor, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x20L;
@@ -281,7 +281,7 @@ public class SwipeItemBinding2 extends app.databinding.SwipeItemBinding {
         }
         return false;
     }
-    public final boolean onChangeModelStatus(a.n.p<java.lang.Integer> ModelStatus, int fieldId) {
+    public final boolean onChangeModelStatus(androidx.lifecycle.LiveData<java.lang.Integer> ModelStatus, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x40L;
@@ -290,7 +290,7 @@ public class SwipeItemBinding2 extends app.databinding.SwipeItemBinding {
         }
         return false;
     }
-    public final boolean onChangeModelCount(a.n.p<java.lang.Integer> ModelCount, int fieldId) {
+    public final boolean onChangeModelCount(androidx.lifecycle.LiveData<java.lang.Integer> ModelCount, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x80L;
@@ -517,7 +517,7 @@ public class SwipeItemBinding2 extends app.databinding.SwipeItemBinding {
         if ((dirtyFlags & 0x40404L) != 0) {
             // Background is applied through a drawable built from the color rather than a plain
             // color setter.
-            a.k.r.h_2.a(this.rootLayout, a.k.r.d_2.b(backgroundColor));
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.rootLayout, androidx.databinding.adapters.Converters.convertColorToDrawable(backgroundColor));
         }
         if ((dirtyFlags & 0x41100L) != 0) {
             BindingAdapters.bindTypeIcon(this.iconView, itemType);
@@ -530,13 +530,13 @@ public class SwipeItemBinding2 extends app.databinding.SwipeItemBinding {
             app.binding.BindingAdapters.setImageIfNotEmpty(this.iconView, itemTitle);
         }
         if ((dirtyFlags & 0x40401L) != 0) {
-            a.k.r.h_2.a(this.contentLayout, a.k.r.d_2.b(themeColor));
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.contentLayout, androidx.databinding.adapters.Converters.convertColorToDrawable(themeColor));
         }
         if ((dirtyFlags & 0x40900L) != 0) {
             this.contentLayout.setVisibility(contentVisibility);
         }
         if ((dirtyFlags & 0x40402L) != 0) {
-            a.k.r.h_2.a(this.item, a.k.r.d_2.b(dividerColor));
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.item, androidx.databinding.adapters.Converters.convertColorToDrawable(dividerColor));
         }
         if ((dirtyFlags & 0x60100L) != 0) {
             this.item.setVisibility(dividerVisibility);
@@ -550,7 +550,7 @@ public class SwipeItemBinding2 extends app.databinding.SwipeItemBinding {
             BindingAdapters.bindDateHeader(this.timeText, itemDate, itemSelected, highlightColor);
         }
         if ((dirtyFlags & 0x40420L) != 0) {
-            a.k.r.h_2.a(this.layout, a.k.r.d_2.b(cardColor));
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.layout, androidx.databinding.adapters.Converters.convertColorToDrawable(cardColor));
         }
         if ((dirtyFlags & 0x40600L) != 0) {
             this.titleView.setTextColor(textColor);
@@ -564,7 +564,7 @@ public class SwipeItemBinding2 extends app.databinding.SwipeItemBinding {
         // Tag text and its visibility are set together so an empty tag never leaves a visible
         // blank view.
         if ((dirtyFlags & 0x50100L) != 0) {
-            a.k.r.g_2.a(this.amountView, itemTag);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.amountView, itemTag);
             this.amountView.setVisibility(tagVisibility);
         }
         if ((dirtyFlags & 0x40410L) != 0) {
@@ -577,7 +577,7 @@ public class SwipeItemBinding2 extends app.databinding.SwipeItemBinding {
             this.categoryView.setTextColor(secondaryTextColor);
         }
         if ((dirtyFlags & 0x48100L) != 0) {
-            a.k.r.g_2.a(this.categoryView, itemDescription);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.categoryView, itemDescription);
         }
     }
 }

@@ -37,10 +37,10 @@ public class ToolbarBinding extends app.databinding.AccountFragmentBinding {
     // views
     public final RelativeLayout rootLayout;
 
-    public ToolbarBinding(a.k.f_2 bindingComponent, View root) {
+    public ToolbarBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
-    public ToolbarBinding(a.k.f_2 bindingComponent, View root, Object[] bindings) {
+    public ToolbarBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 5 is the local field count; slots 0, 2, 3 and 4 hold theme LiveData and slot 1 holds the
         // book view model.
         super(bindingComponent, root, 5
@@ -127,19 +127,19 @@ public class ToolbarBinding extends app.databinding.AccountFragmentBinding {
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeModelBalance((a.n.p<java.lang.Integer>) object, fieldId);
+                return onChangeModelBalance((androidx.lifecycle.LiveData<java.lang.Integer>) object, fieldId);
             case 1 :
                 return onChangeToolbarModel((BookViewModel) object, fieldId);
             case 2 :
-                return onChangeModelSubtitle((a.n.p<java.lang.Integer>) object, fieldId);
+                return onChangeModelSubtitle((androidx.lifecycle.LiveData<java.lang.Integer>) object, fieldId);
             case 3 :
-                return onChangeModelIcon((a.n.p<android.graphics.drawable.Drawable>) object, fieldId);
+                return onChangeModelIcon((androidx.lifecycle.LiveData<android.graphics.drawable.Drawable>) object, fieldId);
             case 4 :
-                return onChangeModelTitle((a.n.p<java.lang.Integer>) object, fieldId);
+                return onChangeModelTitle((androidx.lifecycle.LiveData<java.lang.Integer>) object, fieldId);
         }
         return false;
     }
-    public final boolean onChangeModelBalance(a.n.p<java.lang.Integer> ModelBalance, int fieldId) {
+    public final boolean onChangeModelBalance(androidx.lifecycle.LiveData<java.lang.Integer> ModelBalance, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
@@ -163,7 +163,7 @@ public class ToolbarBinding extends app.databinding.AccountFragmentBinding {
         }
         return false;
     }
-    public final boolean onChangeModelTitle(a.n.p<java.lang.Integer> ModelTitle, int fieldId) {
+    public final boolean onChangeModelTitle(androidx.lifecycle.LiveData<java.lang.Integer> ModelTitle, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x10L;
@@ -172,7 +172,7 @@ public class ToolbarBinding extends app.databinding.AccountFragmentBinding {
         }
         return false;
     }
-    public final boolean onChangeModelSubtitle(a.n.p<java.lang.Integer> ModelSubtitle, int fieldId) {
+    public final boolean onChangeModelSubtitle(androidx.lifecycle.LiveData<java.lang.Integer> ModelSubtitle, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x4L;
@@ -181,7 +181,7 @@ public class ToolbarBinding extends app.databinding.AccountFragmentBinding {
         }
         return false;
     }
-    public final boolean onChangeModelIcon(a.n.p<android.graphics.drawable.Drawable> ModelIcon, int fieldId) {
+    public final boolean onChangeModelIcon(androidx.lifecycle.LiveData<android.graphics.drawable.Drawable> ModelIcon, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x8L;
@@ -258,7 +258,7 @@ public class ToolbarBinding extends app.databinding.AccountFragmentBinding {
         Book currentBook = bookFlags != 0 && handler != null ? handler.getCurrentBook() : null;
 
         if ((dirtyFlags & 0x121L) != 0) {
-            a.k.r.h_2.a(this.toolbar, a.k.r.d_2.b(themeColor));
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.toolbar, androidx.databinding.adapters.Converters.convertColorToDrawable(themeColor));
         }
         if ((dirtyFlags & 0x124L) != 0) {
             this.toolbar.setTitleTextColor(titleTextColor);

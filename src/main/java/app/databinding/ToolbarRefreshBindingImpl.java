@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.BR;
 import app.report.pie.ListViewModel;
 import app.theme.ThemeManager;
-import com.alrelio.lyracss.accountbook.R$id;
+import com.alrelio.lyracss.accountbook.R;
 import com.alrelio.lyracss.basecomponent.view.MyClassicsFooter;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
@@ -24,14 +24,14 @@ public class ToolbarRefreshBindingImpl extends ToolbarRefreshBinding {
 
     public final LinearLayout rootLayout;
 
-    public static final ViewDataBinding.j_2 sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
 
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R$id.refreshLayout, 4);
-        sViewsWithIds.put(R$id.footer, 5);
+        sViewsWithIds.put(R.id.refreshLayout, 4);
+        sViewsWithIds.put(R.id.footer, 5);
     }
 
     /**
@@ -41,11 +41,11 @@ public class ToolbarRefreshBindingImpl extends ToolbarRefreshBinding {
     public long mDirtyFlags = -1L;
     public final TextView titleView;
 
-    public ToolbarRefreshBindingImpl(a.k.f_2 bindingComponent, View view) {
+    public ToolbarRefreshBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View view) {
         this(bindingComponent, view, ViewDataBinding.a(bindingComponent, view, 6, sIncludes, sViewsWithIds));
     }
 
-    public ToolbarRefreshBindingImpl(a.k.f_2 bindingComponent, View view, Object[] objects) {
+    public ToolbarRefreshBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] objects) {
         super(bindingComponent, view, 4, (MyClassicsFooter) objects[5], (Toolbar) objects[1], (SmartRefreshLayout) objects[4], (RecyclerView) objects[3]);
         this.rootLayout = (LinearLayout) objects[0];
         this.rootLayout.setTag((Object) null);
@@ -144,9 +144,9 @@ public class ToolbarRefreshBindingImpl extends ToolbarRefreshBinding {
             // rebind.
             a(2, titleData);
 
-            a.k.m listViewModelTitleText;
+            androidx.databinding.ObservableField listViewModelTitleText;
             if (titleData != null) {
-                listViewModelTitleText = (a.k.m) titleData.a();
+                listViewModelTitleText = (androidx.databinding.ObservableField) titleData.a();
             } else {
                 listViewModelTitleText = null;
             }
@@ -159,15 +159,15 @@ public class ToolbarRefreshBindingImpl extends ToolbarRefreshBinding {
         if ((dirtyFlags & 0x51L) != 0) {
             // The same background color goes to the root, the toolbar and the list so the three
             // stay the same color.
-            a.k.r.h_2.a(this.rootLayout, a.k.r.d_2.b(backgroundColor));
-            a.k.r.h_2.a(this.toolbar, a.k.r.d_2.b(backgroundColor));
-            a.k.r.h_2.a(this.recyclerView, a.k.r.d_2.b(backgroundColor));
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.rootLayout, androidx.databinding.adapters.Converters.convertColorToDrawable(backgroundColor));
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.toolbar, androidx.databinding.adapters.Converters.convertColorToDrawable(backgroundColor));
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.recyclerView, androidx.databinding.adapters.Converters.convertColorToDrawable(backgroundColor));
         }
         if ((dirtyFlags & 0x58L) != 0) {
             this.titleView.setTextColor(textColor);
         }
         if (titleFlags != 0) {
-            a.k.r.g_2.a(this.titleView, titleText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, titleText);
         }
     }
 
@@ -217,20 +217,20 @@ public class ToolbarRefreshBindingImpl extends ToolbarRefreshBinding {
     public boolean b(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangeTintPoolTintColorPurple200((a.n.p<Integer>) object, fieldId);
+                return onChangeTintPoolTintColorPurple200((androidx.lifecycle.LiveData<Integer>) object, fieldId);
             case 1:
-                return onChangeTitleText((a.k.m<String>) object, fieldId);
+                return onChangeTitleText((androidx.databinding.ObservableField<String>) object, fieldId);
 
             case 2:
-                return onChangeTitleSource((a.n.p<a.k.m<String>>) object, fieldId);
+                return onChangeTitleSource((androidx.lifecycle.LiveData<androidx.databinding.ObservableField<String>>) object, fieldId);
 
             case 3:
-                return onChangeTextColorSource((a.n.p<Integer>) object, fieldId);
+                return onChangeTextColorSource((androidx.lifecycle.LiveData<Integer>) object, fieldId);
         }
         return false;
     }
 
-    public final boolean onChangeTextColorSource(a.n.p<Integer> ColorTextBlue, int fieldId) {
+    public final boolean onChangeTextColorSource(androidx.lifecycle.LiveData<Integer> ColorTextBlue, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x8L;
@@ -240,7 +240,7 @@ public class ToolbarRefreshBindingImpl extends ToolbarRefreshBinding {
         return false;
     }
 
-    public final boolean onChangeTintPoolTintColorPurple200(a.n.p<Integer> ColorTintPurple200, int fieldId) {
+    public final boolean onChangeTintPoolTintColorPurple200(androidx.lifecycle.LiveData<Integer> ColorTintPurple200, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
@@ -250,7 +250,7 @@ public class ToolbarRefreshBindingImpl extends ToolbarRefreshBinding {
         return false;
     }
 
-    public final boolean onChangeTitleText(a.k.m<String> TitleText, int fieldId) {
+    public final boolean onChangeTitleText(androidx.databinding.ObservableField<String> TitleText, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
@@ -260,7 +260,7 @@ public class ToolbarRefreshBindingImpl extends ToolbarRefreshBinding {
         return false;
     }
 
-    public final boolean onChangeTitleSource(a.n.p<a.k.m<String>> TitleSource, int fieldId) {
+    public final boolean onChangeTitleSource(androidx.lifecycle.LiveData<androidx.databinding.ObservableField<String>> TitleSource, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
