@@ -400,7 +400,7 @@ public class EntryFragmentBinding extends RecordMainBinding {
                 // null. The matching view update at the end uses the same mask, so that null is
                 // never written.
                 if ((dirtyFlags & 0x5210000L) != 0L && viewModelEntry != null) {
-                    entryCategory = viewModelEntry.getCategory();
+                    entryCategory = viewModelEntry.getTitle();
                 } else {
                     entryCategory = null;
                 }
@@ -424,7 +424,7 @@ public class EntryFragmentBinding extends RecordMainBinding {
                     // null entry date is passed to the formatter as is.
                     if (dateFormatter != null) {
                         relativeDay = dateFormatter.formatRelativeDay(viewModelEntryGetDate);
-                        timeOfDay = dateFormatter.formatTimeOfDay(viewModelEntryGetDate);
+                        timeOfDay = dateFormatter.formatPeriod(viewModelEntryGetDate);
                     } else {
                         timeOfDay = null;
                         relativeDay = null;
@@ -885,7 +885,7 @@ public class EntryFragmentBinding extends RecordMainBinding {
         // Each view update is gated by exactly the mask that computed its value. A wider mask
         // would write the zero or null defaults from a skipped block into the view.
         if ((dirtyFlags & 0x4400800L) != 0L) {
-            BindingAdapters.setButtonStyle(this.saveButton, saveButtonStyle);
+            BindingAdapters.setBackgroundResourceId(this.saveButton, saveButtonStyle);
         }
         if ((dirtyFlags & 0x4400100L) != 0L) {
             this.saveButton.setTextColor(saveTextColor);
@@ -924,13 +924,13 @@ public class EntryFragmentBinding extends RecordMainBinding {
             this.closeButton.setImageTintList(androidx.databinding.adapters.Converters.convertColorToColorStateList(closeTintColor));
         }
         if ((dirtyFlags & 0x4420000L) != 0L) {
-            BindingAdapters.setViewStyle(this.backButton, backButtonStyle);
+            BindingAdapters.setBackgroundResourceId(this.backButton, backButtonStyle);
         }
         if ((dirtyFlags & 0x4400008L) != 0L) {
-            BindingAdapters.setViewStyle(this.recordRippleButton, recordRippleStyle);
+            BindingAdapters.setBackgroundResourceId(this.recordRippleButton, recordRippleStyle);
         }
         if ((dirtyFlags & 0x4440000L) != 0L) {
-            BindingAdapters.setViewStyle(this.recordButton, recordButtonStyle);
+            BindingAdapters.setBackgroundResourceId(this.recordButton, recordButtonStyle);
         }
         if ((dirtyFlags & 0x4400001L) != 0L) {
             androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.rootLayout, androidx.databinding.adapters.Converters.convertColorToDrawable(backgroundColor));
@@ -952,8 +952,8 @@ public class EntryFragmentBinding extends RecordMainBinding {
         // The date label style is applied to both amountText and dateText. It runs before the text
         // is set; each call touches a different property.
         if ((dirtyFlags & 0x4300000L) != 0L) {
-            BindingAdapters.setViewStyle(this.amountText, dateLabelStyle);
-            BindingAdapters.setViewStyle(this.dateText, dateLabelStyle);
+            BindingAdapters.setBackgroundResourceId(this.amountText, dateLabelStyle);
+            BindingAdapters.setBackgroundResourceId(this.dateText, dateLabelStyle);
         }
         // amountText shows the relative day and dateText the time of day, both from the same entry
         // date.
@@ -977,13 +977,13 @@ public class EntryFragmentBinding extends RecordMainBinding {
             this.saveButton2.setTextColor(actionTextColor);
         }
         if ((dirtyFlags & 0x4400002L) != 0L) {
-            BindingAdapters.setButtonStyle(this.cancelButton, cancelButtonStyle);
+            BindingAdapters.setBackgroundResourceId(this.cancelButton, cancelButtonStyle);
         }
         if ((dirtyFlags & 0x4404000L) != 0L) {
             this.cancelButton.setTextColor(cancelTextColor);
         }
         if ((dirtyFlags & 0x4402000L) != 0L) {
-            BindingAdapters.setViewStyle(this.titleLayout, titleLayoutStyle);
+            BindingAdapters.setBackgroundResourceId(this.titleLayout, titleLayoutStyle);
         }
         if ((dirtyFlags & 0x4400020L) != 0L) {
             this.tabCostText.setTextColor(tabTextColor);

@@ -28,25 +28,25 @@ import com.google.android.material.tabs.TabLayout;
  */
 public abstract class RecordMainBinding extends ViewDataBinding {
 
-  public final Button actionEnter;
+  public final Button saveButton;
 
-  public final CursorEditText etNumber;
+  public final CursorEditText inputEditText;
 
-  public final EditText etRemark;
+  public final EditText noteEditText;
 
-  public final ImageButton ibClose;
+  public final ImageButton closeButton;
 
-  public final AppCompatImageButton ibDrawcall;
+  public final AppCompatImageButton backButton;
 
-  public final RecordRippleImageButton ibMic;
+  public final RecordRippleImageButton recordRippleButton;
 
   public final LinearLayout linearlayoutEnter;
 
-  public final RecordButton micRecord;
+  public final RecordButton recordButton;
 
-  public final LinearLayout llTitle;
+  public final LinearLayout titleLayout;
 
-  public final RelativeLayout noteLayoutParent;
+  public final RelativeLayout bottomLayout;
 
   public final RelativeLayout parentcontentLayout;
 
@@ -54,17 +54,17 @@ public abstract class RecordMainBinding extends ViewDataBinding {
 
   public final TabLayout tabs;
 
-  public final TextView tabText1;
+  public final TextView tabCostText;
 
-  public final TextView tabText2;
+  public final TextView tabIncomeText;
 
-  public final TextView tabText3;
+  public final TextView tabTransferText;
 
-  public final TextView tabText4;
+  public final TextView tabOtherText;
 
   public final WrapContentHeightViewPager viewpager;
 
-  public ThemeManager mViewModel;
+  public ThemeManager viewModel;
 
   public RecordVoiceViewModel recordItem;
 
@@ -82,33 +82,33 @@ public abstract class RecordMainBinding extends ViewDataBinding {
       TextView tabText1, TextView tabText2, TextView tabText3, TextView tabText4,
       WrapContentHeightViewPager viewpager) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.actionEnter = actionEnter;
-    this.etNumber = etNumber;
-    this.etRemark = etRemark;
-    this.ibClose = ibClose;
-    this.ibDrawcall = ibDrawcall;
-    this.ibMic = ibMic;
+    this.saveButton = actionEnter;
+    this.inputEditText = etNumber;
+    this.noteEditText = etRemark;
+    this.closeButton = ibClose;
+    this.backButton = ibDrawcall;
+    this.recordRippleButton = ibMic;
     this.linearlayoutEnter = linearlayoutEnter;
-    this.micRecord = micRecord;
-    this.llTitle = llTitle;
-    this.noteLayoutParent = noteLayoutParent;
+    this.recordButton = micRecord;
+    this.titleLayout = llTitle;
+    this.bottomLayout = noteLayoutParent;
     this.parentcontentLayout = parentcontentLayout;
     this.remarkTopLine = remarkTopLine;
     this.tabs = tabs;
-    this.tabText1 = tabText1;
-    this.tabText2 = tabText2;
-    this.tabText3 = tabText3;
-    this.tabText4 = tabText4;
+    this.tabCostText = tabText1;
+    this.tabIncomeText = tabText2;
+    this.tabTransferText = tabText3;
+    this.tabOtherText = tabText4;
     this.viewpager = viewpager;
   }
 
   /**
-   * Implementations are expected to store the theme in mViewModel and request a rebind.
+   * Implementations are expected to store the theme in viewModel and request a rebind.
    */
   public abstract void setViewModel(ThemeManager viewModel);
 
   /**
-   * The item is stored in recordItem. That field is not prefixed with m, unlike mViewModel.
+   * The item is stored in recordItem.
    */
   public abstract void setRecordItem(RecordVoiceViewModel item);
 }

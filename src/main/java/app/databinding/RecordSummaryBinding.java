@@ -63,15 +63,15 @@ public class RecordSummaryBinding extends DailyRecordBinding  {
             DailyRecordViewModel dailyRecordViewModel = RecordSummaryBinding.this.dailyRecordViewModel;
             // dailyRecordViewModel != null
             boolean dailyRecordViewModelJavaLangObjectNull = false;
-            // dailyRecordViewModel.getNoteText()
+            // dailyRecordViewModel.getGetNoteText()
             MutableLiveData<String> dailyRecordViewModelNoteText = null;
 
             dailyRecordViewModelJavaLangObjectNull = (dailyRecordViewModel) != (null);
             if (dailyRecordViewModelJavaLangObjectNull) {
-                dailyRecordViewModelNoteText = dailyRecordViewModel.getNoteText();
+                dailyRecordViewModelNoteText = dailyRecordViewModel.getGetNoteText();
 
                 if (dailyRecordViewModelNoteText != null) {
-                    dailyRecordViewModelNoteText.b(noteEditValue);
+                    dailyRecordViewModelNoteText.setValue(noteEditValue);
                 }
             }
         }
@@ -530,7 +530,7 @@ public class RecordSummaryBinding extends DailyRecordBinding  {
             // and the mode. A change of date alone must still work out which formatter to use.
             long monthModeFlags = dirtyFlags & 0x60210L;
             if (monthModeFlags != 0) {
-                LiveData<Boolean> dailyRecordViewModelMonthMode = dailyRecordViewModel != null ? dailyRecordViewModel.getMonthMode() : null;
+                LiveData<Boolean> dailyRecordViewModelMonthMode = dailyRecordViewModel != null ? dailyRecordViewModel.getIfMonth() : null;
                 updateLiveDataRegistration(4, dailyRecordViewModelMonthMode);
                 monthMode = ViewDataBinding.safeUnbox(dailyRecordViewModelMonthMode != null ? dailyRecordViewModelMonthMode.getValue() : null);
                 // These bits are added to the local copy only, so they steer the date step below
@@ -584,7 +584,7 @@ public class RecordSummaryBinding extends DailyRecordBinding  {
                 primaryClickListener = null;
             }
             if ((dirtyFlags & 0x61000L) != 0) {
-                LiveData<String> dailyRecordViewModelNoteText = dailyRecordViewModel != null ? dailyRecordViewModel.getNoteText() : null;
+                LiveData<String> dailyRecordViewModelNoteText = dailyRecordViewModel != null ? dailyRecordViewModel.getGetNoteText() : null;
                 updateLiveDataRegistration(12, dailyRecordViewModelNoteText);
                 noteText = dailyRecordViewModelNoteText != null ? dailyRecordViewModelNoteText.getValue() : null;
             } else {
@@ -603,7 +603,7 @@ public class RecordSummaryBinding extends DailyRecordBinding  {
         // The date is read only when the mode step chose month text or year text, and only the
         // chosen text is formatted.
         if ((dirtyFlags & 0x180000L) != 0) {
-            LiveData<Calendar> dailyRecordViewModelDate = dailyRecordViewModel != null ? dailyRecordViewModel.getDate() : null;
+            LiveData<Calendar> dailyRecordViewModelDate = dailyRecordViewModel != null ? dailyRecordViewModel.getToCalendar() : null;
             updateLiveDataRegistration(9, dailyRecordViewModelDate);
             DateFormatter dateFormatter = DateFormatter.getInstance();
             Calendar date = dailyRecordViewModelDate != null ? dailyRecordViewModelDate.getValue() : null;
@@ -625,12 +625,12 @@ public class RecordSummaryBinding extends DailyRecordBinding  {
         if ((dirtyFlags & 0x50008L) != 0) {
             // The static TextViewBindingAdapter methods a, b and c each take a Drawable for the
             // given view. Each is tied to one theme LiveData.
-            TextViewBindingAdapter.c(this.titleView, titleDrawable);
+            TextViewBindingAdapter.setDrawableStart(this.titleView, titleDrawable);
         }
         if ((dirtyFlags & 0x50100L) != 0) {
-            BindingAdapters.setBackgroundTint(this.cancelButton, buttonTint);
-            BindingAdapters.setBackgroundTint(this.confirmButton, buttonTint);
-            BindingAdapters.setBackgroundTint(this.resetButton, buttonTint);
+            BindingAdapters.applyBackground(this.cancelButton, buttonTint);
+            BindingAdapters.applyBackground(this.confirmButton, buttonTint);
+            BindingAdapters.applyBackground(this.resetButton, buttonTint);
         }
         // The listeners are set together, so a new model never leaves a button calling into the
         // previous one.
@@ -640,10 +640,10 @@ public class RecordSummaryBinding extends DailyRecordBinding  {
             this.resetButton.setOnClickListener(tertiaryClickListener);
         }
         if ((dirtyFlags & 0x50800L) != 0) {
-            TextViewBindingAdapter.a(this.cancelButton, cancelButtonIcon);
+            TextViewBindingAdapter.setDrawableLeft(this.cancelButton, cancelButtonIcon);
         }
         if ((dirtyFlags & 0x58000L) != 0) {
-            TextViewBindingAdapter.b(this.cancelButton, cancelButtonDrawable);
+            TextViewBindingAdapter.setDrawableRight(this.cancelButton, cancelButtonDrawable);
         }
         if ((dirtyFlags & 0x50040L) != 0) {
             this.cancelButton.setTextColor(buttonTextColor);
@@ -656,8 +656,8 @@ public class RecordSummaryBinding extends DailyRecordBinding  {
             TextViewBindingAdapter.setText(this.confirmButton, dateText);
         }
         if ((dirtyFlags & 0x50400L) != 0) {
-            TextViewBindingAdapter.b(this.confirmButton, buttonDrawable);
-            TextViewBindingAdapter.b(this.resetButton, buttonDrawable);
+            TextViewBindingAdapter.setDrawableRight(this.confirmButton, buttonDrawable);
+            TextViewBindingAdapter.setDrawableRight(this.resetButton, buttonDrawable);
         }
         if ((dirtyFlags & 0x60010L) != 0) {
             TextViewBindingAdapter.setText(this.resetButton, modeText);
@@ -667,13 +667,13 @@ public class RecordSummaryBinding extends DailyRecordBinding  {
             this.recordButton.setTextColor(highlightTextColor);
         }
         if ((dirtyFlags & 0x52000L) != 0) {
-            BindingAdapters.setBackgroundTint(this.addButton, addButtonTint);
+            BindingAdapters.applyBackground(this.addButton, addButtonTint);
         }
         if ((dirtyFlags & 0x50004L) != 0) {
-            TextViewBindingAdapter.a(this.recordButton, recordButtonDrawable);
+            TextViewBindingAdapter.setDrawableLeft(this.recordButton, recordButtonDrawable);
         }
         if ((dirtyFlags & 0x50002L) != 0) {
-            BindingAdapters.setBackgroundTint(this.recordButton, recordButtonTint);
+            BindingAdapters.applyBackground(this.recordButton, recordButtonTint);
         }
         // setImageTintList needs API 21. On older builds the back button keeps its tint from the
         // layout.
@@ -713,7 +713,7 @@ public class RecordSummaryBinding extends DailyRecordBinding  {
         public void onClick(View arg0) {
             // The model is not null here, because setValue never hands out this listener when it
             // is.
-            this.value.startVoiceInput(arg0); 
+            this.value.showDatePicker(arg0);
         }
     }
     public static class SecondaryClickListener implements View.OnClickListener{
@@ -735,7 +735,7 @@ public class RecordSummaryBinding extends DailyRecordBinding  {
         }
         @Override
         public void onClick(View arg0) {
-            this.value.showDatePicker(arg0); 
+            this.value.showModePicker(arg0);
         }
     }
 }

@@ -31,7 +31,7 @@ public class ReminderDetailBinding extends DetailMiddleBinding {
         // Eight bound slots; slot 0 is the root, slot 2 is the included middle layout, and the ids
         // registered below fill slots 3 to 7.
         sIncludes = new ViewDataBinding.IncludedLayouts(8);
-        sIncludes.a(0, new String[]{"grid_detail_middle"}, new int[]{2}, new int[]{R.layout.grid_detail_middle});
+        sIncludes.setIncludes(0, new String[]{"grid_detail_middle"}, new int[]{2}, new int[]{R.layout.grid_detail_middle});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.view2, 3);
         sViewsWithIds.put(R.id.view, 4);
@@ -47,39 +47,39 @@ public class ReminderDetailBinding extends DetailMiddleBinding {
     public long mDirtyFlags = -1L;
 
     public ReminderDetailBinding(androidx.databinding.DataBindingComponent bindingComponent, View view) {
-        this(bindingComponent, view, ViewDataBinding.a(bindingComponent, view, 8, sIncludes, sViewsWithIds));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 8, sIncludes, sViewsWithIds));
     }
 
     public ReminderDetailBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] objects) {
         // Three observed local fields: 0 middle layout, 1 start date, 2 end date. Their ids must
-        // match the switch in b().
+        // match the switch in onFieldChange().
         super(bindingComponent, view, 3, (RecyclerView) objects[6], (TextView) objects[7], (ImageView) objects[5], (ReportBindingBase) objects[2], (LocateCenterHorizontalView) objects[1], (View) objects[4], (View) objects[3]);
         this.rootLayout = (LinearLayout) objects[0];
         this.rootLayout.setTag((Object) null);
         this.locateCenterView.setTag((Object) null);
-        a(view);
-        k();
+        setRootTag(view);
+        invalidateAll();
     }
 
     @Override
-    public boolean j() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0L) {
                 return true;
             }
         }
-        return this.middleLayout.j();
+        return this.middleLayout.hasPendingBindings();
     }
 
     @Override
-    public void e() {
+    public void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
 
-        PieViewModel detailItem = this.detailItem;
+        PieViewModel detailItem = this.mItem;
         // 0x1e covers start date, end date, view model and full rebind, the four things that can
         // change the month range.
         long dateFlags = dirtyFlags & 0x1eL;
@@ -91,7 +91,7 @@ public class ReminderDetailBinding extends DetailMiddleBinding {
             androidx.databinding.ObservableField<Date> monthViewModelEndDate;
             if (detailItem != null) {
                 // read detailItem.startDate
-                monthViewModelStartDate = detailItem.getStartDate();
+                monthViewModelStartDate = detailItem.getBeginDate();
                 // read detailItem.endDate
                 monthViewModelEndDate = detailItem.getEndDate();
             } else {
@@ -101,14 +101,14 @@ public class ReminderDetailBinding extends DetailMiddleBinding {
 
             // Re-register the date observables every pass so a replaced view model stops feeding
             // the old ones; a null view model clears both slots.
-            a(1, monthViewModelStartDate);
-            a(2, monthViewModelEndDate);
+            updateRegistration(1, monthViewModelStartDate);
+            updateRegistration(2, monthViewModelEndDate);
 
             // read detailItem.startDate.getValue()
-            startDate = monthViewModelStartDate != null ? monthViewModelStartDate.e() : null;
+            startDate = monthViewModelStartDate != null ? monthViewModelStartDate.get() : null;
             if (monthViewModelEndDate != null) {
                 // read detailItem.endDate.getValue()
-                endDate = monthViewModelEndDate.e();
+                endDate = monthViewModelEndDate.get();
             }
         } else {
             startDate = null;
@@ -125,11 +125,11 @@ public class ReminderDetailBinding extends DetailMiddleBinding {
         }
         // Runs the included layout's pending bindings after this one so it sees the model set just
         // above.
-        ViewDataBinding.d(this.middleLayout);
+        ViewDataBinding.executeBindingsOn(this.middleLayout);
     }
 
     @Override
-    public boolean a(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (BR.viewModel == variableId) {
             setViewModel((PieViewModel) variable);
@@ -144,30 +144,30 @@ public class ReminderDetailBinding extends DetailMiddleBinding {
      * inside the 0x1e date mask.
      */
     public void setViewModel(PieViewModel ViewModel) {
-        this.detailItem = ViewModel;
+        this.mItem = ViewModel;
         synchronized (this) {
             mDirtyFlags |= 0x8L;
         }
         notifyPropertyChanged(BR.viewModel);
-        super.l();
+        super.requestRebind();
 
     }
 
 
     @Override
-    public void k() {
+    public void invalidateAll() {
         synchronized (this) {
             // Assigns rather than ORs, so a full rebind replaces any partial flags with the single
             // rebind bit.
             mDirtyFlags = 0x10L;
         }
         // The included layout is invalidated along with this one so both redraw fully.
-        this.middleLayout.k();
-        l();
+        this.middleLayout.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean b(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return onChangeMiddleLayout((ReportBindingBase) object, fieldId);
@@ -213,9 +213,9 @@ public class ReminderDetailBinding extends DetailMiddleBinding {
     }
 
     @Override
-    public void a(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
-        super.a(lifecycleOwner);
-        this.middleLayout.a(lifecycleOwner);
+    public void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        this.middleLayout.setLifecycleOwner(lifecycleOwner);
     }
 
 }

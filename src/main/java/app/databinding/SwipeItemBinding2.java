@@ -104,7 +104,7 @@ public class SwipeItemBinding2 extends app.databinding.SwipeItemBinding {
     @Override
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-        if (BR.viewModel == variableId) {
+        if (BR.theme == variableId) {
             setViewModel((ThemeManager) variable);
         }
         else if (BR.item == variableId) {
@@ -444,7 +444,7 @@ public class SwipeItemBinding2 extends app.databinding.SwipeItemBinding {
             if ((dirtyFlags & 0x40d40L) != 0) {
                 if (accountItem != null) {
                     itemDate = accountItem.getDate();
-                    itemSelected = accountItem.getSelected();
+                    itemSelected = accountItem.isSelected();
                 } else {
                     itemDate = null;
                     itemSelected = false;
@@ -486,7 +486,7 @@ public class SwipeItemBinding2 extends app.databinding.SwipeItemBinding {
             long visibleFlags = dirtyFlags & 0x60100L;
             if (visibleFlags != 0) {
                 // A null item counts as not visible, leaving the divider GONE.
-                boolean itemVisible = accountItem != null && accountItem.getVisible();
+                boolean itemVisible = accountItem != null && accountItem.visible;
                 if (visibleFlags != 0) {
                     dirtyFlags |= itemVisible ? 0x400000L : 0x200000L;
                 }

@@ -15,7 +15,7 @@ import androidx.lifecycle.LiveData;
 import app.report.pie.BaseViewModel;
 import app.category.adapter.BindingAdapters;
 import app.BR;
-import app.data.dto.book.Book;
+import app.data.Account;
 import app.ledger.state.BookViewModel;
 import app.theme.ThemeManager;
 
@@ -255,7 +255,7 @@ public class ToolbarBinding extends app.databinding.AccountFragmentBinding {
         // invalidate 0x100; the same local value gates the label write below.
         long bookFlags = dirtyFlags & 0x182L;
         // With no handler or no dirty book bit the label is bound with a null book.
-        Book currentBook = bookFlags != 0 && handler != null ? handler.getCurrentBook() : null;
+        Account currentBook = bookFlags != 0 && handler != null ? handler.getCurrentBook() : null;
 
         if ((dirtyFlags & 0x121L) != 0) {
             androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.toolbar, androidx.databinding.adapters.Converters.convertColorToDrawable(themeColor));
@@ -269,7 +269,7 @@ public class ToolbarBinding extends app.databinding.AccountFragmentBinding {
         }
         if ((dirtyFlags & 0x128L) != 0) {
             // The drawable is applied even when null, which passes null to the button.
-            a.k.r.g_2.b(this.incomeButton, buttonDrawable);
+            androidx.databinding.adapters.TextViewBindingAdapter.setDrawableRight(this.incomeButton, buttonDrawable);
         }
         if ((dirtyFlags & 0x130L) != 0) {
             this.expenseButton.setTextColor(buttonTextColor);

@@ -42,7 +42,7 @@ public class ToolbarRefreshBindingImpl extends ToolbarRefreshBinding {
     public final TextView titleView;
 
     public ToolbarRefreshBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View view) {
-        this(bindingComponent, view, ViewDataBinding.a(bindingComponent, view, 6, sIncludes, sViewsWithIds));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 6, sIncludes, sViewsWithIds));
     }
 
     public ToolbarRefreshBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] objects) {
@@ -53,12 +53,12 @@ public class ToolbarRefreshBindingImpl extends ToolbarRefreshBinding {
         this.titleView.setTag((Object) null);
         this.toolbar.setTag((Object) null);
         this.recyclerView.setTag((Object) null);
-        a(view);
-        k();
+        setRootTag(view);
+        invalidateAll();
     }
 
     @Override
-    public boolean j() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0L) {
                 return true;
@@ -68,7 +68,7 @@ public class ToolbarRefreshBindingImpl extends ToolbarRefreshBinding {
     }
 
     @Override
-    public void e() {
+    public void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -90,11 +90,11 @@ public class ToolbarRefreshBindingImpl extends ToolbarRefreshBinding {
                 } else {
                     backgroundColorData = null;
                 }
-                a(0, backgroundColorData);
+                updateLiveDataRegistration(0, backgroundColorData);
 
                 Integer backgroundColorValue;
                 if (backgroundColorData != null) {
-                    backgroundColorValue = (Integer) backgroundColorData.a();
+                    backgroundColorValue = (Integer) backgroundColorData.getValue();
                 } else {
                     backgroundColorValue = null;
                 }
@@ -115,11 +115,11 @@ public class ToolbarRefreshBindingImpl extends ToolbarRefreshBinding {
                 } else {
                     textColorData = null;
                 }
-                a(3, textColorData);
+                updateLiveDataRegistration(3, textColorData);
 
                 Integer textColorValue;
                 if (textColorData != null) {
-                    textColorValue = (Integer) textColorData.a();
+                    textColorValue = (Integer) textColorData.getValue();
                 } else {
                     textColorValue = null;
                 }
@@ -135,25 +135,25 @@ public class ToolbarRefreshBindingImpl extends ToolbarRefreshBinding {
         if (titleFlags != 0) {
             LiveData titleData;
             if (listViewModel != null) {
-                titleData = listViewModel.getTitle();
+                titleData = listViewModel.getSearchResults();
             } else {
                 titleData = null;
             }
             // The title is nested: a LiveData holding an observable string. Both levels are
             // observed so that swapping the inner holder or editing its text both trigger a
             // rebind.
-            a(2, titleData);
+            updateLiveDataRegistration(2, titleData);
 
             androidx.databinding.ObservableField listViewModelTitleText;
             if (titleData != null) {
-                listViewModelTitleText = (androidx.databinding.ObservableField) titleData.a();
+                listViewModelTitleText = (androidx.databinding.ObservableField) titleData.getValue();
             } else {
                 listViewModelTitleText = null;
             }
-            a(1, listViewModelTitleText);
+            updateRegistration(1, listViewModelTitleText);
 
             if (listViewModelTitleText != null) {
-                titleText = (String) listViewModelTitleText.e();
+                titleText = (String) listViewModelTitleText.get();
             }
         }
         if ((dirtyFlags & 0x51L) != 0) {
@@ -172,7 +172,7 @@ public class ToolbarRefreshBindingImpl extends ToolbarRefreshBinding {
     }
 
     @Override
-    public boolean a(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (BR.mainViewModel == variableId) {
             setMainViewModel((ThemeManager) variable);
@@ -191,7 +191,7 @@ public class ToolbarRefreshBindingImpl extends ToolbarRefreshBinding {
             mDirtyFlags |= 0x10L;
         }
         notifyPropertyChanged(BR.mainViewModel);
-        super.l();
+        super.requestRebind();
     }
 
     @Override
@@ -201,20 +201,20 @@ public class ToolbarRefreshBindingImpl extends ToolbarRefreshBinding {
             mDirtyFlags |= 0x20L;
         }
         notifyPropertyChanged(BR.viewModel);
-        super.l();
+        super.requestRebind();
     }
 
     @Override
-    public void k() {
+    public void invalidateAll() {
         synchronized (this) {
             // Assigns rather than ORs, so the full-rebind bit replaces any pending partial flags.
             mDirtyFlags = 0x40L;
         }
-        l();
+        requestRebind();
     }
 
     @Override
-    public boolean b(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return onChangeTintPoolTintColorPurple200((androidx.lifecycle.LiveData<Integer>) object, fieldId);

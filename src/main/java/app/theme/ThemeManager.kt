@@ -870,6 +870,32 @@ class ThemeManager {
     val actionTintColor get() = iconGray
     val tintColor get() = iconGray
     val itemTextColor get() = pureblack12
+    // ledger screen, its day list rows and the voice record screen (accbind)
+    val themeColor get() = toolbar2
+    val cardColor get() = white2
+    val highlightColor get() = neworange
+    val titleDrawable get() = ic_account_all_arrow_right
+    val iconTint get() = iconGray
+    val buttonTint get() = btn_account
+    val addButtonTint get() = btn_add_frame
+    val recordButtonTint get() = btn_add_voice_frame
+    val buttonDrawable get() = ic_arrow_drop_down_black_24dp
+    val cancelButtonIcon get() = ic_account_all_arrow_right
+    val cancelButtonDrawable get() = ic_account_arrow_right
+    val backButtonStyle get() = back_btn
+    val cancelButtonStyle get() = btn_account_record_again
+    val saveButtonStyle get() = btn_account_record_save
+    val recordButtonStyle get() = btn_voice_frame
+    val recordRippleStyle get() = btn_add_voice_frame
+    val titleLayoutStyle get() = background_right_title
+    val cancelTextColor get() = titleblack
+    val categoryTextColor get() = pureblack
+    val closeTintColor get() = iconGray
+    val labelColor get() = text_gray
+    val panelColor get() = white7
+    val saveTextColor get() = white
+    val splitLineColor get() = line_color
+    val tabTextColor get() = titleblack
     // --- end account book ---
 
     // --- notes and reminders ---

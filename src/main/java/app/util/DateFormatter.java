@@ -83,4 +83,34 @@ public class DateFormatter {
     public String formatDateOrNow(Date date) {
         return formatDateWithPeriod(date == null ? new Date() : date);
     }
+
+    /** A month as the ledger's date button shows it, for example 2024年03月; empty for none. */
+    public String formatMonth(Calendar c) {
+        return c == null ? "" : new SimpleDateFormat("yyyy年MM月", Locale.CHINA).format(c.getTime());
+    }
+
+    /** A year as the ledger's date button shows it, for example 2024年; empty for none. */
+    public String formatYear(Calendar c) {
+        return c == null ? "" : new SimpleDateFormat("yyyy年", Locale.CHINA).format(c.getTime());
+    }
+
+    /** The day of a record: 今天, 昨天, else for example 03月05日; empty for no date. */
+    public String formatRelativeDay(Date date) {
+        if (date == null) {
+            return "";
+        }
+        Calendar day = Calendar.getInstance();
+        day.setTime(date);
+        Calendar today = Calendar.getInstance();
+        if (day.get(Calendar.YEAR) == today.get(Calendar.YEAR)) {
+            int days = today.get(Calendar.DAY_OF_YEAR) - day.get(Calendar.DAY_OF_YEAR);
+            if (days == 0) {
+                return "今天";
+            }
+            if (days == 1) {
+                return "昨天";
+            }
+        }
+        return new SimpleDateFormat("MM月dd日", Locale.CHINA).format(date);
+    }
 }

@@ -1,6 +1,16 @@
 package app.category.adapter;
 
+import android.text.format.DateUtils;
 import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+
+import app.category.TransactionType;
+import app.data.Account;
+import app.format.CurrencyFormatter;
+import app.model.currency.CurrencyType;
+import app.util.ResourceHelper;
 
 import app.ledger.state.DateRangeData;
 import app.ui.adapter.IndexAdapter;
@@ -8,10 +18,12 @@ import app.ui.adapter.IndexItem;
 
 import com.alrelio.lyracss.accountbook.ui.locatecenterview.LocateCenterHorizontalView;
 
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
+import java.util.Locale;
 
 /**
  * Binding adapters of the account book's report layouts.
@@ -52,6 +64,43 @@ public class BindingAdapters {
     public static void bindRoundedBackground(View view, int backgroundRes) {
         if (backgroundRes != 0) {
             view.setBackgroundResource(backgroundRes);
+        }
+    }
+
+    /** Tints a day list row's category icon in its record type's colour (expense, income). */
+    public static void bindTypeIcon(AppCompatImageView view, TransactionType type) {
+        if (type != null) {
+            view.setColorFilter(ResourceHelper.getInstance().color2(type.getColor()));
+        }
+    }
+
+    /** Colours a day list row's text in its record type's colour. */
+    public static void bindTypeColor(TextView view, TransactionType type) {
+        if (type != null) {
+            view.setTextColor(ResourceHelper.getInstance().color2(type.getColor()));
+        }
+    }
+
+    /** The day header over a day's first record: its date and weekday, today's in the highlight colour. */
+    public static void bindDateHeader(TextView view, Date date, boolean selected, int highlightColor) {
+        if (date == null) {
+            return;
+        }
+        view.setText(new SimpleDateFormat("MM月dd日 EEEE", Locale.CHINA).format(date));
+        if (selected && DateUtils.isToday(date.getTime())) {
+            view.setTextColor(highlightColor);
+        }
+    }
+
+    /** A record's amount with its currency symbol. */
+    public static void bindAmount(TextView view, float money, CurrencyType currency) {
+        view.setText(CurrencyFormatter.formatAmount(money, currency != null ? currency : CurrencyType.RMB));
+    }
+
+    /** The book button shows the current book's name. */
+    public static void bindLabel(TextView view, Account book) {
+        if (book != null) {
+            view.setText(book.getTitle());
         }
     }
 }

@@ -7,7 +7,6 @@ import android.content.Context;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
-import accountbook.databinding.AccountBindingsForTests;
 import app.data.Account;
 import app.ledger.state.BookViewModel;
 import app.records.RecordRepository;
@@ -23,7 +22,7 @@ import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
-/** Fresh seeded database, the account book bindings, the first book selected. */
+/** Fresh seeded database, the first book selected. */
 final class AccountTestSupport {
     private AccountTestSupport() {
     }
@@ -36,7 +35,6 @@ final class AccountTestSupport {
         CountDownLatch seeded = new CountDownLatch(1);
         ThreadPoolManager.getInstance().runOnSingle(seeded::countDown);
         assertTrue(seeded.await(10, TimeUnit.SECONDS));
-        AccountBindingsForTests.install();
         Account book = await(RecordRepository.listItems()).get(0);
         BookViewModel.getInstance().setCurrentBook(book);
         return book;
