@@ -9,8 +9,8 @@ import app.history.HistoryAdapter
 import app.records.RecordRepository
 import app.settings.ActivityFinder
 import app.settings.ErrorListener
-import app.calc.databinding.BasiccalculatorFragBinding
-import com.alrelio.lyracss.basiccalc.BasicCalculatorView
+import app.calc.databinding.BasicCalcFragmentBinding as BasiccalculatorFragBinding
+import com.alrelio.lyracss.basiccalc.BasicCalculatorFragment as BasicCalculatorView
 import com.alrelio.lyracss.basiccalc.R
 import com.sothree.slidinguppanel.SlidingUpPanelLayout
 import io.reactivex.functions.Consumer
@@ -27,7 +27,7 @@ class BasicCalculatorPresenter : CalculatorBaseView(), ErrorListener {
             .setMessage("点击确认将清空历史记录，清除后不可恢复哦")
             .setPositiveButton("确认", object : DialogInterface.OnClickListener {
                 override fun onClick(dialog: DialogInterface, which: Int) {
-                    RecordRepository.init(this@BasicCalculatorPresenter.context)
+                    RecordRepository.removeNote(fragmentType)
                         .subscribe(object : Consumer<Int> {
                             override fun accept(integer: Int) {
                                 (mBinding.root
@@ -51,7 +51,7 @@ class BasicCalculatorPresenter : CalculatorBaseView(), ErrorListener {
         // Assumes mBinding came from the basic layout, as initBasicCalculator sets it; another
         // binding throws here.
         val calcFrag: BasiccalculatorFragBinding = (mBinding as BasiccalculatorFragBinding)
-        slidingPanel = calcFrag.slidingPanel as SlidingUpPanelLayout
+        slidingPanel = calcFrag.slidinguppannel as SlidingUpPanelLayout
     }
 
     fun onResume() {
