@@ -156,10 +156,11 @@ class BasicCalculatorFragment : BaseFragment(), HistoryClickListener {
         mFragBinding.etExpresult.setAutoSuggestEnable(false)
 
         val requester = RxPermissions(this)
-        // This second click subscription runs alongside VoiceToggleListener, so one tap both flips
-        // the voice flag and checks permissions.
+        // This click subscription takes the place of VoiceToggleListener on the view, so it runs
+        // that listener itself: one tap both flips the voice flag and checks permissions.
         RxView.clicks(mFragBinding.xuweiyidaia)
             .subscribe {
+                VoiceToggleListener.onClick(mFragBinding.xuweiyidaia)
                 val permissionGranted = requester.isGranted(Manifest.permission.RECORD_AUDIO) &&
                         requester.isGranted(Manifest.permission.READ_PHONE_STATE)
                 if(permissionGranted){

@@ -110,6 +110,8 @@ open class ScienceCalculatorFragment : BaseFragment(), HistoryClickListener
         // Voice key clicks pass through a permission check first; the key is pressed only when
         // both microphone and phone-state access are granted.
         RxView.clicks(binding.xuweiyidaia).subscribe(Consumer<Any> {
+            // the subscription takes the view's click listener, so it flips the voice flag itself
+            VibrateToggleClickListener.onClick(binding.xuweiyidaia)
             //检查麦克风权限和电话权限
             if (pr.isGranted(Manifest.permission.RECORD_AUDIO)&&pr.isGranted(Manifest.permission.READ_PHONE_STATE)){
                 // The key is looked up by its view name; when no state is registered under that

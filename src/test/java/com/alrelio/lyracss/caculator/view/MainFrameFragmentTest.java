@@ -6,6 +6,10 @@ import static org.junit.Assert.assertTrue;
 
 import android.Manifest;
 import android.app.Application;
+import android.content.Context;
+import android.os.Vibrator;
+import android.view.View;
+import android.widget.TextView;
 import android.webkit.WebView;
 
 import androidx.appcompat.widget.Toolbar;
@@ -15,7 +19,10 @@ import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 
 import app.speech.SpeechConfig;
+import app.util.PreferenceHelper;
 import app.util.ThreadPoolManager;
+import com.alrelio.lyracss.basecomponent.utils.PermissionApplyUtil;
+import com.alrelio.lyracss.tts.engine.KeyboardSound;
 import com.alrelio.lyracss.asr.engine.AsrEngine;
 import com.alrelio.lyracss.tts.engine.UcsOfflineEngine;
 import com.unisound.client.SpeechSynthesizer;
@@ -25,6 +32,8 @@ import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowSoundPool;
+import org.robolectric.shadows.ShadowVibrator;
 import org.robolectric.shadows.ShadowWebView;
 
 import java.util.ArrayList;
@@ -136,6 +145,55 @@ public class MainFrameFragmentTest {
         Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertTrue(PageWebView.loaded.toString(), PageWebView.loaded.contains("javascript:window.abyj.clearHistory()"));
         assertTrue(voice.binding.tips.getVisibility() == android.view.View.VISIBLE);
+    }
+
+    /**
+     * Vibration follows the stored setting the frame reads when it shows: off, a key does not
+     * vibrate; the 震动 key turns it on and the next key vibrates.
+     */
+    @Test
+    public void storedVibrationSettingDecidesWhetherKeysVibrate() {
+        PreferenceHelper.getInstance().selectFile("APP_PREFERENCES").putBoolean("canVibra", false);
+        View basic = showFrame().mBasicCalculatorFragment.requireView();
+        ShadowLooper.idleMainLooper();
+        ShadowVibrator vibrator = Shadows.shadowOf((Vibrator) basic.getContext().getSystemService(Context.VIBRATOR_SERVICE));
+        tap(basic, R.id.xwyd_5);
+        assertEquals(0, vibrator.getMilliseconds());
+        tap(basic, R.id.xuweiyidaib);
+        tap(basic, R.id.xwyd_5);
+        assertEquals(20, vibrator.getMilliseconds());
+    }
+
+    /**
+     * Key sound follows the stored setting read when the permission flow ends: off, a digit plays
+     * nothing; the 声音 key turns it on (and says so) and the digit's sound plays.
+     */
+    @Test
+    public void storedKeySoundSettingDecidesWhetherKeysPlay() {
+        Application app = RuntimeEnvironment.getApplication();
+        Shadows.shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.READ_PHONE_STATE);
+        PreferenceHelper.getInstance().selectFile("APP_PREFERENCES").putBoolean("canVoice", false);
+        MainFrameFragment frame = showFrame();
+        new PermissionApplyUtil().applyPermissions(frame.requireActivity(), Manifest.permission.RECORD_AUDIO, Manifest.permission.READ_PHONE_STATE);
+        ShadowLooper.idleMainLooper();
+        View basic = frame.mBasicCalculatorFragment.requireView();
+        TextView sound = basic.findViewById(R.id.xuweiyidaia);
+        assertEquals("声音关", sound.getText().toString());
+        ShadowSoundPool pool = Shadows.shadowOf(KeyboardSound.getInstance(app).soundpool);
+        pool.clearPlayed();
+        tap(basic, R.id.xwyd_7);
+        assertFalse(pool.wasResourcePlayed(com.alrelio.lyracss.asr.engine.R.raw.k7));
+
+        tap(basic, R.id.xuweiyidaia);
+        assertEquals("声音开", sound.getText().toString());
+        assertTrue(pool.wasResourcePlayed(com.alrelio.lyracss.asr.engine.R.raw.voice_open));
+        tap(basic, R.id.xwyd_7);
+        assertTrue(pool.wasResourcePlayed(com.alrelio.lyracss.asr.engine.R.raw.k7));
+    }
+
+    private static void tap(View root, int id) {
+        root.findViewById(id).performClick();
+        ShadowLooper.idleMainLooper();
     }
 
     /** Turns the voice tab's rainbow button on, as a user does, once the speech parts are set up. */
