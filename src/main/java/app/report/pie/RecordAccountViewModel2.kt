@@ -1,18 +1,18 @@
 package app.report.pie
 
-import a.k.l_2
-import a.k.n
-import a.n.p
-import a.n.v
+import androidx.databinding.ObservableArrayList as l_2
+import androidx.databinding.ObservableList as n
+import androidx.lifecycle.MutableLiveData as p
+import androidx.lifecycle.ViewModel as v
 import android.net.Uri
 import android.util.Log
 import android.widget.Toast
 import app.category.TransactionType
-import app.category.adapter.ReportAdapter2
+import app.ledger.common.RecordConstants.CreateType
 import app.data.Account
 import app.data.DatedRecord
 import app.data.Member
-import app.ledger.state.AccountInfoBean
+import app.ledger.state.BookViewModel as AccountInfoBean
 import app.ledger.state.BaseItemViewModel
 import app.ledger.state.EditItemViewModel
 import app.ledger.state.ImageItemViewModel
@@ -22,8 +22,8 @@ import app.util.ToastHelper
 import com.alrelio.lyracss.accountbook.R
 import com.alrelio.lyracss.accountbook.view.GenericInfoItemView
 import com.alrelio.lyracss.basecomponent.BaseApplication
-import e.a.d_2
-import e.a.t.f_2
+import io.reactivex.Flowable as d_2
+import io.reactivex.functions.Consumer as f_2
 import org.devio.takephoto.app.TakePhoto
 import org.devio.takephoto.model.TResult
 import java.util.Date
@@ -35,9 +35,9 @@ class RecordAccountViewModel2 : v(), TakePhoto.TakeResultListener {
     val items = p<n<BaseItemViewModel>>()
         get() {
             // Lazily seeds an empty list the first time it is read, so callers can add to
-            // items.a() without a null check.
-            if (field.a() == null) {
-                field.b(l_2<BaseItemViewModel>())
+            // items.value without a null check.
+            if (field.value == null) {
+                field.value = l_2<BaseItemViewModel>()
             }
             return field;
         }
@@ -63,7 +63,7 @@ class RecordAccountViewModel2 : v(), TakePhoto.TakeResultListener {
         val item = createGenericItem(type, balanceType, "", "", "", Date(), null, null)
         // Only a CATEGORY row loads its tag; other types return with blank fields.
         if (type == GenericInfoItemView.ItemType.CATEGORY) {
-            RecordRepository.loadTag(parentCategoryId).a(ResultUpdateCallback(item))
+            RecordRepository.loadTag(parentCategoryId).subscribe(ResultUpdateCallback(item))
         }
         return item
     }
@@ -88,15 +88,15 @@ class RecordAccountViewModel2 : v(), TakePhoto.TakeResultListener {
      * 保存列表中填写的项目
      * */
     fun saveItems(
-        status: ReportAdapter2.CreateType,
+        status: CreateType,
         parentCategoryId: Long,
         templateId: Long
     ): d_2<List<Long>>? {
         // The getter always supplies a list, so the non-null assertion holds unless the value is
         // later set to null.
-        val items = items.a()!!
+        val items = items.value!!
         if (items.size > 0) {
-            var records: List<DatedRecord>? = RecordBuilder().buildRecordsFromItems(status, parentCategoryId, templateId, this.items)
+            var records: List<DatedRecord>? = RecordBuilder().buildRecordsFromList(status, parentCategoryId, templateId, this.items)
             // A null or empty build result counts as a save error and nothing is written.
             if (records == null || records.size == 0) {
                 ToastHelper.showToast("保存出错", Toast.LENGTH_SHORT)
@@ -114,22 +114,22 @@ class RecordAccountViewModel2 : v(), TakePhoto.TakeResultListener {
     /**
      * 初始化填写列表
      */
-    fun populateItems(createType: ReportAdapter2.CreateType, type: TransactionType, pojo : DatedRecord?) {
-        val list = items.a()
+    fun populateItems(createType: CreateType, type: TransactionType, pojo : DatedRecord?) {
+        val list = items.value
         // A null list counts as already initialised, so the default rows are only built when the
         // list exists and is empty; a non-empty list keeps its rows and only has its transaction
         // type switched.
         if (list == null || list.size != 0) {
             //数据已经初始化，重新设置支出类型
-            val items = items.a()
+            val items = items.value
             items?.forEach {
                 if (it is ImageItemViewModel) {
                     it.costType = type
                 } else if (it is EditItemViewModel) {
-                    it.balancetype = type
+                    it.costType = type
                     // Category options are reloaded because they are fetched by transaction type;
                     // account rows are reset to the current book.
-                    loadItemOptions(it.type, it.balancetype, it)
+                    loadItemOptions(it.type, it.costType, it)
                 }
             }
             return
@@ -137,26 +137,26 @@ class RecordAccountViewModel2 : v(), TakePhoto.TakeResultListener {
 
         // Row order is fixed: numeric amount, category, time, note, account. RecordBuilder reads
         // this list, so reordering or dropping a row changes what gets saved.
-        if (createType == ReportAdapter2.CreateType.NEW) {
-            items.a()?.add(createNumericItem(type))
-            items.a()?.add(createDefaultGenericItem(GenericInfoItemView.ItemType.CATEGORY, type))
-            items.a()?.add(createDefaultGenericItem(GenericInfoItemView.ItemType.TIME, type))
-            items.a()?.add(createDefaultGenericItem(GenericInfoItemView.ItemType.NOTE, type))
-            items.a()?.add(createDefaultGenericItem(GenericInfoItemView.ItemType.ACCOUNT, type))
-        } else if (createType == ReportAdapter2.CreateType.MODIFY) {
+        if (createType == CreateType.NEW) {
+            items.value?.add(createNumericItem(type))
+            items.value?.add(createDefaultGenericItem(GenericInfoItemView.ItemType.CATEGORY, type))
+            items.value?.add(createDefaultGenericItem(GenericInfoItemView.ItemType.TIME, type))
+            items.value?.add(createDefaultGenericItem(GenericInfoItemView.ItemType.NOTE, type))
+            items.value?.add(createDefaultGenericItem(GenericInfoItemView.ItemType.ACCOUNT, type))
+        } else if (createType == CreateType.MODIFY) {
             //如果已保存记录，加载显示数据
-            items.a()?.add(createNumericItem(type, pojo!!.ratio, null))
-            items.a()?.add(
+            items.value?.add(createNumericItem(type, pojo!!.ratio, null))
+            items.value?.add(
                 createCategoryItem(
                     GenericInfoItemView.ItemType.CATEGORY,
                     type,
                     pojo!!.endTime
                 )
             )
-            items.a()?.add(createGenericItemAt(GenericInfoItemView.ItemType.TIME, type, pojo!!.date))
-            items.a()
-                ?.add(createGenericItemWithNote(GenericInfoItemView.ItemType.NOTE, type, pojo!!.content))
-            items.a()?.add(
+            items.value?.add(createGenericItemAt(GenericInfoItemView.ItemType.TIME, type, pojo!!.date))
+            items.value
+                ?.add(createGenericItemWithNote(GenericInfoItemView.ItemType.NOTE, type, pojo!!.name))
+            items.value?.add(
                 createGenericItemWithAccounts(
                     GenericInfoItemView.ItemType.ACCOUNT,
                     type,
@@ -170,7 +170,7 @@ class RecordAccountViewModel2 : v(), TakePhoto.TakeResultListener {
 
     class FirstResultCallback(private val editItem:EditItemViewModel) : f_2<List<Member>> {
 
-        override fun a(tags: List<Member>?) {
+        override fun accept(tags: List<Member>?) {
             // An empty or null result throws here; at least one tag must be returned.
             editItem.title = tags!![0].email
             editItem.note = tags[0].email
@@ -180,7 +180,7 @@ class RecordAccountViewModel2 : v(), TakePhoto.TakeResultListener {
 
     class ResultUpdateCallback(private val editItem:EditItemViewModel) : f_2<Member> {
 
-        override fun a(tags: Member) {
+        override fun accept(tags: Member) {
             editItem.title = tags.email
             editItem.note = tags.email
             editItem.extra = tags
@@ -189,7 +189,7 @@ class RecordAccountViewModel2 : v(), TakePhoto.TakeResultListener {
 
     class CategoryFilterCallback(private val  editItem:EditItemViewModel) : f_2<List<DatedRecord>> {
 
-        override fun a(balances: List<DatedRecord>?) {
+        override fun accept(balances: List<DatedRecord>?) {
             val ids = ArrayList<Long>()
             // Each child record's startTime is treated as an account id to match against the full
             // account list.
@@ -198,8 +198,8 @@ class RecordAccountViewModel2 : v(), TakePhoto.TakeResultListener {
             }
 
             RecordRepository.listItems()
-                .a(object : f_2<List<Account>?> {
-                    override fun a(t: List<Account>?) {
+                .subscribe(object : f_2<List<Account>?> {
+                    override fun accept(t: List<Account>?) {
                         val tagItems = java.util.ArrayList<Account>()
                         val builder = StringBuilder()
                         // Accounts keep the order of the full list, not of the child records; a
@@ -376,7 +376,7 @@ class RecordAccountViewModel2 : v(), TakePhoto.TakeResultListener {
         // note when it returns.
         item.tags = getAccountSelected()
         if (type == GenericInfoItemView.ItemType.ACCOUNT) {
-            RecordRepository.listRecordsByParent(billId).a(CategoryFilterCallback(item))
+            RecordRepository.listRecordsByParent(billId).subscribe(CategoryFilterCallback(item))
         }
         return item
     }
@@ -400,7 +400,7 @@ class RecordAccountViewModel2 : v(), TakePhoto.TakeResultListener {
         if (type == GenericInfoItemView.ItemType.CATEGORY) {
             // COST queries tag type 1 and every other transaction type queries 0.
             RecordRepository.listTagsByType(if (balanceType == TransactionType.COST) 1 else 0)
-                .a(FirstResultCallback(bean))
+                .subscribe(FirstResultCallback(bean))
         } else if (type == GenericInfoItemView.ItemType.ACCOUNT) {
             bean.tags = getAccountSelected()
         }
