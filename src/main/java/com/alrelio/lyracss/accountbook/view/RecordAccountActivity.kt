@@ -9,15 +9,17 @@ import android.widget.EditText
 import android.widget.Toast
 import androidx.appcompat.widget.Toolbar
 import androidx.databinding.DataBindingUtil
+import androidx.databinding.ObservableList
 import androidx.lifecycle.ViewModelProviders
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.alrelio.lyracss.accountbook.R
 import app.category.adapter.GenericInfoAdapter
-import com.alrelio.lyracss.accountbook.adapter.RecordOperation.CreateType
+import app.ledger.common.RecordConstants.CreateType
 import app.databinding.TabBindingBase
-import com.alrelio.lyracss.accountbook.model.GenericItemBean
+import app.ledger.state.EditItemViewModel as GenericItemBean
 import app.ledger.state.RecordBuilder
-import com.alrelio.lyracss.accountbook.viewmodel.RecordAccountViewModel
+import app.ledger.state.BaseItemViewModel as RecorderBaseBean
+import app.report.pie.RecordAccountViewModel2 as RecordAccountViewModel
 import com.alrelio.lyracss.basecomponent.BaseApplication
 import com.alrelio.lyracss.basecomponent.view.BaseCompatActivity
 import com.alrelio.lyracss.basecomponent.view.CursorEditText
@@ -78,10 +80,10 @@ class RecordAccountActivity : BaseCompatActivity(), InvokeListener {
         // A missing extra falls back to COST, which is the first tab.
         balanceType = TransactionType.values()[intent.getIntExtra("balancetype", TransactionType.COST.ordinal)]
         operationstatuschange()
-        val list = viewModel.recordItemList.value!!
+        val list = viewModel.items.value!!
         recorderAdapter = GenericInfoAdapter(list)
-        viewModel.recordItemList.value?.addOnListChangedCallback(
-            AdapterBinder.createListCallback(recorderAdapter),
+        viewModel.items.value?.addOnListChangedCallback(
+            AdapterBinder.createListCallback<RecorderBaseBean>(recorderAdapter) as ObservableList.OnListChangedCallback<ObservableList<RecorderBaseBean>>,
         )
         mBinding.recyclerview.layoutManager = LinearLayoutManager(this)
         mBinding.recyclerview.adapter = recorderAdapter
@@ -113,7 +115,7 @@ class RecordAccountActivity : BaseCompatActivity(), InvokeListener {
 
         // Pending records are cleared only after the tabs and the photo helper are set up, so each
         // screen opens with an empty pending list.
-        RecordBuilder.getPendingRecords().clear()
+        RecordBuilder.pendingRecords.clear()
     }
 
     /**
@@ -204,7 +206,7 @@ class RecordAccountActivity : BaseCompatActivity(), InvokeListener {
                 operationstatuschange()
                 // The list is cleared before setRecordlist repopulates it, so items from the saved
                 // record are not mixed with the new ones.
-                viewModel.recordItemList.value!!.clear()
+                viewModel.items.value!!.clear()
                 if (tabs_type.selectedTabPosition == 0) {
                     setRecordlist(TransactionType.COST)
                 } else if (tabs_type.selectedTabPosition == 1) {
@@ -269,7 +271,7 @@ class RecordAccountActivity : BaseCompatActivity(), InvokeListener {
             InsertResultConsumer,
             SaveErrorLogger,
             Action {
-                val tagobj = viewModel.recordItemList.value!!.firstOrNull {
+                val tagobj = viewModel.items.value!!.firstOrNull {
                     (it is GenericItemBean) && it.type == GenericInfoItemView.ItemType.CATEGORY
                 } as GenericItemBean
                 val tag = tagobj.extra as EntityPayCategory
@@ -400,7 +402,7 @@ class RecordAccountActivity : BaseCompatActivity(), InvokeListener {
     }
 
     fun setPhotoListener(listener: TakePhoto.TakeResultListener) {
-        viewModel.setPhotoListener(listener)
+        viewModel.setTakeResultListener(listener)
     }
 
 
