@@ -22,19 +22,19 @@ import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentTransaction
 import androidx.lifecycle.ViewModelProviders
-import c.e.a.b.a_2
-import c.e.a.d.d_2
-import c.e.a.d.e_2
-import c.e.a.f.b_2
+import com.bigkoo.pickerview.builder.OptionsPickerBuilder as a_2
+import com.bigkoo.pickerview.listener.OnOptionsSelectChangeListener as d_2
+import com.bigkoo.pickerview.listener.OnOptionsSelectListener as e_2
+import com.bigkoo.pickerview.view.OptionsPickerView as b_2
 import com.abdeveloper.library.MultiSelectDialog
 import app.BR
 import com.alrelio.lyracss.accountbook.R
-import app.category.adapter.ReportAdapter2
-import com.alrelio.lyracss.accountbook.bean.AccountInfoBean
+import app.ledger.common.RecordConstants.CreateType
+import app.ledger.state.BookViewModel as AccountInfoBean
 import app.ledger.state.CategoryLabel
-import com.alrelio.lyracss.accountbook.databinding.AccAlertdialogCommonBinding
+import app.databinding.AccountAlertDialogBinding as AccAlertdialogCommonBinding
 import app.databinding.AccountFragmentBinding
-import com.alrelio.lyracss.accountbook.viewmodel.AccountViewModel
+import app.report.pie.BaseViewModel as AccountViewModel
 import app.settings.AppSettings
 import com.alrelio.lyracss.basecomponent.BaseApplication
 import app.bean.RecordEvent
@@ -45,7 +45,8 @@ import app.util.ToastHelper
 import com.alrelio.lyracss.basecomponent.view.AnotherBaseFragment
 import com.alrelio.lyracss.basecomponent.view.BaseCompatActivity
 import app.records.RecordRepository
-import com.alrelio.lyracss.sqlite.entity.EntityBook
+import app.data.Account as EntityBook
+import ui.multiselect.MultiSelectItem
 import org.greenrobot.eventbus.EventBus
 
 class AccountFragment : AnotherBaseFragment() {
@@ -92,26 +93,26 @@ class AccountFragment : AnotherBaseFragment() {
         mFragBinding = AccountFragmentBinding.inflate(inflater, container, false)
 
         viewModel = ViewModelProviders.of(this).get(AccountViewModel::class.java)
-        mFragBinding.handler = viewModel
-        mFragBinding.setVariable(BR.theme, ThemeManager.getInstance())
+        mFragBinding.setBaseViewModel(viewModel)
+        mFragBinding.setVariable(BR.viewModel, ThemeManager.getInstance())
         mFragBinding.setVariable(BR.bookViewModel, AccountInfoBean.getInstance())
         mFragBinding.lifecycleOwner = this
         // -1 is the "no book remembered" marker: the whole list is loaded and a book is chosen
         // from it; otherwise only the remembered book is loaded.
-        var latestbid = PreferenceHelper.getInstance().SelectFile("APP_PREFERENCES").getLong(
+        var latestbid = PreferenceHelper.getInstance().selectFile("APP_PREFERENCES").getLong(
             "LASTESTBID", -1L   )
         if (latestbid == -1L) {
-            RecordRepository.listItems().a(::bookListCallBack, ::bookGetFailCallBack)
+            RecordRepository.listItems().subscribe(::bookListCallBack, ::bookGetFailCallBack)
         } else {
             // A null result leaves selectedEntityBook untouched, so the add-record button keeps
             // showing its "not loaded" alert until a book is set.
-            RecordRepository.loadItem(latestbid).a(
+            RecordRepository.loadItem(latestbid).subscribe(
                     {it ->
                         if (it == null){
-                            return@a
+                            return@subscribe
                         }
                         var books = AccountInfoBean.getInstance()
-                        books.selectedEntityBook = it
+                        books.currentBook = it
                     },::bookGetFailCallBack2)
         }
         switchDailyRecordFragment(mDailyRecordFragment)
@@ -129,7 +130,7 @@ class AccountFragment : AnotherBaseFragment() {
         for (book in bks) {
             // The default is bks[0].id, so when no id is stored the first book matches on the
             // first pass.
-            val lastestBookId = PreferenceHelper.getInstance().SelectFile("APP_PREFERENCES").getLong(
+            val lastestBookId = PreferenceHelper.getInstance().selectFile("APP_PREFERENCES").getLong(
                 "LASTESTBID", bks[0].id)
             if (lastestBookId != null && book.id == lastestBookId) {
                 currentBook = book
@@ -138,7 +139,7 @@ class AccountFragment : AnotherBaseFragment() {
         }
         // If the stored id matches none of the listed books, the first book is used.
         currentBook = currentBook ?: bks[0]
-        books.selectedEntityBook = currentBook
+        books.currentBook = currentBook
     }
 
 
@@ -180,7 +181,7 @@ class AccountFragment : AnotherBaseFragment() {
     }
 
     fun setupToolbar(){
-        val toolbar = mFragBinding.accountToolbar
+        val toolbar = mFragBinding.toolbar
         val compatActivity = activity as BaseCompatActivity
         compatActivity.initToolbar(toolbar, !isHidden)
 
@@ -189,7 +190,7 @@ class AccountFragment : AnotherBaseFragment() {
             var books = AccountInfoBean.getInstance()
             // A record can only be added once a book is selected; the alert says the default book
             // has not loaded yet or failed to load.
-            if (books.selectedEntityBook == null) {
+            if (books.currentBook == null) {
                 DialogHelper().showAlertDialog(
                         activity!!,
                         "默认账本还未加载出来或者加载错误, 请稍候再试或重启"
@@ -198,11 +199,11 @@ class AccountFragment : AnotherBaseFragment() {
             }
             var intent = Intent(activity, RecordAccountNewActivity::class.java)
             intent.putExtra("operationstatus",
-                    ReportAdapter2.CreateType.NEW
+                    CreateType.NEW
                 )
             // The request code is the NEW ordinal offset by 1000.
             startActivityForResult(
-                intent, ReportAdapter2.CreateType.NEW.ordinal
+                intent, CreateType.NEW.ordinal
                         +1000
             )
 
@@ -246,7 +247,7 @@ class AccountFragment : AnotherBaseFragment() {
     }
 
     private fun createBookPicker(view: View, labels: MutableList<CategoryLabel>): b_2<CategoryLabel> {
-        val activity: FragmentActivity = scanForActivity(view.context)
+        val activity: FragmentActivity = findActivity(view.context)
         val listener: e_2 =
             object : e_2 {
                 override fun a(p: Int, option2: Int, option3: Int, v: View?) {
@@ -264,33 +265,33 @@ class AccountFragment : AnotherBaseFragment() {
                         return
                     }
                     var books = AccountInfoBean.getInstance()
-                    books.selectedEntityBook = labels[p].category
+                    books.currentBook = labels[p].category
                     // The chosen book's id is stored as the latest one, the reports are refreshed,
                     // and a book-change event is posted so other listeners update.
-                    mDailyRecordFragment.setLastestBookId(AccountInfoBean.getInstance().selectedEntityBook.id)
+                    mDailyRecordFragment.lastestBookId = AccountInfoBean.getInstance().currentBook.id
                     mDailyRecordFragment.refreshReportData()
                     EventBus.getDefault().post(RecordEvent(RecordEvent.RecordEventType.ACCOUNTBOOKCHANGE))
                 }
             }
         val builder = a_2(activity, listener)
-        builder.c(scanForActivity(view.context).getString(R.string.book_title))
+        builder.setTitleText(findActivity(view.context).getString(R.string.book_title))
         builder.b(0)
-        builder.b(scanForActivity(view.context).getString(R.string.category_confirm))
-        builder.a(scanForActivity(view.context).getString(R.string.category_cancel))
+        builder.setSubmitText(findActivity(view.context).getString(R.string.category_confirm))
+        builder.setCancelText(findActivity(view.context).getString(R.string.category_cancel))
         builder.b(true)
         builder.a(false)
         builder.a(0)
-        builder.a(object : d_2 {
-            override fun a(option1: Int, option2: Int, option3: Int) {
+        builder.setOptionsSelectChangeListener(object : d_2 {
+            override fun onOptionsSelectChanged(option1: Int, option2: Int, option3: Int) {
             }
         })
-        val pvOptions: b_2<CategoryLabel> = builder.a()
-        pvOptions.a(labels)
+        val pvOptions: b_2<CategoryLabel> = builder.build()
+        pvOptions.setPicker(labels)
         return pvOptions
     }
 
     private fun showBookPicker() {
-        RecordRepository.listItems().a(
+        RecordRepository.listItems().subscribe(
                 {
                     bks:MutableList<EntityBook> ->
             var allLabels: MutableList<CategoryLabel> = ArrayList()
@@ -312,7 +313,7 @@ class AccountFragment : AnotherBaseFragment() {
         }, {
             it:Throwable ->
             it.printStackTrace()
-            ToastHelper.showToast(scanForActivity(context!!).getString(R.string.get_books_fail), Toast.LENGTH_SHORT)
+            ToastHelper.showToast(findActivity(context!!).getString(R.string.get_books_fail), Toast.LENGTH_SHORT)
         })
     }
 
@@ -355,7 +356,7 @@ class AccountFragment : AnotherBaseFragment() {
                     EntityBook(
                         t, false,
                     view.findViewById<EditText>(R.id.et_input).text.toString(), "")
-                ).a(
+                ).subscribe(
                         {
                     ToastHelper.showToast("添加成功", Toast.LENGTH_SHORT)
                 },
@@ -381,7 +382,7 @@ class AccountFragment : AnotherBaseFragment() {
     }
 
     private fun showEditBookDialog() {
-        val baccount: EntityBook? = AccountInfoBean.getInstance().selectedEntityBook
+        val baccount: EntityBook? = AccountInfoBean.getInstance().currentBook
 
         if (baccount == null) {
             return
@@ -431,15 +432,14 @@ class AccountFragment : AnotherBaseFragment() {
                 // after a failure that object keeps the new title even though the database does
                 // not.
                 baccount.title = view.findViewById<EditText>(R.id.et_input).text.toString()
-                RecordRepository.updateItem(baccount).a(
+                RecordRepository.updateItem(baccount).subscribe(
                         {
                     ToastHelper.showToast("修订成功", Toast.LENGTH_SHORT)
                     // Only after a successful update is the book reassigned to selectedEntityBook
                     // and its id saved as the latest one.
-                    AccountInfoBean.getInstance().selectedEntityBook = baccount
-                    mDailyRecordFragment.setLastestBookId(
-                            AccountInfoBean.getInstance().selectedEntityBook.id
-                    )
+                    AccountInfoBean.getInstance().currentBook = baccount
+                    mDailyRecordFragment.lastestBookId =
+                            AccountInfoBean.getInstance().currentBook.id
                 },
                         {
                     ToastHelper.showToast("修订失败，请检查是否重名", Toast.LENGTH_SHORT)
@@ -462,7 +462,7 @@ class AccountFragment : AnotherBaseFragment() {
 
     private fun showMultiSelectDeleteDialog(v: View) {
         val ctx: Context = this.context!!
-        val activity: FragmentActivity = scanForActivity(ctx)
+        val activity: FragmentActivity = findActivity(ctx)
         val supportFragmentManager: FragmentManager =
                 (activity as AppCompatActivity).supportFragmentManager
         // Returns early when a dialog with this tag already exists, so repeated taps do not open a
@@ -470,24 +470,24 @@ class AccountFragment : AnotherBaseFragment() {
         if (supportFragmentManager.findFragmentByTag("multiSelectDialog") != null) {
             return
         }
-        RecordRepository.listItems().a(
+        RecordRepository.listItems().subscribe(
                 {
             bks:MutableList<EntityBook>? ->
             if (bks != null && bks!!.size > 0) {
-                val list: MutableList<c.a.a.a_2> = ArrayList<c.a.a.a_2>()
+                val list: MutableList<MultiSelectItem> = ArrayList<MultiSelectItem>()
                 var idx = 0
                 for (bk in bks!!) {
                     // The index passed to each entry is its position in bks, counting from 0.
                     list.add(
-                        c.a.a.a_2(
-                            idx, if (!bk.isActive) if (bk.id == AccountInfoBean.getInstance().selectedEntityBook.id) "${bk.title} (当前账本，不可删除)" else bk.title else bk.title,
-                            false, if (!bk.isActive) if ((bk.id == AccountInfoBean.getInstance().selectedEntityBook.id)) true else false else true, bk
+                        MultiSelectItem(
+                            idx, if (!bk.isActive) if (bk.id == AccountInfoBean.getInstance().currentBook.id) "${bk.title} (当前账本，不可删除)" else bk.title else bk.title,
+                            false, if (!bk.isActive) if ((bk.id == AccountInfoBean.getInstance().currentBook.id)) true else false else true, bk
                         )
                     )
                     idx++
                 }
                 val dialog = MultiSelectDialog()
-                dialog.title(BaseApplication.appContext.getString(R.string.deletebook))
+                dialog.title(BaseApplication.mContext.getString(R.string.deletebook))
                         .titleSize(17f)
                         .positiveText("选好了,删除")
                         .negativeText("取消")
@@ -505,12 +505,12 @@ class AccountFragment : AnotherBaseFragment() {
                                 // every entry was built with that flag false.
                                 val deldatas = java.util.ArrayList<EntityBook>()
                                 for (item in list) {
-                                    if (item.d()) {
-                                        deldatas.add(item.a() as EntityBook)
+                                    if (item.getSelected()) {
+                                        deldatas.add(item.getTag() as EntityBook)
                                     }
                                 }
                                 RecordRepository.deleteItems(*deldatas.toTypedArray())
-                                        .a(
+                                        .subscribe(
                                                 {
                                             ToastHelper
                                                     .showToast("删除成功", Toast.LENGTH_SHORT)
@@ -523,7 +523,7 @@ class AccountFragment : AnotherBaseFragment() {
                             override fun a() {
                             }
                         })
-                val fragmentActivity: FragmentActivity = scanForActivity(this.context!!)
+                val fragmentActivity: FragmentActivity = findActivity(this.context!!)
                 dialog.show(
                         (fragmentActivity as AppCompatActivity).supportFragmentManager, "multiSelectDialog"
                 )
