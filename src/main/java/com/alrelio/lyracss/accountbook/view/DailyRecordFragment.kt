@@ -96,7 +96,7 @@ class DailyRecordFragment : BaseFragment(), RecognitionListener {
                 reportAdapter.notifyItemRangeChanged(position, count, payload)
                 // The add button is shown only while the list is empty, and each change rechecks
                 // this.
-                if (mFragBinding.btnNew != null) mFragBinding.btnNew.visibility =
+                if (mFragBinding.titleView != null) mFragBinding.titleView.visibility =
                     if (reportItems.size == 0) View.VISIBLE else View.GONE
             }
 
@@ -105,7 +105,7 @@ class DailyRecordFragment : BaseFragment(), RecognitionListener {
                 count: Int
             ) {
                 reportAdapter.notifyItemRangeInserted(position, count)
-                if (mFragBinding.btnNew != null) mFragBinding.btnNew.visibility =
+                if (mFragBinding.titleView != null) mFragBinding.titleView.visibility =
                     if (reportItems.size == 0) View.VISIBLE else View.GONE
             }
 
@@ -114,7 +114,7 @@ class DailyRecordFragment : BaseFragment(), RecognitionListener {
                 toPosition: Int
             ) {
                 reportAdapter.notifyItemMoved(fromPosition, toPosition)
-                if (mFragBinding.btnNew != null) mFragBinding.btnNew.visibility =
+                if (mFragBinding.titleView != null) mFragBinding.titleView.visibility =
                     if (reportItems.size == 0) View.VISIBLE else View.GONE
             }
 
@@ -123,7 +123,7 @@ class DailyRecordFragment : BaseFragment(), RecognitionListener {
                 count: Int
             ) {
                 reportAdapter.notifyItemRangeRemoved(position, count)
-                if (mFragBinding.btnNew != null) mFragBinding.btnNew.visibility =
+                if (mFragBinding.titleView != null) mFragBinding.titleView.visibility =
                     if (reportItems.size == 0) View.VISIBLE else View.GONE
             }
         }
@@ -189,18 +189,7 @@ class DailyRecordFragment : BaseFragment(), RecognitionListener {
             }
         }
 
-        mFragBinding.btnNew.setOnClickListener {
-            VoiceRecordAccountBean.getInstance().editItem = null
-            if (AccountInfoBean.getInstance().currentBook != null)
-                startRecordActivity()
-            else
-                DialogHelper().showAlertDialog(
-                    activity!!,
-                    "默认账本还未加载出来或者加载错误, 请稍候再试或重启"
-                )
-        }
-
-        mFragBinding.addButton.setOnClickListener {
+        mFragBinding.titleView.setOnClickListener {
             VoiceRecordAccountBean.getInstance().editItem = null
             if (AccountInfoBean.getInstance().currentBook != null)
                 startRecordActivity()
@@ -212,7 +201,18 @@ class DailyRecordFragment : BaseFragment(), RecognitionListener {
         }
 
         mFragBinding.backButton.setOnClickListener {
-            CalcPopUpHelper.getInstance().show(context, mFragBinding.backButton)
+            VoiceRecordAccountBean.getInstance().editItem = null
+            if (AccountInfoBean.getInstance().currentBook != null)
+                startRecordActivity()
+            else
+                DialogHelper().showAlertDialog(
+                    activity!!,
+                    "默认账本还未加载出来或者加载错误, 请稍候再试或重启"
+                )
+        }
+
+        mFragBinding.addButton.setOnClickListener {
+            CalcPopUpHelper.getInstance().show(context, mFragBinding.addButton)
         }
     }
 
@@ -286,11 +286,11 @@ class DailyRecordFragment : BaseFragment(), RecognitionListener {
                 // stops.
                 if (newState == RecyclerView.SCROLL_STATE_IDLE) {
                     mFragBinding.recyclerView.postDelayed({
-                        mFragBinding.addButton.visibility = View.VISIBLE
+                        mFragBinding.backButton.visibility = View.VISIBLE
                         mFragBinding.recordButton.visibility = View.VISIBLE
                     }, 1000)
                 } else {
-                    mFragBinding.addButton.visibility = View.GONE
+                    mFragBinding.backButton.visibility = View.GONE
                     mFragBinding.recordButton.visibility = View.GONE
                 }
             }
@@ -463,7 +463,7 @@ class DailyRecordFragment : BaseFragment(), RecognitionListener {
     @SuppressLint("CheckResult")
     fun refreshReportData() {
         reportItems.clear()
-        mFragBinding.btnNew?.visibility = View.GONE
+        mFragBinding.titleView?.visibility = View.GONE
         mFragBinding.refreshLayout.resetNoMoreData()
         ThreadPoolManager.getInstance().post(Runnable {
             loadReportItems(pageSize)
@@ -577,9 +577,9 @@ class DailyRecordFragment : BaseFragment(), RecognitionListener {
             // The empty-state button appears only when both the adapter and the backing list have
             // no entries.
             if (reportAdapter.list.size == 0 && reportItems.size == 0) {
-                if (mFragBinding.btnNew != null) mFragBinding.btnNew.visibility = View.VISIBLE
+                if (mFragBinding.titleView != null) mFragBinding.titleView.visibility = View.VISIBLE
             } else {
-                mFragBinding.btnNew.visibility = View.GONE
+                mFragBinding.titleView.visibility = View.GONE
             }
             loading = false
             c?.run()
@@ -1051,7 +1051,7 @@ class DailyRecordFragment : BaseFragment(), RecognitionListener {
         layout.setEnableScrollContentWhenLoaded(false)
         layout.setOnLoadMoreListener { refreshlayout ->
             if (activity != null) {
-                mFragBinding.btnNew.visibility = View.GONE
+                mFragBinding.titleView.visibility = View.GONE
             }
             // Loading runs off the main thread; the callback ends the footer's loading animation
             // after showReportItems.
@@ -1069,12 +1069,12 @@ class DailyRecordFragment : BaseFragment(), RecognitionListener {
             ) {
                 when (newState) {
                     RefreshState.Loading, RefreshState.LoadReleased -> {
-                        mFragBinding.addButton.visibility = View.GONE
+                        mFragBinding.backButton.visibility = View.GONE
                         mFragBinding.recordButton.visibility = View.GONE
                     }
                     RefreshState.LoadFinish -> {
                         mFragBinding.recyclerView.postDelayed({
-                            mFragBinding.addButton.visibility = View.VISIBLE
+                            mFragBinding.backButton.visibility = View.VISIBLE
                             mFragBinding.recordButton.visibility = View.VISIBLE
                         }, 500)
                     }
