@@ -22,6 +22,7 @@ public class Jetify {
             {"android/support/design/widget/AppBarLayout", "com/google/android/material/appbar/AppBarLayout"},
             {"android/support/design/widget/CoordinatorLayout", "androidx/coordinatorlayout/widget/CoordinatorLayout"},
             {"android/support/v4/content/ContextCompat", "androidx/core/content/ContextCompat"},
+            {"android/support/v4/view/GravityCompat", "androidx/core/view/GravityCompat"},
             {"android/support/v4/view/MotionEventCompat", "androidx/core/view/MotionEventCompat"},
             {"android/support/v4/view/NestedScrollingChild", "androidx/core/view/NestedScrollingChild"},
             {"android/support/v4/view/NestedScrollingChildHelper", "androidx/core/view/NestedScrollingChildHelper"},
@@ -31,8 +32,11 @@ public class Jetify {
             {"android/support/v4/view/VelocityTrackerCompat", "androidx/core/view/VelocityTrackerCompat"},
             {"android/support/v4/view/ViewCompat", "androidx/core/view/ViewCompat"},
             {"android/support/v4/view/ViewPager", "androidx/viewpager/widget/ViewPager"},
+            {"android/support/v4/widget/CursorAdapter", "androidx/cursoradapter/widget/CursorAdapter"},
             {"android/support/v4/widget/NestedScrollView", "androidx/core/widget/NestedScrollView"},
             {"android/support/v4/widget/ScrollerCompat", "androidx/core/widget/ScrollerCompat"},
+            {"android/support/v4/widget/SimpleCursorAdapter", "androidx/cursoradapter/widget/SimpleCursorAdapter"},
+            {"android/support/v4/widget/ViewDragHelper", "androidx/customview/widget/ViewDragHelper"},
             {"android/support/v7/widget/RecyclerView", "androidx/recyclerview/widget/RecyclerView"},
         };
         Path root = Path.of(args[0]);

@@ -34,8 +34,8 @@ unpack() { # aar dest-classes
   fi
 }
 for a in "$t"/aars/main/*.aar; do unpack "$a" "$t/classes"; done
-# the refresh-layout and sliding-panel AARs are built against the support library: give them the AndroidX names
-java -cp "$(ls "$t"/tools/asm-*.jar | paste -sd: -)" "$base/build/Jetify.java" "$t/classes" com/scwang com/sothree
+# the refresh-layout, sliding-panel and swipe-layout AARs are built against the support library: give them the AndroidX names
+java -cp "$(ls "$t"/tools/asm-*.jar | paste -sd: -)" "$base/build/Jetify.java" "$t/classes" com/scwang com/sothree com/daimajia
 for a in "$t"/aars/all/*.aar; do
   [ -f "$t/aars/main/$(basename "$a")" ] && continue
   unpack "$a" "$t/aar-test-classes"

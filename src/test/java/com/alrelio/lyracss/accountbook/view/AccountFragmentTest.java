@@ -1,0 +1,102 @@
+package com.alrelio.lyracss.accountbook.view;
+
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import app.data.Account;
+import app.data.DateUtil;
+import app.data.DatedRecord;
+import app.data.Member;
+import app.data.MonthSummary;
+import app.format.CurrencyFormatter;
+import app.model.currency.CurrencyType;
+import app.records.RecordRepository;
+
+import com.alrelio.lyracss.basecomponent.BaseApplication;
+import com.alrelio.lyracss.basecomponent.view.BaseCompatActivity;
+
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.List;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = BaseApplication.class)
+public class AccountFragmentTest {
+
+    /** A bare BaseCompatActivity, the host type the ledger casts its activity to (MainActivity's). */
+    public static class Host extends BaseCompatActivity {
+        @Override
+        public void initToolbar(Toolbar toolbar, boolean show) {}
+    }
+
+    @After
+    public void tearDown() {
+        AccountTestSupport.close();
+    }
+
+    /** Saves a record as the record screen builds it (RecordBuilder): count 1 an expense, 0 an income. */
+    private static void save(Account book, float amount, String note, int count) throws Exception {
+        Member category = AccountTestSupport.await(RecordRepository.listTagsByType(count)).get(0);
+        DatedRecord record = new DatedRecord(RecordRepository.nextTimestamp(), new Date(), amount, note, "",
+                book.id, category.id, RecordRepository.nextTimestamp(), count);
+        AccountTestSupport.await(RecordRepository.addRecords(record));
+    }
+
+    private static List<String> texts(View view, List<String> out) {
+        if (view instanceof TextView && view.getVisibility() == View.VISIBLE) {
+            out.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                texts(((ViewGroup) view).getChildAt(i), out);
+            }
+        }
+        return out;
+    }
+
+    private static List<String> rowWith(RecyclerView list, String text) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            List<String> row = texts(list.getChildAt(i), new ArrayList<>());
+            if (row.contains(text)) return row;
+        }
+        return new ArrayList<>();
+    }
+
+    @Test
+    public void savedRecordsShowInTheMonthTotalsAndTheDayList() throws Exception {
+        Account book = AccountTestSupport.openBook();
+        Date now = new Date();
+        MonthSummary before = AccountTestSupport.await(
+                RecordRepository.summarizeTotals(book.id, DateUtil.monthStart(now), DateUtil.monthEnd(now)));
+        save(book, 20f, "午饭", 1);
+        save(book, 100f, "工资", 0);
+
+        Host host = Robolectric.buildActivity(Host.class).setup().get();
+        AccountFragment ledger = new AccountFragment();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, ledger).commitNow();
+        DailyRecordFragment days = (DailyRecordFragment) ledger.getChildFragmentManager().getFragments().get(0);
+        RecyclerView list = days.getMFragBinding().recyclerView;
+        AccountTestSupport.waitFor(() -> !rowWith(list, "午饭").isEmpty() && !rowWith(list, "工资").isEmpty());
+
+        // the month's summary row heads the list: its income and expense take in the new records
+        List<String> month = texts(list.getChildAt(0), new ArrayList<>());
+        assertTrue(month.toString(), month.contains(CurrencyFormatter.formatAmount(before.income + 100f, CurrencyType.RMB)));
+        assertTrue(month.toString(), month.contains(CurrencyFormatter.formatAmount(before.expense + 20f, CurrencyType.RMB)));
+        // each record shows in the day list, the expense as a negative amount
+        assertTrue(rowWith(list, "午饭").contains("¥-20.00"));
+        assertTrue(rowWith(list, "工资").contains("¥100.00"));
+    }
+}
