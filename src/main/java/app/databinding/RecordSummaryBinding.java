@@ -623,7 +623,7 @@ public class RecordSummaryBinding extends DailyRecordBinding  {
             this.titleView.setTextColor(titleTextColor);
         }
         if ((dirtyFlags & 0x50008L) != 0) {
-            // The static TextViewBindingAdapter methods a, b and c each take a Drawable for the
+            // The TextViewBindingAdapter drawable setters (start, left, right) each take a Drawable for the
             // given view. Each is tied to one theme LiveData.
             TextViewBindingAdapter.setDrawableStart(this.titleView, titleDrawable);
         }
