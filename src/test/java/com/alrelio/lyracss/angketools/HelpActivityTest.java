@@ -10,22 +10,15 @@ import android.webkit.WebView;
 import androidx.appcompat.widget.Toolbar;
 import org.robolectric.RuntimeEnvironment;
 
-import app.books.core.databinding.ShellBindingsForTests;
 import com.qishizhu.shouzhus.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.junit.Before;
 
 @RunWith(RobolectricTestRunner.class)
 public class HelpActivityTest {
-
-    @Before
-    public void setUp() {
-        ShellBindingsForTests.install();
-    }
 
     /** Help opens its page with the help title and the tips. */
     @Test

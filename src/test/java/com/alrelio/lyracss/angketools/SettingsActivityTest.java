@@ -10,14 +10,12 @@ import androidx.preference.PreferenceFragmentCompat;
 import androidx.preference.SeekBarPreference;
 import androidx.preference.SwitchPreferenceCompat;
 
-import app.books.core.databinding.ShellBindingsForTests;
 import app.theme.ThemeManager;
 import calc.engine.Calculator;
 
 import com.alrelio.lyracss.basecomponent.BaseApplication;
 import com.qishizhu.shouzhus.R;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -28,11 +26,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class SettingsActivityTest {
-
-    @Before
-    public void setUp() {
-        ShellBindingsForTests.install();
-    }
 
     private PreferenceFragmentCompat open(SettingsActivity activity) {
         ShadowLooper.idleMainLooper();
