@@ -68,8 +68,8 @@ class RecordAccountActivity : BaseCompatActivity(), InvokeListener {
             R.layout.act_record_account_activity,
         )
         viewModel = ViewModelProviders.of(this).get(RecordAccountViewModel::class.java)
-        mBinding.viewModel = viewModel
-        mBinding.tabHandler = ThemeManager.getInstance()
+        mBinding.setTabHandler(viewModel)
+        mBinding.setViewModel(ThemeManager.getInstance())
         mBinding.lifecycleOwner = this
         val intent = intent
         mid = intent.getLongExtra("mid", -1)
@@ -85,8 +85,8 @@ class RecordAccountActivity : BaseCompatActivity(), InvokeListener {
         viewModel.items.value?.addOnListChangedCallback(
             AdapterBinder.createListCallback<RecorderBaseBean>(recorderAdapter) as ObservableList.OnListChangedCallback<ObservableList<RecorderBaseBean>>,
         )
-        mBinding.recyclerview.layoutManager = LinearLayoutManager(this)
-        mBinding.recyclerview.adapter = recorderAdapter
+        mBinding.recyclerView.layoutManager = LinearLayoutManager(this)
+        mBinding.recyclerView.adapter = recorderAdapter
         tabs_type.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
             override fun onTabSelected(tab: TabLayout.Tab?) {
                 if (tab != null) {
@@ -107,10 +107,10 @@ class RecordAccountActivity : BaseCompatActivity(), InvokeListener {
         // Clearing the selection first makes the next selectTab fire onTabSelected even when the
         // target tab is already the current one. Otherwise the listener would not run and the item
         // list would stay empty.
-        mBinding.tabsType.selectTab(null)
+        mBinding.tabLayout.selectTab(null)
         // The tab index is taken from the enum ordinal, so COST must stay at position 0 and
         // EARNING at position 1, matching the listener above.
-        mBinding.tabsType.selectTab(tabs_type.getTabAt(balanceType.ordinal))
+        mBinding.tabLayout.selectTab(tabs_type.getTabAt(balanceType.ordinal))
         getTakePhoto().onCreate(savedInstanceState)
 
         // Pending records are cleared only after the tabs and the photo helper are set up, so each
@@ -356,8 +356,8 @@ class RecordAccountActivity : BaseCompatActivity(), InvokeListener {
      * while an existing record is edited.
      */
     fun operationstatuschange() {
-        for (i in 0 until mBinding.tabsType.tabCount) {
-            val tab = mBinding.tabsType.getTabAt(i)
+        for (i in 0 until mBinding.tabLayout.tabCount) {
+            val tab = mBinding.tabLayout.getTabAt(i)
             if (tab != null) {
                 tab.view?.isEnabled = operationstatus == CreateType.NEW
             }
@@ -365,7 +365,7 @@ class RecordAccountActivity : BaseCompatActivity(), InvokeListener {
                 tab.view?.isClickable = operationstatus == CreateType.NEW
             }
         }
-        mBinding.tvTitle.text = if (operationstatus == CreateType.MODIFY) "修改账目" else "记一笔"
+        mBinding.emptyText.text = if (operationstatus == CreateType.MODIFY) "修改账目" else "记一笔"
     }
 
     /**
