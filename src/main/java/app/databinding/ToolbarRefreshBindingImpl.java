@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.BR;
 import app.report.pie.ListViewModel;
 import app.theme.ThemeManager;
-import com.alrelio.lyracss.accountbook.R$id;
+import com.alrelio.lyracss.accountbook.R;
 import com.alrelio.lyracss.basecomponent.view.MyClassicsFooter;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
@@ -24,14 +24,14 @@ public class ToolbarRefreshBindingImpl extends ToolbarRefreshBinding {
 
     public final LinearLayout rootLayout;
 
-    public static final ViewDataBinding.j_2 sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
 
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R$id.refreshLayout, 4);
-        sViewsWithIds.put(R$id.footer, 5);
+        sViewsWithIds.put(R.id.refreshLayout, 4);
+        sViewsWithIds.put(R.id.footer, 5);
     }
 
     /**
@@ -41,11 +41,11 @@ public class ToolbarRefreshBindingImpl extends ToolbarRefreshBinding {
     public long mDirtyFlags = -1L;
     public final TextView titleView;
 
-    public ToolbarRefreshBindingImpl(a.k.f_2 bindingComponent, View view) {
-        this(bindingComponent, view, ViewDataBinding.a(bindingComponent, view, 6, sIncludes, sViewsWithIds));
+    public ToolbarRefreshBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View view) {
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 6, sIncludes, sViewsWithIds));
     }
 
-    public ToolbarRefreshBindingImpl(a.k.f_2 bindingComponent, View view, Object[] objects) {
+    public ToolbarRefreshBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] objects) {
         super(bindingComponent, view, 4, (MyClassicsFooter) objects[5], (Toolbar) objects[1], (SmartRefreshLayout) objects[4], (RecyclerView) objects[3]);
         this.rootLayout = (LinearLayout) objects[0];
         this.rootLayout.setTag((Object) null);
@@ -53,12 +53,12 @@ public class ToolbarRefreshBindingImpl extends ToolbarRefreshBinding {
         this.titleView.setTag((Object) null);
         this.toolbar.setTag((Object) null);
         this.recyclerView.setTag((Object) null);
-        a(view);
-        k();
+        setRootTag(view);
+        invalidateAll();
     }
 
     @Override
-    public boolean j() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0L) {
                 return true;
@@ -68,7 +68,7 @@ public class ToolbarRefreshBindingImpl extends ToolbarRefreshBinding {
     }
 
     @Override
-    public void e() {
+    public void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -90,11 +90,11 @@ public class ToolbarRefreshBindingImpl extends ToolbarRefreshBinding {
                 } else {
                     backgroundColorData = null;
                 }
-                a(0, backgroundColorData);
+                updateLiveDataRegistration(0, backgroundColorData);
 
                 Integer backgroundColorValue;
                 if (backgroundColorData != null) {
-                    backgroundColorValue = (Integer) backgroundColorData.a();
+                    backgroundColorValue = (Integer) backgroundColorData.getValue();
                 } else {
                     backgroundColorValue = null;
                 }
@@ -115,11 +115,11 @@ public class ToolbarRefreshBindingImpl extends ToolbarRefreshBinding {
                 } else {
                     textColorData = null;
                 }
-                a(3, textColorData);
+                updateLiveDataRegistration(3, textColorData);
 
                 Integer textColorValue;
                 if (textColorData != null) {
-                    textColorValue = (Integer) textColorData.a();
+                    textColorValue = (Integer) textColorData.getValue();
                 } else {
                     textColorValue = null;
                 }
@@ -135,44 +135,44 @@ public class ToolbarRefreshBindingImpl extends ToolbarRefreshBinding {
         if (titleFlags != 0) {
             LiveData titleData;
             if (listViewModel != null) {
-                titleData = listViewModel.getTitle();
+                titleData = listViewModel.getSearchResults();
             } else {
                 titleData = null;
             }
             // The title is nested: a LiveData holding an observable string. Both levels are
             // observed so that swapping the inner holder or editing its text both trigger a
             // rebind.
-            a(2, titleData);
+            updateLiveDataRegistration(2, titleData);
 
-            a.k.m listViewModelTitleText;
+            androidx.databinding.ObservableField listViewModelTitleText;
             if (titleData != null) {
-                listViewModelTitleText = (a.k.m) titleData.a();
+                listViewModelTitleText = (androidx.databinding.ObservableField) titleData.getValue();
             } else {
                 listViewModelTitleText = null;
             }
-            a(1, listViewModelTitleText);
+            updateRegistration(1, listViewModelTitleText);
 
             if (listViewModelTitleText != null) {
-                titleText = (String) listViewModelTitleText.e();
+                titleText = (String) listViewModelTitleText.get();
             }
         }
         if ((dirtyFlags & 0x51L) != 0) {
             // The same background color goes to the root, the toolbar and the list so the three
             // stay the same color.
-            a.k.r.h_2.a(this.rootLayout, a.k.r.d_2.b(backgroundColor));
-            a.k.r.h_2.a(this.toolbar, a.k.r.d_2.b(backgroundColor));
-            a.k.r.h_2.a(this.recyclerView, a.k.r.d_2.b(backgroundColor));
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.rootLayout, androidx.databinding.adapters.Converters.convertColorToDrawable(backgroundColor));
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.toolbar, androidx.databinding.adapters.Converters.convertColorToDrawable(backgroundColor));
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.recyclerView, androidx.databinding.adapters.Converters.convertColorToDrawable(backgroundColor));
         }
         if ((dirtyFlags & 0x58L) != 0) {
             this.titleView.setTextColor(textColor);
         }
         if (titleFlags != 0) {
-            a.k.r.g_2.a(this.titleView, titleText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, titleText);
         }
     }
 
     @Override
-    public boolean a(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (BR.mainViewModel == variableId) {
             setMainViewModel((ThemeManager) variable);
@@ -191,7 +191,7 @@ public class ToolbarRefreshBindingImpl extends ToolbarRefreshBinding {
             mDirtyFlags |= 0x10L;
         }
         notifyPropertyChanged(BR.mainViewModel);
-        super.l();
+        super.requestRebind();
     }
 
     @Override
@@ -201,36 +201,36 @@ public class ToolbarRefreshBindingImpl extends ToolbarRefreshBinding {
             mDirtyFlags |= 0x20L;
         }
         notifyPropertyChanged(BR.viewModel);
-        super.l();
+        super.requestRebind();
     }
 
     @Override
-    public void k() {
+    public void invalidateAll() {
         synchronized (this) {
             // Assigns rather than ORs, so the full-rebind bit replaces any pending partial flags.
             mDirtyFlags = 0x40L;
         }
-        l();
+        requestRebind();
     }
 
     @Override
-    public boolean b(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangeTintPoolTintColorPurple200((a.n.p<Integer>) object, fieldId);
+                return onChangeTintPoolTintColorPurple200((androidx.lifecycle.LiveData<Integer>) object, fieldId);
             case 1:
-                return onChangeTitleText((a.k.m<String>) object, fieldId);
+                return onChangeTitleText((androidx.databinding.ObservableField<String>) object, fieldId);
 
             case 2:
-                return onChangeTitleSource((a.n.p<a.k.m<String>>) object, fieldId);
+                return onChangeTitleSource((androidx.lifecycle.LiveData<androidx.databinding.ObservableField<String>>) object, fieldId);
 
             case 3:
-                return onChangeTextColorSource((a.n.p<Integer>) object, fieldId);
+                return onChangeTextColorSource((androidx.lifecycle.LiveData<Integer>) object, fieldId);
         }
         return false;
     }
 
-    public final boolean onChangeTextColorSource(a.n.p<Integer> ColorTextBlue, int fieldId) {
+    public final boolean onChangeTextColorSource(androidx.lifecycle.LiveData<Integer> ColorTextBlue, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x8L;
@@ -240,7 +240,7 @@ public class ToolbarRefreshBindingImpl extends ToolbarRefreshBinding {
         return false;
     }
 
-    public final boolean onChangeTintPoolTintColorPurple200(a.n.p<Integer> ColorTintPurple200, int fieldId) {
+    public final boolean onChangeTintPoolTintColorPurple200(androidx.lifecycle.LiveData<Integer> ColorTintPurple200, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
@@ -250,7 +250,7 @@ public class ToolbarRefreshBindingImpl extends ToolbarRefreshBinding {
         return false;
     }
 
-    public final boolean onChangeTitleText(a.k.m<String> TitleText, int fieldId) {
+    public final boolean onChangeTitleText(androidx.databinding.ObservableField<String> TitleText, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
@@ -260,7 +260,7 @@ public class ToolbarRefreshBindingImpl extends ToolbarRefreshBinding {
         return false;
     }
 
-    public final boolean onChangeTitleSource(a.n.p<a.k.m<String>> TitleSource, int fieldId) {
+    public final boolean onChangeTitleSource(androidx.lifecycle.LiveData<androidx.databinding.ObservableField<String>> TitleSource, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
