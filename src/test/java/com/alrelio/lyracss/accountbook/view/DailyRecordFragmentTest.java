@@ -189,6 +189,27 @@ public class DailyRecordFragmentTest {
         assertSummary(rows.get(5), 0f, 5f);
     }
 
+    /** An edited record moves to its new day; a month left empty loses its summary. */
+    @Test
+    public void editedRecordMovesToItsNewMonth() throws Exception {
+        save(at(2024, 5, 20, 9), 100f, EARNING);
+        DatedRecord april = save(at(2024, 4, 30, 12), 5f, COST);
+        DailyRecordFragment fragment = open();
+        waitForRows(fragment, 4);
+
+        AccountTestSupport.await(RecordRepository.deleteRecord(april.id));
+        DatedRecord edited = new DatedRecord(april.id, at(2024, 5, 21, 8), 6f, "", "", book.id, 200, april.duration, COST);
+        AccountTestSupport.await(RecordRepository.addRecords(edited));
+        RecordBuilder.Companion.getPendingRecords().clear();
+        RecordBuilder.Companion.getPendingRecords().add(new RecordBuilder.PendingRecord(edited, "其它支出", CreateType.MODIFY));
+        fragment.onActivityResult(CreateType.MODIFY.ordinal() + 1000, Activity.RESULT_OK, new Intent());
+
+        List<ReportItem> rows = waitForRows(fragment, 3);
+        assertSummary(rows.get(0), 100f, 6f);
+        assertRecord(rows.get(1), -6f, true);
+        assertRecord(rows.get(2), 100f, true);
+    }
+
     /** By year, one summary holds the whole year's totals and its rows run across the months. */
     @Test
     public void yearModeSumsTheYear() throws Exception {
