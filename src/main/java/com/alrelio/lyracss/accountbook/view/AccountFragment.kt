@@ -112,7 +112,7 @@ class AccountFragment : AnotherBaseFragment() {
                             return@subscribe
                         }
                         var books = AccountInfoBean.getInstance()
-                        books.currentBook = it
+                        books.setCurrentBook(it)
                     },::bookGetFailCallBack2)
         }
         switchDailyRecordFragment(mDailyRecordFragment)
@@ -139,7 +139,7 @@ class AccountFragment : AnotherBaseFragment() {
         }
         // If the stored id matches none of the listed books, the first book is used.
         currentBook = currentBook ?: bks[0]
-        books.currentBook = currentBook
+        books.setCurrentBook(currentBook)
     }
 
 
@@ -265,7 +265,7 @@ class AccountFragment : AnotherBaseFragment() {
                         return
                     }
                     var books = AccountInfoBean.getInstance()
-                    books.currentBook = labels[p].category
+                    books.setCurrentBook(labels[p].category)
                     // The chosen book's id is stored as the latest one, the reports are refreshed,
                     // and a book-change event is posted so other listeners update.
                     mDailyRecordFragment.lastestBookId = AccountInfoBean.getInstance().currentBook.id
@@ -437,7 +437,7 @@ class AccountFragment : AnotherBaseFragment() {
                     ToastHelper.showToast("修订成功", Toast.LENGTH_SHORT)
                     // Only after a successful update is the book reassigned to selectedEntityBook
                     // and its id saved as the latest one.
-                    AccountInfoBean.getInstance().currentBook = baccount
+                    AccountInfoBean.getInstance().setCurrentBook(baccount)
                     mDailyRecordFragment.lastestBookId =
                             AccountInfoBean.getInstance().currentBook.id
                 },

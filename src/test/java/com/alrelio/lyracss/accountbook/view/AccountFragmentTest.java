@@ -1,5 +1,6 @@
 package com.alrelio.lyracss.accountbook.view;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
@@ -21,9 +22,12 @@ import app.data.DateUtil;
 import app.data.DatedRecord;
 import app.data.Member;
 import app.data.MonthSummary;
+import app.databinding.AccountFragmentBinding;
+import app.ledger.state.BookViewModel;
 import app.format.CurrencyFormatter;
 import app.model.currency.CurrencyType;
 import app.records.RecordRepository;
+import app.util.PreferenceHelper;
 
 import com.alrelio.lyracss.basecomponent.BaseApplication;
 import com.alrelio.lyracss.basecomponent.view.BaseCompatActivity;
@@ -55,6 +59,13 @@ public class AccountFragmentTest {
         AccountTestSupport.await(RecordRepository.addRecords(record));
     }
 
+    private static AccountFragment open() {
+        Host host = Robolectric.buildActivity(Host.class).setup().get();
+        AccountFragment ledger = new AccountFragment();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, ledger).commitNow();
+        return ledger;
+    }
+
     private static List<String> texts(View view, List<String> out) {
         if (view instanceof TextView && view.getVisibility() == View.VISIBLE) {
             out.add(((TextView) view).getText().toString());
@@ -84,9 +95,7 @@ public class AccountFragmentTest {
         save(book, 20f, "午饭", 1);
         save(book, 100f, "工资", 0);
 
-        Host host = Robolectric.buildActivity(Host.class).setup().get();
-        AccountFragment ledger = new AccountFragment();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, ledger).commitNow();
+        AccountFragment ledger = open();
         DailyRecordFragment days = (DailyRecordFragment) ledger.getChildFragmentManager().getFragments().get(0);
         RecyclerView list = days.getMFragBinding().recyclerView;
         AccountTestSupport.waitFor(() -> !rowWith(list, "午饭").isEmpty() && !rowWith(list, "工资").isEmpty());
@@ -98,5 +107,20 @@ public class AccountFragmentTest {
         // each record shows in the day list, the expense as a negative amount
         assertTrue(rowWith(list, "午饭").contains("¥-20.00"));
         assertTrue(rowWith(list, "工资").contains("¥100.00"));
+    }
+
+    @Test
+    public void theRememberedBookIsOpenedAndNamedOnTheBookButton() throws Exception {
+        AccountTestSupport.openBook();
+        long id = RecordRepository.nextTimestamp();
+        AccountTestSupport.await(RecordRepository.addItem(new Account(id, false, "旅行", "")));
+        PreferenceHelper.getInstance().selectFile("APP_PREFERENCES").putLong("LASTESTBID", id);
+
+        AccountFragment ledger = open();
+        AccountTestSupport.waitFor(() -> BookViewModel.getInstance().getCurrentBook().id == id);
+
+        assertEquals(id, BookViewModel.getInstance().getCurrentBook().id);
+        AccountFragmentBinding binding = androidx.databinding.DataBindingUtil.getBinding(ledger.requireView());
+        assertEquals("旅行", binding.incomeButton.getText().toString());
     }
 }
