@@ -150,6 +150,8 @@ public class DailyRecordFragmentTest {
         RecyclerView list = fragment.mFragBinding.recyclerView;
         assertEquals("[05/2024, ¥100.00, ¥20.00]", shown(list.getChildAt(0)).subList(0, 3).toString());
         assertEquals("[05月20日 星期一, 其它支出, 10:00, ¥-12.00]", shown(list.getChildAt(1)).toString());
+        assertEquals("[其它收入, 09:00, ¥100.00]", shown(list.getChildAt(2)).toString());
+        assertEquals("05月19日 星期日", shown(list.getChildAt(3)).get(0));
     }
 
     @Test
