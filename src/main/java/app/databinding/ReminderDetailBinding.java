@@ -12,8 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.BR;
 import app.category.adapter.BindingAdapters;
 import app.report.pie.PieViewModel;
-import com.alrelio.lyracss.accountbook.R$id;
-import com.alrelio.lyracss.accountbook.R$layout;
+import com.alrelio.lyracss.accountbook.R;
 import com.alrelio.lyracss.accountbook.ui.locatecenterview.LocateCenterHorizontalView;
 
 import java.util.Date;
@@ -25,20 +24,20 @@ import java.util.Date;
 public class ReminderDetailBinding extends DetailMiddleBinding {
     public final LinearLayout rootLayout;
 
-    public static final ViewDataBinding.j_2 sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
 
     static {
         // Eight bound slots; slot 0 is the root, slot 2 is the included middle layout, and the ids
         // registered below fill slots 3 to 7.
-        sIncludes = new ViewDataBinding.j_2(8);
-        sIncludes.a(0, new String[]{"grid_detail_middle"}, new int[]{2}, new int[]{R$layout.grid_detail_middle});
+        sIncludes = new ViewDataBinding.IncludedLayouts(8);
+        sIncludes.setIncludes(0, new String[]{"grid_detail_middle"}, new int[]{2}, new int[]{R.layout.grid_detail_middle});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R$id.view2, 3);
-        sViewsWithIds.put(R$id.view, 4);
-        sViewsWithIds.put(R$id.imageView, 5);
-        sViewsWithIds.put(R$id.detail_recycler_view, 6);
-        sViewsWithIds.put(R$id.grid_reminder, 7);
+        sViewsWithIds.put(R.id.view2, 3);
+        sViewsWithIds.put(R.id.view, 4);
+        sViewsWithIds.put(R.id.imageView, 5);
+        sViewsWithIds.put(R.id.detail_recycler_view, 6);
+        sViewsWithIds.put(R.id.grid_reminder, 7);
     }
 
     /**
@@ -47,40 +46,40 @@ public class ReminderDetailBinding extends DetailMiddleBinding {
      */
     public long mDirtyFlags = -1L;
 
-    public ReminderDetailBinding(a.k.f_2 bindingComponent, View view) {
-        this(bindingComponent, view, ViewDataBinding.a(bindingComponent, view, 8, sIncludes, sViewsWithIds));
+    public ReminderDetailBinding(androidx.databinding.DataBindingComponent bindingComponent, View view) {
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 8, sIncludes, sViewsWithIds));
     }
 
-    public ReminderDetailBinding(a.k.f_2 bindingComponent, View view, Object[] objects) {
+    public ReminderDetailBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] objects) {
         // Three observed local fields: 0 middle layout, 1 start date, 2 end date. Their ids must
-        // match the switch in b().
+        // match the switch in onFieldChange().
         super(bindingComponent, view, 3, (RecyclerView) objects[6], (TextView) objects[7], (ImageView) objects[5], (ReportBindingBase) objects[2], (LocateCenterHorizontalView) objects[1], (View) objects[4], (View) objects[3]);
         this.rootLayout = (LinearLayout) objects[0];
         this.rootLayout.setTag((Object) null);
         this.locateCenterView.setTag((Object) null);
-        a(view);
-        k();
+        setRootTag(view);
+        invalidateAll();
     }
 
     @Override
-    public boolean j() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0L) {
                 return true;
             }
         }
-        return this.middleLayout.j();
+        return this.middleLayout.hasPendingBindings();
     }
 
     @Override
-    public void e() {
+    public void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
 
-        PieViewModel detailItem = this.detailItem;
+        PieViewModel detailItem = this.mItem;
         // 0x1e covers start date, end date, view model and full rebind, the four things that can
         // change the month range.
         long dateFlags = dirtyFlags & 0x1eL;
@@ -88,11 +87,11 @@ public class ReminderDetailBinding extends DetailMiddleBinding {
         Date startDate;
 
         if (dateFlags != 0L) {
-            a.k.m<Date> monthViewModelStartDate;
-            a.k.m<Date> monthViewModelEndDate;
+            androidx.databinding.ObservableField<Date> monthViewModelStartDate;
+            androidx.databinding.ObservableField<Date> monthViewModelEndDate;
             if (detailItem != null) {
                 // read detailItem.startDate
-                monthViewModelStartDate = detailItem.getStartDate();
+                monthViewModelStartDate = detailItem.getBeginDate();
                 // read detailItem.endDate
                 monthViewModelEndDate = detailItem.getEndDate();
             } else {
@@ -102,14 +101,14 @@ public class ReminderDetailBinding extends DetailMiddleBinding {
 
             // Re-register the date observables every pass so a replaced view model stops feeding
             // the old ones; a null view model clears both slots.
-            a(1, monthViewModelStartDate);
-            a(2, monthViewModelEndDate);
+            updateRegistration(1, monthViewModelStartDate);
+            updateRegistration(2, monthViewModelEndDate);
 
             // read detailItem.startDate.getValue()
-            startDate = monthViewModelStartDate != null ? monthViewModelStartDate.e() : null;
+            startDate = monthViewModelStartDate != null ? monthViewModelStartDate.get() : null;
             if (monthViewModelEndDate != null) {
                 // read detailItem.endDate.getValue()
-                endDate = monthViewModelEndDate.e();
+                endDate = monthViewModelEndDate.get();
             }
         } else {
             startDate = null;
@@ -126,11 +125,11 @@ public class ReminderDetailBinding extends DetailMiddleBinding {
         }
         // Runs the included layout's pending bindings after this one so it sees the model set just
         // above.
-        ViewDataBinding.d(this.middleLayout);
+        ViewDataBinding.executeBindingsOn(this.middleLayout);
     }
 
     @Override
-    public boolean a(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (BR.viewModel == variableId) {
             setViewModel((PieViewModel) variable);
@@ -145,38 +144,38 @@ public class ReminderDetailBinding extends DetailMiddleBinding {
      * inside the 0x1e date mask.
      */
     public void setViewModel(PieViewModel ViewModel) {
-        this.detailItem = ViewModel;
+        this.mItem = ViewModel;
         synchronized (this) {
             mDirtyFlags |= 0x8L;
         }
         notifyPropertyChanged(BR.viewModel);
-        super.l();
+        super.requestRebind();
 
     }
 
 
     @Override
-    public void k() {
+    public void invalidateAll() {
         synchronized (this) {
             // Assigns rather than ORs, so a full rebind replaces any partial flags with the single
             // rebind bit.
             mDirtyFlags = 0x10L;
         }
         // The included layout is invalidated along with this one so both redraw fully.
-        this.middleLayout.k();
-        l();
+        this.middleLayout.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean b(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return onChangeMiddleLayout((ReportBindingBase) object, fieldId);
             case 1:
-                return onChangeStartDate((a.k.m<Date>) object, fieldId);
+                return onChangeStartDate((androidx.databinding.ObservableField<Date>) object, fieldId);
 
             case 2:
-                return onChangeEndDate((a.k.m<Date>) object, fieldId);
+                return onChangeEndDate((androidx.databinding.ObservableField<Date>) object, fieldId);
 
         }
         return false;
@@ -193,7 +192,7 @@ public class ReminderDetailBinding extends DetailMiddleBinding {
         return false;
     }
 
-    public final boolean onChangeStartDate(a.k.m<Date> StartDate, int fieldId) {
+    public final boolean onChangeStartDate(androidx.databinding.ObservableField<Date> StartDate, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
@@ -203,7 +202,7 @@ public class ReminderDetailBinding extends DetailMiddleBinding {
         return false;
     }
 
-    public final boolean onChangeEndDate(a.k.m<Date> EndDate, int fieldId) {
+    public final boolean onChangeEndDate(androidx.databinding.ObservableField<Date> EndDate, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
@@ -214,9 +213,9 @@ public class ReminderDetailBinding extends DetailMiddleBinding {
     }
 
     @Override
-    public void a(a.n.k_2 lifecycleOwner) {
-        super.a(lifecycleOwner);
-        this.middleLayout.a(lifecycleOwner);
+    public void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        this.middleLayout.setLifecycleOwner(lifecycleOwner);
     }
 
 }
