@@ -3,7 +3,7 @@ package app.category.adapter
 import android.content.Context
 import app.binding.BindingRecyclerAdapter
 import app.binding.BindingViewHolder
-import app.databinding.ItemCategoryBinding
+import app.databinding.ItemCategoryBinding2 as ItemCategoryBinding
 import app.ledger.state.CategoryItem2
 import app.theme.ThemeManager
 import com.alrelio.lyracss.accountbook.R
