@@ -16,6 +16,8 @@ import android.widget.CheckBox;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.preference.ListPreference;
+import androidx.preference.PreferenceFragmentCompat;
 
 import com.google.android.material.navigation.NavigationView;
 import com.qishizhu.shouzhus.R;
@@ -27,12 +29,14 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.Arrays;
 
 import app.settings.AppSettings;
+import app.theme.ThemeManager;
 import app.util.PreferenceHelper;
 
 @RunWith(RobolectricTestRunner.class)
@@ -214,5 +218,34 @@ public class MainActivityTest {
         ShadowLooper.idleMainLooper();
         MainActivity main = startMain(shadowOf(splash).getNextStartedActivity()).get();
         assertTrue(shownScreen(main) == main.mNoteReminderFragment);
+    }
+
+    /**
+     * The drawer opens the help page and the settings; a theme chosen in the settings makes the
+     * main screen again when the user comes back.
+     */
+    @Test
+    public void drawerOpensHelpAndSettings() throws Exception {
+        ActivityController<MainActivity> controller = startMain();
+        MainActivity main = controller.get();
+        NavigationView nav = main.findViewById(R.id.nav_view);
+        nav.getMenu().performIdentifierAction(R.id.nav_help, 0);
+        Intent help = shadowOf(main).getNextStartedActivity();
+        assertEquals(HelpActivity.class.getName(), help.getComponent().getClassName());
+        assertEquals("file:///android_asset/help.html", help.getStringExtra("url"));
+
+        nav.getMenu().performIdentifierAction(R.id.nav_settings, 0);
+        ShadowActivity.IntentForResult opened = shadowOf(main).getNextStartedActivityForResult();
+        SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class, opened.intent).setup().get();
+        ShadowLooper.idleMainLooper();
+        PreferenceFragmentCompat fragment = (PreferenceFragmentCompat) settings.getSupportFragmentManager().findFragmentById(R.id.settings);
+        ((ListPreference) fragment.findPreference(settings.getString(R.string.themeswitch)))
+                .setValue(String.valueOf(ThemeManager.ThemeMode.DAY.ordinal()));
+        settings.finish();
+        shadowOf(main).receiveResult(opened.intent, shadowOf(settings).getResultCode(), null);
+        ShadowLooper.idleMainLooper();
+        assertTrue(controller.get() != main);
+        assertTrue(shownScreen(controller.get()) == controller.get().mCaculatorFragment);
+        ThemeManager.Companion.getInstance().setMode(ThemeManager.ThemeMode.NIGHT);
     }
 }
