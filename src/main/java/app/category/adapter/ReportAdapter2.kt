@@ -1,6 +1,6 @@
 package app.category.adapter
 
-import a.n.q
+import androidx.lifecycle.Observer as q
 import android.graphics.drawable.AnimationDrawable
 import android.view.View
 import android.widget.ImageButton
@@ -14,14 +14,14 @@ import app.model.currency.CurrencyType
 import app.records.RecordRepository
 import app.util.ToastHelper
 import com.alrelio.lyracss.accountbook.R
-import com.alrelio.lyracss.accountbook.model.AccountInfoBean
+import app.ledger.state.BookViewModel as AccountInfoBean
 import com.alrelio.lyracss.accountbook.utils.CalcPopUpHelper
 import com.alrelio.lyracss.basecomponent.BaseApplication
 import app.data.DateUtil
 import app.data.Order
 import com.alrelio.lyracss.tts.engine.UcsOfflineEngine
 import com.daimajia.swipe.SwipeLayout
-import e.a.t.f_2
+import io.reactivex.functions.Consumer as f_2
 import java.util.Calendar
 
 /**
@@ -38,7 +38,7 @@ class ReportAdapter2(private val mOnTypeSelectListener: OnTypeSelectListener2?) 
     /** Starts or stops the animation as the observed flag changes. */
     class AnimationToggleObserver(private val mAnimationDrawable: AnimationDrawable) :
         q<Boolean> {
-        override fun a(aBoolean: Boolean) {
+        override fun onChanged(aBoolean: Boolean) {
             if (!aBoolean) {
                 mAnimationDrawable.stop()
                 mAnimationDrawable.selectDrawable(0)
@@ -50,7 +50,7 @@ class ReportAdapter2(private val mOnTypeSelectListener: OnTypeSelectListener2?) 
 
     /** Closes the swipe layout when another item is observed. */
     class SwipeCloseObserver(private val swipeCloseObserver: Any?, private val swipeLayout: SwipeLayout) : q<AccountItem> {
-        override fun a(accountItem: AccountItem) {
+        override fun onChanged(accountItem: AccountItem) {
             if (accountItem != swipeCloseObserver) {
                 swipeLayout.close(true)
             }
@@ -69,14 +69,14 @@ class ReportAdapter2(private val mOnTypeSelectListener: OnTypeSelectListener2?) 
     }
 
     object DeleteFailHandler : f_2<Throwable> {
-        override fun a(t: Throwable) {
+        override fun accept(t: Throwable) {
             ToastHelper.showToast(BaseApplication.mContext.getString(R.string.s_delete_fail), 0)
         }
 
     }
 
     object NoOpErrorHandler : f_2<Throwable> {
-        override fun a(t: Throwable) {
+        override fun accept(t: Throwable) {
 
         }
 
@@ -84,14 +84,14 @@ class ReportAdapter2(private val mOnTypeSelectListener: OnTypeSelectListener2?) 
     }
 
     object NoOpErrorHandlerAlt : f_2<Throwable> {
-        override fun a(t: Throwable) {
+        override fun accept(t: Throwable) {
 
         }
 
     }
 
     class SpeakItemsConsumer(private val items: MutableList<AccountItem>) : f_2<List<Order>> {
-        override fun a(list: List<Order>) {
+        override fun accept(list: List<Order>) {
             for (r in list) {
                 val type = if (r.count == 0) TransactionType.EARNING else TransactionType.COST
                 // 支出记为负数
@@ -112,7 +112,7 @@ class ReportAdapter2(private val mOnTypeSelectListener: OnTypeSelectListener2?) 
                     )
                 )
             }
-            UcsOfflineEngine.getInstance().play2Multi(items)
+            UcsOfflineEngine.getInstance().play2Multi(items as List<ReportItem>)
         }
     }
 
@@ -123,35 +123,35 @@ class ReportAdapter2(private val mOnTypeSelectListener: OnTypeSelectListener2?) 
             val item = getItem(position)
             if (item is SummaryItem) {
                 val vm = AccountInfoBean.getInstance()
-                if (vm.selectedEntityBook == null) return
+                if (vm.currentBook == null) return
                 if (item.isYear) {
                     val startcal = Calendar.getInstance()
                     startcal.time = DateUtil.startOfYear(item.time)
                     val endcal = Calendar.getInstance()
                     endcal.time = DateUtil.endOfYear(item.time)
                     RecordRepository.listRecordsBetween(
-                        vm.selectedEntityBook.id,
+                        vm.currentBook.id,
                         startcal.time, endcal.time,
                         Integer.MAX_VALUE, 0
                     )
-                        .a(PeriodItemsLoadedHandlerAlt())
+                        .subscribe(PeriodItemsLoadedHandlerAlt())
                 } else {
                     val startcal = Calendar.getInstance()
                     startcal.time = DateUtil.startOfMonth(item.time)
                     val endcal = Calendar.getInstance()
                     endcal.time = DateUtil.endOfMonth(item.time)
                     RecordRepository.listRecordsBetween(
-                        vm.selectedEntityBook.id,
+                        vm.currentBook.id,
                         startcal.time, endcal.time,
                         Integer.MAX_VALUE, 0
                     )
-                        .a(PeriodItemsLoadedHandler())
+                        .subscribe(PeriodItemsLoadedHandler())
                 }
             }
         }
 
         inner class PeriodItemsLoadedHandler : f_2<List<Order>> {
-            override fun a(mutableList: List<Order>) {
+            override fun accept(mutableList: List<Order>) {
                 showPeriodDetail(
                     getHostActivity(viewHolder.itemView.context),
                     RecordRepository.exportCsv(mutableList)
@@ -160,7 +160,7 @@ class ReportAdapter2(private val mOnTypeSelectListener: OnTypeSelectListener2?) 
         }
 
         inner class PeriodItemsLoadedHandlerAlt : f_2<List<Order>> {
-            override fun a(mutableList: List<Order>) {
+            override fun accept(mutableList: List<Order>) {
                 showPeriodDetail(
                     getHostActivity(viewHolder.itemView.context),
                     RecordRepository.exportCsv(mutableList)
