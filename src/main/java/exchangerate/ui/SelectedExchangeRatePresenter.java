@@ -470,8 +470,9 @@ public class SelectedExchangeRatePresenter implements RateMapCallback {
      */
     public void startTimeoutTimer() {
         // Each call replaces refreshTimer, and only the newest timer is cancelled on load, so a
-        // timer started earlier can still fire.
-        refreshTimer = new Timer();
+        // timer started earlier can still fire. The timer is scheduled before it is published: a
+        // load finishing on its thread in between would cancel it unscheduled, and schedule throws.
+        Timer timer = new Timer();
         TimerTask timeoutTask = new TimerTask() {
             @Override
             public void run() {
@@ -486,6 +487,7 @@ public class SelectedExchangeRatePresenter implements RateMapCallback {
                 }
             }
         };
-        refreshTimer.schedule(timeoutTask, 10000);
+        timer.schedule(timeoutTask, 10000);
+        refreshTimer = timer;
     }
 }
