@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.FrameLayout;
 
@@ -36,6 +37,7 @@ import app.ledger.state.RecordBuilder;
 import app.records.RecordRepository;
 import app.report.pie.DailyRecordViewModel;
 
+import com.alrelio.lyracss.accountbook.utils.CalcPopUpHelper;
 import com.alrelio.lyracss.basecomponent.BaseApplication;
 
 import java.util.ArrayList;
@@ -167,6 +169,18 @@ public class DailyRecordFragmentTest {
         // The fragment's request code, in the low 16 bits the activity passes on.
         assertEquals(CreateType.NEW.ordinal() + 1000, started.requestCode & 0xffff);
         assertEquals(CreateType.NEW.ordinal(), started.intent.getIntExtra("operationstatus", -1));
+    }
+
+    /** The ledger's calculator button opens the quick calculator, which works out a sum as it is typed. */
+    @Test
+    public void calculatorButtonWorksOutTheTypedSum() {
+        DailyRecordFragment fragment = open();
+        fragment.mFragBinding.addButton.performClick();
+
+        ViewGroup content = (ViewGroup) CalcPopUpHelper.getInstance().popup.getContentView();
+        assertTrue(CalcPopUpHelper.getInstance().popup.isShowing());
+        ((EditText) content.getChildAt(0)).setText("12+8");
+        assertEquals("=20.0", ((TextView) content.getChildAt(1)).getText().toString());
     }
 
     /** What the record screen hands back for a new record is placed in its day and month. */
