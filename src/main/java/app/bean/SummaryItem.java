@@ -17,8 +17,11 @@ public class SummaryItem extends ReportItem {
     public float expense;
     public MutableLiveData<Integer> iconRes = new MutableLiveData<>(R.drawable.account_bg1);
     public boolean enabled = true;
-    // A year total row rather than a month one (ReportAdapter2 exports the whole year for it).
-    public boolean isYear;
+    // A year total row rather than a month one (ReportAdapter2 exports the whole year for it): the
+    // day list makes its year summaries with enabled false, as the read-out reads them.
+    public boolean isYear() {
+        return !enabled;
+    }
 
     public MutableLiveData<Boolean> incomeVisible = new MutableLiveData<>(false);
     public MutableLiveData<Boolean> expenseVisible = new MutableLiveData<>(false);

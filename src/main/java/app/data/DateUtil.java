@@ -93,9 +93,12 @@ public class DateUtil extends app.common.DateUtil {
         return startOfMonth(date);
     }
 
-    /** The year of the date, as its first day. */
+    /**
+     * The year of the date, held by its month's first day: the year's list reads only the year
+     * (yearEnd, yearKey), and 按月 after 按年 comes back to that month.
+     */
     public static Date toYearDate(Date date) {
-        return startOfYear(date);
+        return startOfMonth(date);
     }
 
     /** The day of the date, from its start. */

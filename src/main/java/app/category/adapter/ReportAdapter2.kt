@@ -16,6 +16,7 @@ import app.util.ToastHelper
 import com.alrelio.lyracss.accountbook.R
 import app.ledger.state.BookViewModel as AccountInfoBean
 import com.alrelio.lyracss.accountbook.utils.CalcPopUpHelper
+import com.alrelio.lyracss.accountbook.view.DailyRecordFragment
 import com.alrelio.lyracss.basecomponent.BaseApplication
 import app.data.DateUtil
 import app.data.Order
@@ -30,6 +31,12 @@ import java.util.Calendar
  */
 class ReportAdapter2(private val mOnTypeSelectListener: OnTypeSelectListener2?) :
     BaseMultiItemQuickAdapter<AccountItem, BindingViewHolder>() {
+
+    /** The day list's adapter as DailyRecordFragment makes it: the fragment the rows act on, their first rows. */
+    constructor(host: DailyRecordFragment, data: MutableList<ReportItem>) : this(null) {
+        this.host = host
+        dataList = data
+    }
 
     interface OnTypeSelectListener2 {
         fun changeGlobalType(v: View)

@@ -228,7 +228,7 @@ class AccountFragment : AnotherBaseFragment() {
                 // 处理成功的结果
                 mDailyRecordFragment.resetToToday()
             }
-        }
+        } else mDailyRecordFragment.onActivityResult(requestCode, resultCode, data) // the toolbar's 记一笔
     }
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {

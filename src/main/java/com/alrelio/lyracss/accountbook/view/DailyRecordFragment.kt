@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.ListUpdateCallback
 import androidx.recyclerview.widget.RecyclerView
 import com.alrelio.lyracss.accountbook.R
-import app.category.adapter.ReportAdapter
+import app.category.adapter.ReportAdapter2
 import app.ledger.common.RecordConstants.CreateType
 import app.databinding.DailyRecordBinding as DailyRecordFragBinding
 import app.ledger.state.BookViewModel as AccountInfoBean
@@ -67,7 +67,7 @@ class DailyRecordFragment : BaseFragment(), RecognitionListener {
     lateinit var mFragBinding: DailyRecordFragBinding
     var lastestBookId: Long = 300
     private lateinit var viewModel: DailyRecordViewModel
-    private lateinit var reportAdapter: ReportAdapter
+    private lateinit var reportAdapter: ReportAdapter2
     private var rmsValue = 0.0
     private val reportItems: MutableList<ReportBaseBean> = mutableListOf()
 
@@ -276,7 +276,7 @@ class DailyRecordFragment : BaseFragment(), RecognitionListener {
 
     @SuppressLint("CheckResult")
     private fun initRecyclerView() {
-        reportAdapter = ReportAdapter(activity!!, ArrayList(), false)
+        reportAdapter = ReportAdapter2(this@DailyRecordFragment, ArrayList())
         mFragBinding.recyclerView.layoutManager = LinearLayoutManager(activity)
         mFragBinding.recyclerView.adapter = reportAdapter
 
@@ -360,7 +360,7 @@ class DailyRecordFragment : BaseFragment(), RecognitionListener {
             viewModel.startObserving()
         } else {
             // Hiding the fragment resets the adapter before the view model is told.
-            reportAdapter.notifyDataSetChanged()
+            reportAdapter.reset()
             viewModel.stopObserving()
         }
     }
@@ -573,10 +573,10 @@ class DailyRecordFragment : BaseFragment(), RecognitionListener {
         }
 
         ThreadPoolManager.getInstance().runOnMain(Runnable {
-            reportAdapter.updateItems(reportItems)
+            reportAdapter.updateData(reportItems)
             // The empty-state button appears only when both the adapter and the backing list have
             // no entries.
-            if (reportAdapter.list.size == 0 && reportItems.size == 0) {
+            if (reportAdapter.dataList.size == 0 && reportItems.size == 0) {
                 if (mFragBinding.titleView != null) mFragBinding.titleView.visibility = View.VISIBLE
             } else {
                 mFragBinding.titleView.visibility = View.GONE

@@ -2,9 +2,13 @@ package com.alrelio.lyracss.accountbook.view;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
@@ -16,6 +20,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowLooper;
 
 import app.data.Account;
 import app.data.DateUtil;
@@ -29,12 +35,14 @@ import app.model.currency.CurrencyType;
 import app.records.RecordRepository;
 import app.util.PreferenceHelper;
 
+import com.alrelio.lyracss.accountbook.R;
 import com.alrelio.lyracss.basecomponent.BaseApplication;
 import com.alrelio.lyracss.basecomponent.view.BaseCompatActivity;
 
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BaseApplication.class)
@@ -122,5 +130,55 @@ public class AccountFragmentTest {
         assertEquals(id, BookViewModel.getInstance().getCurrentBook().id);
         AccountFragmentBinding binding = androidx.databinding.DataBindingUtil.getBinding(ledger.requireView());
         assertEquals("旅行", binding.incomeButton.getText().toString());
+    }
+
+    private static void type(RecordAccountNewActivity screen, String amount, String note) throws Exception {
+        AccountTestSupport.waitFor(() -> screen.findViewById(R.id.et_numeric) != null
+                && ((RecyclerView) screen.findViewById(R.id.recyclerview)).getChildCount() == 5);
+        ((EditText) screen.findViewById(R.id.et_numeric)).setText(amount);
+        ((EditText) ((RecyclerView) screen.findViewById(R.id.recyclerview)).getChildAt(3).findViewById(R.id.et_note)).setText(note);
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+    }
+
+    private static int rowsWith(RecyclerView list, String text) {
+        int n = 0;
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (texts(list.getChildAt(i), new ArrayList<>()).contains(text)) n++;
+        }
+        return n;
+    }
+
+    /** The toolbar's 记一笔: one record saved with 再记一笔, one with 保存; each shows once, the month's total takes both in. */
+    @Test
+    public void recordsFromTheToolbarShowOnceInTheDayListAndTheMonthTotal() throws Exception {
+        Account book = AccountTestSupport.openBook();
+        save(book, 20f, "午饭", 1);
+        AccountFragment ledger = open();
+        DailyRecordFragment days = (DailyRecordFragment) ledger.getChildFragmentManager().getFragments().get(0);
+        RecyclerView list = days.getMFragBinding().recyclerView;
+        AccountTestSupport.waitFor(() -> !rowWith(list, "午饭").isEmpty());
+        Date now = new Date();
+        MonthSummary before = AccountTestSupport.await(
+                RecordRepository.summarizeTotals(book.id, DateUtil.monthStart(now), DateUtil.monthEnd(now)));
+
+        AccountFragmentBinding binding = androidx.databinding.DataBindingUtil.getBinding(ledger.requireView());
+        binding.expenseButton.performClick();
+        ShadowActivity host = shadowOf(ledger.requireActivity());
+        Intent started = host.peekNextStartedActivityForResult().intent;
+        RecordAccountNewActivity screen = Robolectric.buildActivity(RecordAccountNewActivity.class, started).setup().get();
+        type(screen, "30", "晚饭");
+        screen.findViewById(R.id.btn_record_again).performClick();
+        AccountTestSupport.waitFor(() -> ((EditText) screen.findViewById(R.id.et_numeric)).getText().length() == 0);
+        type(screen, "8", "水果");
+        screen.findViewById(R.id.btn_save).performClick();
+        AccountTestSupport.waitFor(screen::isFinishing);
+        host.receiveResult(started, Activity.RESULT_OK, null);
+
+        String expense = CurrencyFormatter.formatAmount(before.expense + 38f, CurrencyType.RMB);
+        AccountTestSupport.waitFor(() -> texts(list.getChildAt(0), new ArrayList<>()).contains(expense));
+        List<String> month = texts(list.getChildAt(0), new ArrayList<>());
+        assertTrue(month.toString(), month.contains(expense));
+        assertEquals(1, rowsWith(list, "晚饭"));
+        assertEquals(1, rowsWith(list, "水果"));
     }
 }

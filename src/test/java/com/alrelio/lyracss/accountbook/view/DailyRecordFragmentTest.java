@@ -6,6 +6,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
@@ -25,11 +27,15 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowLooper;
+
+import jxl.Sheet;
+import jxl.Workbook;
 
 import app.bean.AccountItem;
 import app.bean.ReportItem;
 import app.bean.SummaryItem;
-import app.category.adapter.ReportAdapter;
+import app.category.adapter.ReportAdapter2;
 import app.data.Account;
 import app.data.DatedRecord;
 import app.ledger.common.RecordConstants.CreateType;
@@ -37,13 +43,19 @@ import app.ledger.state.RecordBuilder;
 import app.records.RecordRepository;
 import app.report.pie.DailyRecordViewModel;
 
+import com.alrelio.lyracss.accountbook.R;
 import com.alrelio.lyracss.accountbook.utils.CalcPopUpHelper;
+import com.alrelio.lyracss.tts.engine.UcsOfflineEngine;
+import com.daimajia.swipe.SwipeLayout;
+import com.unisound.client.SpeechSynthesizer;
 import com.alrelio.lyracss.basecomponent.BaseApplication;
 
+import java.io.File;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 
 /**
  * The ledger's day list (job 7): records saved through the repository show newest first under
@@ -101,7 +113,7 @@ public class DailyRecordFragmentTest {
     }
 
     private static List<ReportItem> rows(DailyRecordFragment fragment) {
-        return ((ReportAdapter) fragment.mFragBinding.recyclerView.getAdapter()).getList();
+        return ((ReportAdapter2) fragment.mFragBinding.recyclerView.getAdapter()).getDataList();
     }
 
     private static List<ReportItem> waitForRows(DailyRecordFragment fragment, int count) throws Exception {
@@ -234,8 +246,14 @@ public class DailyRecordFragmentTest {
         save(at(2023, 12, 31, 12), 1f, COST);
         DailyRecordFragment fragment = open();
         waitForRows(fragment, 6);
-
+        // May 2024 picked, as the date picker sets it
         DailyRecordViewModel viewModel = ViewModelProviders.of(fragment).get(DailyRecordViewModel.class);
+        Calendar may = Calendar.getInstance();
+        may.setTime(at(2024, 5, 1, 0));
+        viewModel.applyCalendar(may);
+        ShadowLooper.idleMainLooper();
+        String monthShown = fragment.mFragBinding.confirmButton.getText().toString();
+
         viewModel.switchDateMode(false);
         fragment.refreshReportData();
 
@@ -246,5 +264,109 @@ public class DailyRecordFragmentTest {
         assertRecord(rows.get(2), -5f, true);
         assertSummary(rows.get(3), 0f, 1f);
         assertTrue(rows.get(4) instanceof AccountItem);
+        // a tap on the year's summary exports the whole year
+        fragment.mFragBinding.recyclerView.getChildAt(0).performClick();
+        assertEquals("[100.0, -5.0]", exportedAmounts(fragment).toString());
+
+        // 按月 again: the month picked before, not January
+        viewModel.switchDateMode(true);
+        fragment.refreshReportData();
+        AccountTestSupport.waitFor(() -> ((SummaryItem) rows(fragment).get(0)).isEnabled());
+        assertEquals(monthShown, fragment.mFragBinding.confirmButton.getText().toString());
+        assertSummary(waitForRows(fragment, 6).get(0), 100f, 0f);
+    }
+
+    /** The amounts of the sheet a summary tap exported, below its (blank) header row. */
+    private static List<String> exportedAmounts(DailyRecordFragment fragment) throws Exception {
+        ShadowActivity host = shadowOf(fragment.getActivity());
+        AccountTestSupport.waitFor(() -> host.peekNextStartedActivity() != null);
+        Intent chooser = host.getNextStartedActivity();
+        Intent view = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals("application/vnd.ms-excel", view.getType());
+        Workbook book = Workbook.getWorkbook(new File(view.getData().getPath()));
+        Sheet sheet = book.getSheet(0);
+        List<String> amounts = new ArrayList<>();
+        for (int r = 1; r < sheet.getRows(); r++) amounts.add(sheet.getCell(4, r).getContents());
+        book.close();
+        return amounts;
+    }
+
+    /** A tap on a month's summary exports that month's records, newest first. */
+    @Test
+    public void monthSummaryTapExportsTheMonth() throws Exception {
+        save(at(2024, 5, 20, 9), 100f, EARNING);
+        save(at(2024, 5, 19, 18), 8f, COST);
+        save(at(2024, 4, 30, 12), 5f, COST);
+        DailyRecordFragment fragment = open();
+        waitForRows(fragment, 5);
+
+        View month = fragment.mFragBinding.recyclerView.getChildAt(0);
+        month.performClick();
+        assertEquals("[100.0, -8.0]", exportedAmounts(fragment).toString());
+
+        // its calculator button opens the quick calculator; a long press reads the month out
+        month.findViewById(R.id.ib_calc).performClick();
+        assertTrue(CalcPopUpHelper.getInstance().popup.isShowing());
+        UcsOfflineEngine.getInstance().initEngine(fragment.getActivity(), 50, 20, 80, null); // as the app's start does
+        SpeechSynthesizer.spoken.clear();
+        month.performLongClick();
+        AccountTestSupport.waitFor(() -> !SpeechSynthesizer.spoken.isEmpty());
+        assertTrue(SpeechSynthesizer.spoken.toString(), SpeechSynthesizer.spoken.get(0).startsWith("2024年05月账目，小语播报。第1笔，05月20日"));
+    }
+
+    /** A record row swiped open (the row open before it closes) and its delete button tapped. */
+    @Test
+    public void swipedRecordIsDeletedFromTheListAndItsMonth() throws Exception {
+        save(at(2024, 5, 20, 9), 100f, EARNING);
+        save(at(2024, 5, 19, 18), 8f, COST);
+        DailyRecordFragment fragment = open();
+        waitForRows(fragment, 3);
+        RecyclerView list = fragment.mFragBinding.recyclerView;
+        SwipeLayout first = list.getChildAt(1).findViewById(R.id.swipelayout);
+        SwipeLayout second = list.getChildAt(2).findViewById(R.id.swipelayout);
+
+        first.open(false);
+        second.open(false);
+        // the first row slides shut as the next frame is drawn
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        list.draw(new Canvas(Bitmap.createBitmap(list.getWidth(), list.getHeight(), Bitmap.Config.ARGB_8888)));
+        assertEquals(SwipeLayout.Status.Close, first.getOpenStatus());
+        assertEquals(SwipeLayout.Status.Open, second.getOpenStatus());
+        list.getChildAt(2).findViewById(R.id.delete).performClick();
+
+        List<ReportItem> rows = waitForRows(fragment, 2);
+        assertSummary(rows.get(0), 100f, 0f);
+        assertEquals("[05/2024, ¥100.00, ¥0.00]", shown(list.getChildAt(0)).subList(0, 3).toString());
+        assertRecord(rows.get(1), 100f, true);
+        assertEquals(1, AccountTestSupport.await(RecordRepository.listRecordsBetween(book.id, new Date(0), new Date(), 10, 0)).size());
+    }
+
+    /** A tapped record opens on the record screen (修改账目); the amount changed there shows in its row and month. */
+    @Test
+    public void tappedRecordIsEditedOnTheRecordScreen() throws Exception {
+        save(at(2024, 5, 20, 9), 100f, EARNING);
+        save(at(2024, 5, 19, 18), 8f, COST);
+        DailyRecordFragment fragment = open();
+        waitForRows(fragment, 3);
+
+        fragment.mFragBinding.recyclerView.getChildAt(2).findViewById(R.id.ll_item).performClick();
+        ShadowActivity host = shadowOf(fragment.getActivity());
+        Intent edit = host.peekNextStartedActivityForResult().intent;
+        RecordAccountNewActivity screen = Robolectric.buildActivity(RecordAccountNewActivity.class, edit).setup().get();
+        AccountTestSupport.waitFor(() -> screen.findViewById(R.id.et_numeric) != null
+                && "8.0".equals(((EditText) screen.findViewById(R.id.et_numeric)).getText().toString()));
+        assertEquals("修改账目", ((TextView) screen.findViewById(R.id.tv_title)).getText().toString());
+        ((EditText) screen.findViewById(R.id.et_numeric)).setText("12");
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        screen.findViewById(R.id.btn_save).performClick();
+        AccountTestSupport.waitFor(screen::isFinishing);
+        host.receiveResult(edit, Activity.RESULT_OK, null);
+
+        AccountTestSupport.waitFor(() -> ((SummaryItem) rows(fragment).get(0)).getExpense() == 12f);
+        List<ReportItem> rows = waitForRows(fragment, 3);
+        assertSummary(rows.get(0), 100f, 12f);
+        assertRecord(rows.get(2), -12f, true);
+        assertEquals("[05/2024, ¥100.00, ¥12.00]", shown(fragment.mFragBinding.recyclerView.getChildAt(0)).subList(0, 3).toString());
+        assertEquals("¥-12.00", shown(fragment.mFragBinding.recyclerView.getChildAt(2)).get(3));
     }
 }
