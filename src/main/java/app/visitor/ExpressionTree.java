@@ -33,12 +33,12 @@ public class ExpressionTree extends Parser {
             TAN = 8, ASIN = 9, ACOS = 10, ATAN = 11, LG = 12, LN = 13, LOG2 = 14, PLUS = 15, MINUS = 16,
             MUL = 17, DIV = 18, LOG = 19, ROOTSIGN = 20, SQUARE = 21, CUBE = 22, ROOT = 23,
             SQUAREROOT = 24, CUBEROOT = 25, CIFANG = 26, POW = 27, MARK = 28, FENZHI = 29, YOU = 30,
-            DOT = 31;
+            DOT = 31, COT = 32;
 
     static final String[] TOKEN_NAMES = {"<INVALID>", "NUMBER", "'π'", "'度'", "'('", "')'", "'sin'",
             "'cos'", "'tan'", "'asin'", "'acos'", "'atan'", "'lg'", "'ln'", "'log2'", "'+'", "'-'",
             "'×'", "'÷'", "'log'", "'√'", "'平方'", "'立方'", "'开'", "'平方根'", "'立方根'", "'次方'",
-            "'^'", "'|'", "'分之'", "'又'", "'点'"};
+            "'^'", "'|'", "'分之'", "'又'", "'点'", "'cot'"};
 
     static final String[] RULE_NAMES = {"addSub", "mulDiv", "power", "postfix", "unary", "constant"};
 
@@ -149,7 +149,7 @@ public class ExpressionTree extends Parser {
 
     ParserRuleContext postfix() {
         int t = la();
-        if ((t >= SIN && t <= LOG2) || t == LOG || t == ROOTSIGN) {
+        if ((t >= SIN && t <= LOG2) || t == LOG || t == ROOTSIGN || t == COT) {
             FunctionCallExpr call = new FunctionCallExpr();
             TrigKind kind = add(call, new TrigKind());
             take(kind);
@@ -295,6 +295,7 @@ public class ExpressionTree extends Parser {
         public TerminalNode sin() { return getToken(SIN, 0); }
         public TerminalNode cos() { return getToken(COS, 0); }
         public TerminalNode tan() { return getToken(TAN, 0); }
+        public TerminalNode cot() { return getToken(COT, 0); }
         public TerminalNode asin() { return getToken(ASIN, 0); }
         public TerminalNode acos() { return getToken(ACOS, 0); }
         public TerminalNode atan() { return getToken(ATAN, 0); }

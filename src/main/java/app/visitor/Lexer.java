@@ -20,7 +20,7 @@ public class Lexer implements TokenSource {
         {"反正弦", ExpressionTree.ASIN}, {"反余弦", ExpressionTree.ACOS}, {"反正切", ExpressionTree.ATAN},
         {"asin", ExpressionTree.ASIN}, {"acos", ExpressionTree.ACOS}, {"atan", ExpressionTree.ATAN},
         {"正弦", ExpressionTree.SIN}, {"余弦", ExpressionTree.COS}, {"正切", ExpressionTree.TAN},
-        {"sin", ExpressionTree.SIN}, {"cos", ExpressionTree.COS}, {"tan", ExpressionTree.TAN},
+        {"sin", ExpressionTree.SIN}, {"cos", ExpressionTree.COS}, {"tan", ExpressionTree.TAN}, {"cot", ExpressionTree.COT},
         {"log2", ExpressionTree.LOG2}, {"log", ExpressionTree.LOG}, {"lg", ExpressionTree.LG},
         {"ln", ExpressionTree.LN}, {"sqrt", ExpressionTree.ROOTSIGN}, {"根号", ExpressionTree.ROOTSIGN},
         {"√", ExpressionTree.ROOTSIGN},

@@ -212,8 +212,8 @@ public class ArithmeticEvaluator extends NodeVisitorAdapter<Double> {
 
             Double d = value;
             if (useDegrees) {
-                // The degree conversion only affects the trig branches below; the log and sqrt
-                // branches use the unconverted value.
+                // The degree conversion only affects sin, cos, tan and cot below; the inverse,
+                // log and sqrt branches use the unconverted value.
                 d = Math.PI * d / 180;
             }
             if (trigFunc.sin() != null) {
@@ -232,14 +232,16 @@ public class ArithmeticEvaluator extends NodeVisitorAdapter<Double> {
                 if (Math.abs(denominator) < 1.E-15)
                     denominator = 0.0D;
                 result = numerator / denominator;
+            } else if (trigFunc.cot() != null) {
+                result = Math.cos(d) / Math.sin(d);
             } else if (trigFunc.asin() != null) {
-                // The inverse functions receive the input after degree conversion, and their
-                // results are in radians.
-                result = Math.asin(d);
+                // The inverse functions take the number as it is; in degree mode their results
+                // are in degrees.
+                result = useDegrees ? Math.toDegrees(Math.asin(value)) : Math.asin(value);
             } else if (trigFunc.acos() != null) {
-                result = Math.acos(d);
+                result = useDegrees ? Math.toDegrees(Math.acos(value)) : Math.acos(value);
             } else if (trigFunc.atan() != null) {
-                result = Math.atan(d);
+                result = useDegrees ? Math.toDegrees(Math.atan(value)) : Math.atan(value);
             } else if (trigFunc.log10() != null) {
                 result = Math.log10(value);
             } else if (trigFunc.log2() != null) {

@@ -38,7 +38,12 @@ public final class NoteQueryDaoImpl implements NoteQueryDao {
 
       @Override
       public void bind(SupportSQLiteStatement stmt, Contact value) {
-        stmt.bindLong(1, value.id);
+        // an id of 0 is not set yet: null gives the row a new id, as for an auto-generated key
+        if (value.id == 0) {
+          stmt.bindNull(1);
+        } else {
+          stmt.bindLong(1, value.id);
+        }
         if (value.name == null) {
           stmt.bindNull(2);
         } else {

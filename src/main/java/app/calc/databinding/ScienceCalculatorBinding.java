@@ -138,7 +138,7 @@ public class ScienceCalculatorBinding extends ScienceCalcFragmentBinding {
             (Button) bindings[45],
             (Button) bindings[46],
             (Button) bindings[47]);
-        keys = new View[] {(View) bindings[1], (View) bindings[2], (View) bindings[7], (View) bindings[8], (View) bindings[9], (View) bindings[10], (View) bindings[11], (View) bindings[12], (View) bindings[13], (View) bindings[14], (View) bindings[15], (View) bindings[16], (View) bindings[17], (View) bindings[18], (View) bindings[19], (View) bindings[20], (View) bindings[21], (View) bindings[22], (View) bindings[23], (View) bindings[24], (View) bindings[25], (View) bindings[26], (View) bindings[27], (View) bindings[28], (View) bindings[29], (View) bindings[30], (View) bindings[31], (View) bindings[32]};
+        keys = new View[] {(View) bindings[1], (View) bindings[2], (View) bindings[6], (View) bindings[45], (View) bindings[46], (View) bindings[47], (View) bindings[7], (View) bindings[8], (View) bindings[9], (View) bindings[10], (View) bindings[11], (View) bindings[12], (View) bindings[13], (View) bindings[14], (View) bindings[15], (View) bindings[16], (View) bindings[17], (View) bindings[18], (View) bindings[19], (View) bindings[20], (View) bindings[21], (View) bindings[22], (View) bindings[23], (View) bindings[24], (View) bindings[25], (View) bindings[26], (View) bindings[27], (View) bindings[28], (View) bindings[29], (View) bindings[30], (View) bindings[31], (View) bindings[32]};
         setRootTag(root);
         invalidateAll();
     }

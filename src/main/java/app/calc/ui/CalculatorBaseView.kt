@@ -3,6 +3,7 @@ package app.calc.ui
 import android.animation.Animator
 import android.animation.ObjectAnimator
 import android.content.Context
+import android.content.Intent
 import android.text.Editable
 import android.view.View
 import android.view.ViewAnimationUtils
@@ -29,6 +30,7 @@ import app.theme.ThemeManager
 import app.util.PreferenceHelper
 import androidx.recyclerview.widget.RecyclerView
 import calc.engine.Calculator
+import com.alrelio.lyracss.angketools.SettingsActivity
 import com.alrelio.lyracss.basiccalc.R
 import com.alrelio.lyracss.tts.engine.KeyboardSound
 
@@ -102,7 +104,14 @@ abstract class CalculatorBaseView : ViewModel() {
             }
             Calculator.KeyType.EQUAL -> evaluate()
             Calculator.KeyType.DEGREE, Calculator.KeyType.RADIUS -> setDegree(type == Calculator.KeyType.RADIUS)
-            Calculator.KeyType.HISTORY -> slidingPanel?.let { toggleSlidingPanel(it) }
+            Calculator.KeyType.HISTORY -> {
+                onSlidingPanelClick(mBinding.root)
+                slidingPanel?.let { toggleSlidingPanel(it) }
+            }
+            Calculator.KeyType.COPY -> SpeechController.instance.copyToClipboard(type.label, inputText.value ?: "", context)
+            Calculator.KeyType.TOUPPERCASE ->
+                SpeechController.instance.showUpperDialog(context, inputText.value ?: "", View.OnLongClickListener { true })
+            Calculator.KeyType.MORE -> context.startActivity(Intent(context, SettingsActivity::class.java))
             Calculator.KeyType.VOICE ->
                 KeyboardSound.getInstance(context)?.play(if (SpeechController.instance.getKeyVoice().value == true) "声音开" else "声音关")
             else -> {
@@ -118,7 +127,7 @@ abstract class CalculatorBaseView : ViewModel() {
     private fun evaluate() {
         val expression = expressionBuilder.toString()
         if (expression.isEmpty()) return
-        val result = Calculator.getInstance(context).formatPlain(expression)
+        val result = Calculator.getInstance(context).format2(expression)
         if (result == null) {
             evaluated = false
             inputText.value = "表达式错误，无法计算"
@@ -341,7 +350,9 @@ abstract class CalculatorBaseView : ViewModel() {
             "xwyd_lb" to Calculator.KeyType.LEFTHANDBRACKET, "xwyd_rb" to Calculator.KeyType.RIGHTHANDBRACKET,
             "xwyd_ans" to Calculator.KeyType.ANS, "xwyd_degree" to Calculator.KeyType.DEGREE,
             "xwyd_power" to Calculator.KeyType.POWER, "xwyd_factor" to Calculator.KeyType.FACTOR,
-            "xuweiyidaia" to Calculator.KeyType.VOICE,
+            "xuweiyidaia" to Calculator.KeyType.VOICE, "xuweiyidaid" to Calculator.KeyType.COPY,
+            "xuweiyidaie" to Calculator.KeyType.TOUPPERCASE, "xuweiyidaic" to Calculator.KeyType.MORE,
+            "button_settings" to Calculator.KeyType.MORE,
             "inonevp_xwyd1" to Calculator.KeyType.PI, "inonevp_xwyd2" to Calculator.KeyType.E,
             "inonevp_xwyd3" to Calculator.KeyType.SQUARE, "inonevp_xwyd4" to Calculator.KeyType.POWER,
             "inonevp_xwyd5" to Calculator.KeyType.SQRT, "inonevp_xwyd6" to Calculator.KeyType.SIN,

@@ -413,11 +413,12 @@ class MainActivity : BaseCompatActivity(), NavigationView.OnNavigationItemSelect
         val commaEnable: Boolean = prefs.getBoolean(getString(R.string.commaenable), true)
         SpeechConfig.getInstance().setVibrate(commaEnable)
         val dotEnable: Boolean = prefs.getBoolean(getString(R.string.dotenable), true)
-        SpeechConfig.getInstance().setVibrateStrength(dotEnable)
         val enableE: Boolean = prefs.getBoolean(getString(R.string.enableE), true)
         SpeechConfig.getInstance().setRing(enableE)
         val dotcount: Int = prefs.getInt(getString(R.string.dotcount), 6)
         SpeechConfig.getInstance().setVolume(dotcount)
+        // after setVolume, which sets the precision too: off keeps the precision unlimited
+        SpeechConfig.getInstance().setVibrateStrength(dotEnable)
         val sourceOpera: String? =
             prefs.getString(getString(R.string.engine_switch), "9527")
         val enablesort: Boolean =

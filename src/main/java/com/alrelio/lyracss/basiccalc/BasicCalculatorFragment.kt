@@ -136,6 +136,7 @@ class BasicCalculatorFragment : BaseFragment(), HistoryClickListener {
             val slidingUpPanelLayout = this@BasicCalculatorFragment.requireView().findViewById<SlidingUpPanelLayout>(R.id.slidinguppannel) as SlidingUpPanelLayout
             viewModel.toggleSlidingPanel(slidingUpPanelLayout)
         }
+        mFragBinding.root.findViewById<View>(R.id.tv_clear_history).setOnClickListener { viewModel.onClearHistoryClick(it) }
         viewModel.historyVisible.observe(this, Observer { result -> showHistory(result) })
 
         CalculatorStaticParams.instance.getKeyVoice().observe(this, Observer { voiceState->

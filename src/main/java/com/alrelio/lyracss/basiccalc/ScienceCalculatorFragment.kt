@@ -86,6 +86,7 @@ open class ScienceCalculatorFragment : BaseFragment(), HistoryClickListener
             }
 
         })
+        binding.root.findViewById<View>(R.id.tv_clear_history).setOnClickListener { viewModel.onClearHistoryClick(it) }
         viewModel.historyVisible.observe(this, Observer { value ->
             loadHistory(value!!)
         })

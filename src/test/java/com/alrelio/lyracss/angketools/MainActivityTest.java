@@ -35,6 +35,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.util.Arrays;
 
+import app.calc.state.SpeechController;
 import app.settings.AppSettings;
 import app.theme.ThemeManager;
 import app.util.PreferenceHelper;
@@ -218,6 +219,38 @@ public class MainActivityTest {
         ShadowLooper.idleMainLooper();
         MainActivity main = startMain(shadowOf(splash).getNextStartedActivity()).get();
         assertTrue(shownScreen(main) == main.mNoteReminderFragment);
+    }
+
+    private String press(View calculator, String... ids) {
+        for (String id : ids) {
+            calculator.findViewById(app.getResources().getIdentifier(id, "id", app.getPackageName())).performClick();
+            ShadowLooper.idleMainLooper();
+        }
+        return ((TextView) calculator.findViewById(R.id.et_expresult)).getText().toString();
+    }
+
+    /**
+     * The calculator settings are read back at the next start: 科学计数法 (on by default) shows a
+     * large result in E notation, 限定小数位数 turned off on the settings screen keeps all the
+     * decimals, and the key sound turned off with the 声音 key stays off.
+     */
+    @Test
+    public void calculatorSettingsAreReadBackAtTheNextStart() throws Exception {
+        View basic = startMain().get().mCaculatorFragment.mBasicCalculatorFragment.requireView();
+        assertEquals("2.500000E13", press(basic, "xwyd_5", "xwyd_0", "xwyd_0", "xwyd_0", "xwyd_0", "xwyd_0", "xwyd_0",
+                "xwyd_mul", "xwyd_5", "xwyd_0", "xwyd_0", "xwyd_0", "xwyd_0", "xwyd_0", "xwyd_0", "xwyd_equal"));
+        press(basic, "xuweiyidaia");
+        assertEquals("声音关", ((TextView) basic.findViewById(R.id.xuweiyidaia)).getText().toString());
+        SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class).setup().get();
+        ShadowLooper.idleMainLooper();
+        PreferenceFragmentCompat fragment = (PreferenceFragmentCompat) settings.getSupportFragmentManager().findFragmentById(R.id.settings);
+        fragment.findPreference(settings.getString(R.string.dotenable)).performClick();
+
+        // a new process: the key sound starts on until the stored choice is read
+        SpeechController.Companion.getInstance().getVoiceState().setValue(true);
+        basic = startMain().get().mCaculatorFragment.mBasicCalculatorFragment.requireView();
+        assertEquals("声音关", ((TextView) basic.findViewById(R.id.xuweiyidaia)).getText().toString());
+        assertEquals("0.3333333333333333", press(basic, "xwyd_1", "xwyd_div", "xwyd_3", "xwyd_equal"));
     }
 
     /**

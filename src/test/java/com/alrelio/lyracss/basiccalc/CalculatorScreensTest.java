@@ -2,6 +2,9 @@ package com.alrelio.lyracss.basiccalc;
 
 import static org.junit.Assert.assertEquals;
 
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.content.DialogInterface;
 import android.view.View;
 import android.widget.TextView;
 
@@ -17,9 +20,14 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 import app.records.RecordRepository;
+import com.alrelio.lyracss.angketools.SettingsActivity;
 import calc.engine.Calculator;
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.Schedulers;
@@ -28,6 +36,7 @@ import io.reactivex.schedulers.Schedulers;
 public class CalculatorScreensTest {
 
     private View root;
+    private FragmentActivity activity;
 
     @Before
     public void setUp() {
@@ -42,7 +51,7 @@ public class CalculatorScreensTest {
     }
 
     private <T extends Fragment> T show(T fragment) {
-        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
         ShadowLooper.idleMainLooper();
         root = activity.findViewById(android.R.id.content);
@@ -61,6 +70,20 @@ public class CalculatorScreensTest {
         return ((TextView) root.findViewById(R.id.et_expresult)).getText().toString();
     }
 
+    private static RecyclerView.ViewHolder row(RecyclerView list, int position) {
+        RecyclerView.ViewHolder row = list.getAdapter().createViewHolder(list, list.getAdapter().getItemViewType(position));
+        list.getAdapter().bindViewHolder(row, position);
+        return row;
+    }
+
+    private static String rowText(RecyclerView list, int position) {
+        return ((TextView) row(list, position).itemView.findViewById(R.id.tv_history_value)).getText().toString();
+    }
+
+    /**
+     * Two calculations both show in the history, newest first, opened with the keypad's 历史 key
+     * before the header's panel was ever opened; a tapped row is reused; 清除 empties the list.
+     */
     @Test
     public void basicKeysEvaluateAndHistoryRowIsReused() {
         show(new BasicCalculatorFragment());
@@ -69,18 +92,25 @@ public class CalculatorScreensTest {
         press("xwyd_equal");
         assertEquals("20", shown());
         assertEquals("12+8=", ((TextView) root.findViewById(R.id.tv_expr)).getText().toString());
+        press("xwyd_3", "xwyd_mul", "xwyd_3", "xwyd_equal");
+        assertEquals("9", shown());
 
-        press("right_panel");
+        press("xwyd_history");
         RecyclerView list = root.findViewById(R.id.rv_result);
-        assertEquals(1, list.getAdapter().getItemCount());
-        RecyclerView.ViewHolder row = list.getAdapter().createViewHolder(list, list.getAdapter().getItemViewType(0));
-        list.getAdapter().bindViewHolder(row, 0);
-        assertEquals("12+8=20", ((TextView) row.itemView.findViewById(R.id.tv_history_value)).getText().toString());
-        row.itemView.performClick();
+        assertEquals(2, list.getAdapter().getItemCount());
+        assertEquals("3×3=9", rowText(list, 0));
+        assertEquals("12+8=20", rowText(list, 1));
+        row(list, 1).itemView.performClick();
         ShadowLooper.idleMainLooper();
         assertEquals("12+8", shown());
         press("xwyd_0", "xwyd_equal");
         assertEquals("92", shown());
+
+        press("xwyd_history", "tv_clear_history");
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(0, list.getAdapter().getItemCount());
+        assertEquals(View.VISIBLE, root.findViewById(R.id.tv_noresult).getVisibility());
     }
 
     @Test
@@ -111,6 +141,26 @@ public class CalculatorScreensTest {
         assertEquals("120", shown());
         press("intwovp_xwyd6", "xwyd_2", "xwyd_7", "xwyd_equal");
         assertEquals("3", shown());
+        // ln e, cot 45° and, in degree mode, an inverse function giving degrees
+        press("inthreevp_xwyd2", "inonevp_xwyd2", "xwyd_equal");
+        assertEquals("1", shown());
+        press("intwovp_xwyd4", "xwyd_4", "xwyd_5", "xwyd_equal");
+        assertEquals("1", shown());
+        press("intwovp_xwyd1", "xwyd_0", "xwyd_dot", "xwyd_5", "xwyd_equal");
+        assertEquals("30", shown());
+
+        // 复制 copies the shown result, 大写 shows it full screen, 更多 opens the settings
+        press("xuweiyidaid");
+        ClipboardManager clipboard = (ClipboardManager) root.getContext().getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals("30", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+        assertEquals("复制成功", ShadowToast.getTextOfLatestToast());
+        press("xuweiyidaie");
+        assertEquals("30", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_upper)).getText().toString());
+        ShadowDialog.getLatestDialog().dismiss();
+        press("button_settings");
+        assertEquals(SettingsActivity.class.getName(),
+                Shadows.shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+
         // the angle key switches to radians: sin 30 is then the radian sine
         press("xwyd_degree", "inonevp_xwyd6", "xwyd_3", "xwyd_0", "xwyd_equal");
         assertEquals("-0.98803", shown());

@@ -75,7 +75,7 @@ public class PermissionApplyUtil {
         // Both listeners are told; they re-check permissions themselves, since no result is
         // passed.
         ChangeNotifier.postChange();
-        EventBus.getDefault().post(new EventMarkerTwo());
+        EventBus.getDefault().postSticky(new EventMarkerTwo());
     }
 
     public void onActivityResult(int requestCode, int resultCode, Intent data) {

@@ -232,7 +232,8 @@ class MainFrameFragment : BaseFragment() {
         super.onDetach()
     }
 
-    @Subscribe(threadMode = ThreadMode.MAIN)
+    // sticky: the event is posted before MainActivity creates this frame
+    @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
     fun onEventMainThread(pemissionFinishedEvent: PermissionFinishedEvent) {
         // Voice input is enabled only when both RECORD_AUDIO and READ_PHONE_STATE pass this check.
         // It then follows the stored canVoice flag, which defaults to true.

@@ -15,7 +15,7 @@ public class DefaultRule implements Rule {
         s = s.replace("!", "|8462007");
         s = s.replace("mod(", "|(999888777666+");
         s = s.replace("mod", "|9462007");
-        s = s.replaceAll("(?<![a-z])e(?![a-z])", "2.7182818285");
+        s = s.replaceAll("e(?![a-z])", "2.7182818285");
         s = s.replace("%", "÷100");
         return s;
     }
