@@ -236,7 +236,8 @@ public class MainActivityTest {
      */
     @Test
     public void calculatorSettingsAreReadBackAtTheNextStart() throws Exception {
-        View basic = startMain().get().mCaculatorFragment.mBasicCalculatorFragment.requireView();
+        ActivityController<MainActivity> first = startMain();
+        View basic = first.get().mCaculatorFragment.mBasicCalculatorFragment.requireView();
         assertEquals("2.500000E13", press(basic, "xwyd_5", "xwyd_0", "xwyd_0", "xwyd_0", "xwyd_0", "xwyd_0", "xwyd_0",
                 "xwyd_mul", "xwyd_5", "xwyd_0", "xwyd_0", "xwyd_0", "xwyd_0", "xwyd_0", "xwyd_0", "xwyd_equal"));
         press(basic, "xuweiyidaia");
@@ -246,7 +247,8 @@ public class MainActivityTest {
         PreferenceFragmentCompat fragment = (PreferenceFragmentCompat) settings.getSupportFragmentManager().findFragmentById(R.id.settings);
         fragment.findPreference(settings.getString(R.string.dotenable)).performClick();
 
-        // a new process: the key sound starts on until the stored choice is read
+        // the app is closed; a new process: the key sound starts on until the stored choice is read
+        first.pause().stop().destroy();
         SpeechController.Companion.getInstance().getVoiceState().setValue(true);
         basic = startMain().get().mCaculatorFragment.mBasicCalculatorFragment.requireView();
         assertEquals("声音关", ((TextView) basic.findViewById(R.id.xuweiyidaia)).getText().toString());
