@@ -186,7 +186,7 @@ public class GenericInfoItemBindingImpl2 extends GenericInfoItemBinding2 {
                 noteVisibility = 0;
             }
             if ((dirtyFlags & 0x142L) != 0 && itemModel != null) {
-                infoItemGetValue = itemModel.getTitle();
+                infoItemGetValue = itemModel.getNote();
             } else {
                 infoItemGetValue = null;
             }
@@ -342,7 +342,7 @@ public class GenericInfoItemBindingImpl2 extends GenericInfoItemBinding2 {
 
     /**
      * A whole-object change marks the item bit. Single-field changes mark only that field's bit so
-     * only its views are refreshed.
+     * only its views are refreshed; the row's value is its note, so a note change marks both.
      */
     public final boolean onChangeInfoItem(EditItemViewModel EditItem, int fieldId) {
         if (fieldId == BR._all) {
@@ -362,7 +362,7 @@ public class GenericInfoItemBindingImpl2 extends GenericInfoItemBinding2 {
             return true;
         } else if (fieldId == BR.note) {
             synchronized (this) {
-                mDirtyFlags |= 0x80L;
+                mDirtyFlags |= 0xc0L;
             }
             return true;
         }

@@ -7,7 +7,7 @@ import app.databinding.ItemCategoryBinding2 as ItemCategoryBinding
 import app.ledger.state.CategoryItem2
 import app.theme.ThemeManager
 import com.alrelio.lyracss.accountbook.R
-import com.alrelio.lyracss.accountbook.view.RecordVoiceAccountActivity
+import com.alrelio.lyracss.accountbook.view.RecordAccountNewActivity as RecordVoiceAccountActivity
 
 /**
  * Shows one page of pageSize items out of the shared list; every index here is offset by pageIndex

@@ -183,8 +183,9 @@ class RecordAccountViewModel : ViewModel(), TakePhoto.TakeResultListener, ISpeec
     }
 
     fun createGenericBean(type: InfoType, balanceType: TransactionType, note: String): EditItemViewModel {
+        // the note is saved from the description and shown from the note
         return createGenericBean(type, balanceType, "", note
-            , "", Date(), null, null
+            , note, Date(), null, null
         )
     }
 
@@ -266,9 +267,9 @@ class RecordAccountViewModel : ViewModel(), TakePhoto.TakeResultListener, ISpeec
                             TransactionType.COST
                         };
                         val balance = EditItemProvider.getInstance().editItem.amount
-                        // An amount of -100f means the parsed voice text had no amount, so the
+                        // An amount of -1f means the parsed voice text had no amount, so the
                         // numeric item starts at the default 0 instead.
-                        if(balance == -100f) recordList.value?.add(createNumericBean(type))
+                        if(balance == -1f) recordList.value?.add(createNumericBean(type))
                         else recordList.value?.add(createNumericBean(type, balance, null))
 
                         val item = createDefaultBean(InfoType.CATEGORY, type)

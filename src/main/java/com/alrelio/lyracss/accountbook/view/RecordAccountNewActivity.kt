@@ -21,6 +21,13 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ObservableList
 import androidx.lifecycle.ViewModelProviders
 import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import androidx.lifecycle.MutableLiveData
+import androidx.viewpager.widget.ViewPager
+import app.category.adapter.CategoryPageAdapter
+import app.category.adapter.CategoryPagerAdapter
+import app.ledger.state.CategoryItem2
 
 import com.alrelio.lyracss.accountbook.R
 import app.ledger.common.RecordConstants.CreateType
@@ -352,6 +359,7 @@ class RecordAccountNewActivity : BaseCompatActivity(), InvokeListener, Recogniti
             }
 
         })
+        initCategorisView()
         operationstatuschange()
         // recordItemList.value must already be non-null here, or this throws; the same list object
         // gets the change callback and is removed from it in onDestroy.
@@ -523,9 +531,17 @@ class RecordAccountNewActivity : BaseCompatActivity(), InvokeListener, Recogniti
                     // recalculated for the new tag height.
                     mBinding.flowLayout.adapter.c()
                     initExpand()
+                    // the category pages, eight cells a page, the last cell opening the category editing
+                    val cells = (mCategories + VoiceRecordAccountBean.getInstance().createEditCategory()).map { CategoryItem2(MutableLiveData(false), it) }.toMutableList()
+                    findViewById<ViewPager>(R.id.vp_category).adapter = CategoryPagerAdapter(MutableList((cells.size + 7) / 8) { page ->
+                        RecyclerView(this).apply { layoutManager = GridLayoutManager(context, 4); adapter = CategoryPageAdapter(this@RecordAccountNewActivity, cells, page, 8) } })
                 }, ListErrorIgnoreConsumer.instance)
     }
     //endregion
+
+    fun startEidtCategory() {
+        startActivity(Intent(this, EditCategoryListActivity::class.java).putExtra("balancetype", (if (mBinding.tabsType.selectedTabPosition == 1) BalanceType.EARNING else BalanceType.COST).ordinal))
+    }
 
     //region 控件点击动作监听
     private var amp : Double = 0.0

@@ -3,7 +3,11 @@ package com.alrelio.lyracss.accountbook.view;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
+import android.content.Intent;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -12,6 +16,7 @@ import app.ledger.state.BookViewModel;
 import app.records.RecordRepository;
 import app.util.ThreadPoolManager;
 
+import com.alrelio.lyracss.accountbook.R;
 import com.alrelio.lyracss.sqlite.database.AppDatabase;
 
 import io.reactivex.Flowable;
@@ -45,6 +50,14 @@ final class AccountTestSupport {
             AppDatabase.instance.close();
             AppDatabase.instance = null;
         }
+    }
+
+    /** The record screen with its rows: amount, category, time, note and book. */
+    static RecordAccountNewActivity openRecordScreen(Intent intent) throws Exception {
+        RecordAccountNewActivity activity = Robolectric.buildActivity(RecordAccountNewActivity.class, intent).setup().get();
+        RecyclerView list = activity.findViewById(R.id.recyclerview);
+        waitFor(() -> list.getChildCount() == 5 && activity.findViewById(R.id.et_numeric) != null);
+        return activity;
     }
 
     static void waitFor(BooleanSupplier condition) throws Exception {

@@ -11,10 +11,13 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.NumberPicker;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import org.junit.After;
 import org.junit.Before;
@@ -38,6 +41,7 @@ import com.alrelio.lyracss.accountbook.R;
 import com.alrelio.lyracss.basecomponent.BaseApplication;
 import com.alrelio.lyracss.sqlite.database.AppDatabase;
 
+import java.util.Arrays;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
@@ -183,6 +187,44 @@ public class EditCategoryListActivityTest {
         assertEquals(Activity.RESULT_CANCELED, shadowOf(activity).getResultCode());
         assertNotNull(dao.getById(1002));
         assertTrue(RecordBuilder.Companion.getCategories().isEmpty());
+    }
+
+    @Test
+    public void theRecordScreensLastCategoryCellOpensTheEditingAndACategoryAddedThereIsOffered() throws Exception {
+        RecordAccountNewActivity record = AccountTestSupport.openRecordScreen(
+                new Intent(RuntimeEnvironment.getApplication(), RecordAccountNewActivity.class));
+        ViewPager pages = record.findViewById(R.id.vp_category);
+        int lastPage = pages.getAdapter().getCount() - 1;
+        pages.setCurrentItem(lastPage);
+        ShadowLooper.idleMainLooper();
+        RecyclerView page = ((app.category.adapter.CategoryPagerAdapter) pages.getAdapter()).getViewList().get(lastPage);
+        View last = page.getChildAt(page.getChildCount() - 1);
+        assertEquals("编辑", ((TextView) ((ViewGroup) last).getChildAt(1)).getText().toString());
+        last.performClick();
+
+        Intent edit = shadowOf(record).getNextStartedActivity();
+        EditCategoryListActivity activity = Robolectric.buildActivity(EditCategoryListActivity.class, edit).setup().get();
+        AccountTestSupport.waitFor(() -> activity.getMBinding().recyclerView.getChildCount() == 2);
+        assertEquals("编辑支出", activity.getMBinding().secondaryText.getText().toString());
+        ((app.databinding.TitledListBinding) activity.getMBinding()).addButton.performClick();
+        ShadowActivity.IntentForResult create = shadowOf(activity).getNextStartedActivityForResult();
+        NewCategoryActivity creator = Robolectric.buildActivity(NewCategoryActivity.class, create.intent).setup().get();
+        RecyclerView icons = creator.findViewById(R.id.rv_list);
+        AccountTestSupport.waitFor(() -> icons.getChildCount() > 0);
+        icons.getChildAt(0).performClick();
+        creator.getMBinding().inputField.setText("花草");
+        ((app.databinding.RecordEditBinding) creator.getMBinding()).nextButton.performClick();
+        shadowOf(activity).receiveResult(create.intent, Activity.RESULT_OK, null);
+        activity.getMBinding().actionButton.performClick();
+        AccountTestSupport.waitFor(activity::isFinishing);
+
+        // back on the record screen, the category row's choices
+        RecyclerView rows = record.findViewById(R.id.recyclerview);
+        rows.getChildAt(1).findViewById(R.id.tv_value).performClick();
+        AccountTestSupport.waitFor(() -> ShadowDialog.getLatestDialog() != null);
+        View submit = ShadowDialog.getLatestDialog().getWindow().getDecorView().findViewWithTag("submit");
+        NumberPicker wheel = (NumberPicker) ((ViewGroup) ((ViewGroup) submit.getParent().getParent()).getChildAt(1)).getChildAt(0);
+        assertTrue(Arrays.asList(wheel.getDisplayedValues()).contains("花草"));
     }
 
     private static String alertText() {

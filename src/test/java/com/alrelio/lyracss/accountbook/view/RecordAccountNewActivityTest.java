@@ -1,10 +1,13 @@
 package com.alrelio.lyracss.accountbook.view;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.RecyclerView;
@@ -13,11 +16,10 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import app.category.TransactionType;
@@ -31,10 +33,12 @@ import app.records.RecordRepository;
 import com.alrelio.lyracss.accountbook.R;
 import com.alrelio.lyracss.asr.engine.AsrEngine;
 import com.google.android.material.tabs.TabLayout;
+import com.zhy.view.flowlayout.TagFlowLayout;
 import com.alrelio.lyracss.basecomponent.BaseApplication;
 
 import io.reactivex.Flowable;
 
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
@@ -85,13 +89,54 @@ public class RecordAccountNewActivityTest {
     }
 
     private RecordAccountNewActivity open(Intent intent) throws Exception {
-        ActivityController<RecordAccountNewActivity> controller =
-                Robolectric.buildActivity(RecordAccountNewActivity.class, intent).setup();
-        RecordAccountNewActivity activity = controller.get();
+        return AccountTestSupport.openRecordScreen(intent);
+    }
+
+    // rows: amount, category, time, note, book
+    private static String rowValue(RecordAccountNewActivity activity, int row) {
         RecyclerView list = activity.findViewById(R.id.recyclerview);
-        // the amount, category, time, note and book rows; the category row takes the first category
-        waitFor(() -> list.getChildCount() == 5 && activity.findViewById(R.id.et_numeric) != null);
-        return activity;
+        return ((TextView) list.getChildAt(row).findViewById(row == 3 ? R.id.et_note : R.id.tv_value)).getText().toString();
+    }
+
+    @Test
+    public void theRowsShowTheirValuesAndATappedTagBecomesTheCategory() throws Exception {
+        RecordAccountNewActivity activity = open(TransactionType.COST);
+        assertEquals("餐饮", rowValue(activity, 1));
+        assertTrue(rowValue(activity, 2).startsWith(new SimpleDateFormat("yyyy年MM月dd日 ").format(new Date())));
+        assertEquals(book.title + "; ", rowValue(activity, 4));
+        await(RecordRepository.addItem(new Account(7, false, "旅行", "")));
+        RecyclerView list = activity.findViewById(R.id.recyclerview);
+        list.getChildAt(4).findViewById(R.id.tv_value).performClick();
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && shown("旅行") != null);
+        ((View) shown("旅行").getParent()).performClick();
+        shown("选好了").performClick();
+        ShadowLooper.idleMainLooper();
+        assertTrue(rowValue(activity, 4).contains("旅行; "));
+
+        TagFlowLayout tags = activity.findViewById(R.id.flow_layout);
+        TextView tag = (TextView) tags.getChildAt(tags.getChildCount() - 1);
+        String category = tag.getText().toString();
+        assertNotEquals("餐饮", category);
+        tag.performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(category, rowValue(activity, 1));
+        save(activity);
+        assertEquals(category, recordsOfBook().get(0).memo);
+    }
+
+    private static View shown(String text) {
+        ArrayList<View> found = new ArrayList<>();
+        ShadowDialog.getLatestDialog().getWindow().getDecorView().findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+        return found.isEmpty() ? null : found.get(0);
+    }
+
+    @Test
+    public void spokenTextWithoutAnAmountLeavesTheAmountToBeTyped() throws Exception {
+        RecordAccountNewActivity activity = open(TransactionType.COST);
+        String unset = amountShown(activity);
+        ViewModelProviders.of(activity).get(RecordAccountViewModel.class).onExprHandler("买菜");
+        waitFor(() -> "买菜".equals(rowValue(activity, 3)));
+        assertEquals(unset, amountShown(activity));
     }
 
     @Test
@@ -130,6 +175,7 @@ public class RecordAccountNewActivityTest {
         // the recogniser hands its text to the screen's view model
         ViewModelProviders.of(activity).get(RecordAccountViewModel.class).onExprHandler("打车花了三块五");
         waitFor(() -> "3.5".equals(amountShown(activity)));
+        assertEquals("打车", rowValue(activity, 3));
         save(activity);
 
         // the spoken record is dated to the minute, so it may sort after the book's sample record
