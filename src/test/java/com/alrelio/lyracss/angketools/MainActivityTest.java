@@ -19,6 +19,7 @@ import androidx.fragment.app.Fragment;
 import androidx.preference.ListPreference;
 import androidx.preference.PreferenceFragmentCompat;
 
+import com.garredor.mylife.views.exchangerate.ExchangeRateTest;
 import com.google.android.material.navigation.NavigationView;
 import com.qishizhu.shouzhus.R;
 
@@ -33,11 +34,14 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.nio.file.Paths;
 import java.util.Arrays;
+import java.util.List;
 
 import app.settings.AppSettings;
 import app.theme.ThemeManager;
 import app.util.PreferenceHelper;
+import rates.RateServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
@@ -108,10 +112,20 @@ public class MainActivityTest {
     /**
      * Start from the launcher: the splash screen asks for the privacy agreement (this channel,
      * yingyongbao, is one that asks); "同意" opens the main screen, which asks for the phone and
-     * microphone permissions and, once they are answered, shows the calculator.
+     * microphone permissions and, once they are answered, shows the calculator. The rate server
+     * (stubs/rates) serves rates.csv meanwhile: the drawer's 汇率计算 shows the chosen currencies converted.
      */
     @Test
     public void startFromTheLauncherReachesTheMainScreen() throws Exception {
+        RateServer server = RateServer.start(Paths.get("stubs/rates/rates.csv"));
+        try {
+            startFromTheLauncher();
+        } finally {
+            server.stop();
+        }
+    }
+
+    private void startFromTheLauncher() throws Exception {
         awaitFirstRunCheck();
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, launcherIntent()).setup().get();
         ShadowLooper.idleMainLooper();
@@ -139,6 +153,12 @@ public class MainActivityTest {
         NavigationView nav = main.findViewById(R.id.nav_view);
         assertEquals("全能计算器", ((TextView) nav.getHeaderView(0).findViewById(R.id.tv_nav_header_name)).getText().toString());
         assertTrue(nav.getMenu().findItem(R.id.nav_caculator).isChecked());
+
+        nav.getMenu().performIdentifierAction(R.id.nav_currency, 0);
+        ShadowLooper.idleMainLooper();
+        List<String> rows = ExchangeRateTest.rows(main);
+        System.out.println("Exchange-rate screen: " + shown(main.findViewById(R.id.fragment)));
+        assertTrue(rows.toString(), rows.containsAll(Arrays.asList("USD 14.08", "EUR 12.96", "HKD 110.14")));
     }
 
     /**

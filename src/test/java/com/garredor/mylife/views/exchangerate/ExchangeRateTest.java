@@ -87,7 +87,7 @@ public class ExchangeRateTest {
     }
 
     /** "code amount" of each row of the chosen currencies, once the rates have come in. */
-    private static List<String> rows(Activity activity) throws InterruptedException {
+    public static List<String> rows(Activity activity) throws InterruptedException {
         RecyclerView list = activity.findViewById(R.id.selected_countries);
         List<String> rows = new ArrayList<>();
         for (int i = 0; i < 500; i++) {
