@@ -37,6 +37,10 @@ public class TimePickerView extends BasePickerView {
         Calendar shown = date != null ? (Calendar) date.clone() : Calendar.getInstance();
         LinearLayout column = new LinearLayout(context);
         column.setOrientation(LinearLayout.VERTICAL);
+        timePicker = new TimePicker(context);
+        timePicker.setIs24HourView(true);
+        timePicker.setHour(shown.get(Calendar.HOUR_OF_DAY));
+        timePicker.setMinute(shown.get(Calendar.MINUTE));
         datePicker = new DatePicker(context);
         datePicker.init(shown.get(Calendar.YEAR), shown.get(Calendar.MONTH), shown.get(Calendar.DAY_OF_MONTH),
                 (view, y, m, d) -> changed());
@@ -44,10 +48,6 @@ public class TimePickerView extends BasePickerView {
             datePicker.setMinDate(start.getTimeInMillis());
             datePicker.setMaxDate(end.getTimeInMillis());
         }
-        timePicker = new TimePicker(context);
-        timePicker.setIs24HourView(true);
-        timePicker.setHour(shown.get(Calendar.HOUR_OF_DAY));
-        timePicker.setMinute(shown.get(Calendar.MINUTE));
         timePicker.setOnTimeChangedListener((view, h, m) -> changed());
         datePicker.setVisibility(this.type[0] || this.type[1] || this.type[2] ? View.VISIBLE : View.GONE);
         timePicker.setVisibility(this.type[3] || this.type[4] ? View.VISIBLE : View.GONE);

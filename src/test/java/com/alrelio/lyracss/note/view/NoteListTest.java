@@ -4,12 +4,15 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.FrameLayout;
 import android.widget.Spinner;
+import android.widget.TextView;
 
 import androidx.appcompat.widget.PopupMenu;
 import androidx.appcompat.widget.Toolbar;
@@ -17,6 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alrelio.lyracss.basecomponent.BaseApplication;
 import com.alrelio.lyracss.basecomponent.view.BaseCompatActivity;
+import com.alrelio.lyracss.basecomponent.view.RecordRippleButton;
 import com.alrelio.lyracss.note.R;
 
 import app.data.Session;
@@ -113,5 +117,23 @@ public class NoteListTest {
         NoteScreensTest.settle();
         assertEquals(0, count(rv));
         assertTrue(NoteScreensTest.await(RecordRepository.queryEntries(0, pad, 10, 0, true)).isEmpty());
+    }
+
+    @Test
+    public void voiceNoteButtonShowsTheSpokenExample() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                Manifest.permission.RECORD_AUDIO, Manifest.permission.READ_PHONE_STATE);
+        RecordRepository.init(RuntimeEnvironment.getApplication());
+        Host host = Robolectric.buildActivity(Host.class).setup().get();
+        NoteScreensTest.settle();
+        RecordRippleButton voice = host.findViewById(R.id.ib_add_voice);
+        voice.performClick();
+        Dialog dialog = voice.getmRecordDialog();
+        assertTrue(dialog.isShowing());
+        TextView example = dialog.findViewById(R.id.record_example_txt);
+        assertEquals(View.VISIBLE, example.getVisibility());
+        assertEquals("\"今天和小雨去海洋公园\n小雨特别喜欢看海豚表演\"", example.getText().toString());
+        voice.performClick(); // a second tap ends the take
+        assertTrue(!dialog.isShowing());
     }
 }

@@ -3,6 +3,7 @@ package com.alrelio.lyracss.note.view;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Dialog;
 import android.content.ContentProvider;
 import android.content.ContentUris;
 import android.content.ContentValues;
@@ -12,6 +13,10 @@ import android.database.Cursor;
 import android.net.Uri;
 import android.provider.AlarmClock;
 import android.provider.CalendarContract;
+import android.view.ViewGroup;
+import android.widget.DatePicker;
+import android.widget.TextView;
+import android.widget.TimePicker;
 
 import com.alrelio.lyracss.asr.engine.AsrEngine;
 import com.alrelio.lyracss.basecomponent.BaseApplication;
@@ -31,6 +36,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BaseApplication.class)
@@ -85,5 +91,43 @@ public class ReminderRecordActivityTest {
         assertEquals("开会", saved.status);
         assertEquals(1, saved.priority);
         assertEquals(1, saved.flags);
+    }
+
+    /** The first view of the given type under a dialog's window. */
+    private static <T> T find(android.view.View v, Class<T> type) {
+        if (type.isInstance(v)) return type.cast(v);
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                T found = find(((ViewGroup) v).getChildAt(i), type);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void timePickedInTheReminderDialogIsShown() throws Exception {
+        AsrEngine.getInstance().setCtx(RuntimeEnvironment.getApplication());
+        RecordRepository.init(RuntimeEnvironment.getApplication());
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ReminderRecordActivity.class).putExtra("type", 1);
+        ReminderRecordActivity a = Robolectric.buildActivity(ReminderRecordActivity.class, intent).setup().get();
+        NoteScreensTest.settle();
+        a.mBinding.tvReminderdate.performClick();
+        Dialog reminder = ShadowDialog.getLatestDialog();
+        reminder.findViewById(R.id.time).performClick();
+        Dialog picker = ShadowDialog.getLatestDialog();
+        android.view.View wheels = picker.getWindow().getDecorView();
+        int year = Calendar.getInstance().get(Calendar.YEAR) + 2;
+        find(wheels, DatePicker.class).updateDate(year, Calendar.MAY, 20);
+        TimePicker clock = find(wheels, TimePicker.class);
+        clock.setHour(15);
+        clock.setMinute(30);
+        wheels.findViewWithTag("submit").performClick();
+        NoteScreensTest.settle();
+        String shown = year + "年05月20日 下午 03:30";
+        assertEquals(shown, ((TextView) reminder.findViewById(R.id.tv_time)).getText().toString());
+        reminder.findViewById(R.id.confirm).performClick();
+        NoteScreensTest.settle();
+        assertEquals(shown, a.mBinding.tvReminderdate.getText().toString());
     }
 }
