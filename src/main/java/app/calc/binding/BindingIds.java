@@ -2,7 +2,8 @@ package app.calc.binding;
 
 /**
  * Variable ids used with setVariable and notifyPropertyChanged; the change handlers accept only
- * all (0).
+ * all (0). A row's data goes under one id, item, which the rows' entry and textModel share
+ * (BindingViewHolder sets it for every row).
  */
 public class BindingIds {
     public static final int _all = 0;
@@ -72,7 +73,7 @@ public class BindingIds {
     public static final int enabled = 59;
     public static final int endowmentInsuranceCompany = 60;
     public static final int endowmentInsurancePersonal = 61;
-    public static final int entry = 62;
+    public static final int entry = BindingIds.item;
     public static final int equivalentPrincipal = 63;
     public static final int equivalentPrincipalAndInterest = 64;
     public static final int expense = 65;
@@ -173,7 +174,7 @@ public class BindingIds {
     public static final int taxInfo = 166;
     public static final int taxRate = 167;
     public static final int taxRateModel = 168;
-    public static final int textModel = 169;
+    public static final int textModel = BindingIds.item;
     public static final int theme = 170;
     public static final int themeManager = 171;
     public static final int time = 172;

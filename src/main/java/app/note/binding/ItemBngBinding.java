@@ -183,7 +183,7 @@ public class ItemBngBinding extends ItemLayoutBinding {
                 // A null record leaves the title, content and date as null. The null date is still
                 // passed to DateFormatter.formatDateTime.
                 if (detail != null) {
-                    detailTextColour = detail.getContent();
+                    detailTextColour = detail.getLabel();
                     detailText = detail.getTitle();
                     detailTime = detail.getDateTime();
                 }
@@ -196,7 +196,7 @@ public class ItemBngBinding extends ItemLayoutBinding {
         }
         if ((dirtyFlags & 0x18L) != 0) {
             // tvTitle shows the formatted date, tvSubtitle shows the title and tvContent shows the
-            // content.
+            // note text (the record's label; its content is the image path).
             TextViewBindingAdapter.setText(this.tvTitle, detailTimeFormat);
             this.tvSubtitle.setText(detailText);
             this.tvContent.setText(detailTextColour);

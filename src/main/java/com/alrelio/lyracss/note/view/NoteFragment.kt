@@ -243,7 +243,7 @@ class NoteFragment : NRBaseFragment() {
                     for(it in noteBeans){
                         val id: Long = it.id
                         val reminderTime: Long = it.length
-                        val reminderText: String = it.title
+                        val reminderText: String = it.status
                         val noteText: String = it.description
                         val location: String? = it.organizer
                         val reminderDate: Date = it.startDate
@@ -282,7 +282,7 @@ class NoteFragment : NRBaseFragment() {
                     for(it in noteBeans){
                         val id: Long = it.id
                         val reminderTime: Long = it.length
-                        val reminderText: String = it.title
+                        val reminderText: String = it.status
                         val noteText: String = it.description
                         val location: String? = it.organizer
                         val reminderDate: Date = it.startDate
@@ -521,7 +521,7 @@ class NoteFragment : NRBaseFragment() {
                 for(it in noteBeans){
                     val id: Long = it.id
                     val reminderTime: Long = it.length
-                    val reminderText: String = it.title
+                    val reminderText: String = it.status
                     val noteText: String = it.description
                     val location: String? = it.organizer
                     val reminderDate: Date = it.startDate
@@ -554,19 +554,28 @@ class NoteFragment : NRBaseFragment() {
         if (context == null) {
             return
         }
-        val adapter = TagSpinner(context, viewModel.items.map{it.content})
+        // The last row, 编辑, opens the notepad editor (TagSpinner colours it).
+        val adapter = TagSpinner(context, viewModel.items.map{it.content} + "编辑")
         val cursor = if(cursor == null || cursor < 0) 0 else cursor
         mFragBinding.padSpinner.adapter = adapter
         // Passing false means no selection animation. A listener installed later may still fire
         // for this initial selection, and that would trigger reloadNotes.
         mFragBinding.padSpinner.setSelection(cursor,false)
         mFragBinding.padSpinner.onItemSelectedListener=object :AdapterView.OnItemSelectedListener{
+            var shown = cursor
             override fun onItemSelected(
                 parent: AdapterView<*>?,
                 view: View?,
                 position: Int,
                 id: Long
             ) {
+                if (position == viewModel.items.size) {
+                    // 编辑 keeps the pad shown selected; the editor's RESULT_OK reloads the pads.
+                    mFragBinding.padSpinner.setSelection(shown, false)
+                    startActivityForResult(Intent(activity, EditNotePadListActivity::class.java), 999)
+                    return
+                }
+                shown = position
                 mFragBinding.refreshLayout.resetNoMoreData()
                 reloadNotes()
             }

@@ -3,8 +3,12 @@ package com.alrelio.lyracss.note.view;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.app.AlertDialog;
+import android.content.Intent;
 import android.widget.EditText;
+import android.widget.Spinner;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -22,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -72,6 +77,7 @@ public class EditNotePadListActivityTest {
         list.measure(0, 0);
         list.layout(0, 0, 1000, 4000);
         int n = list.getAdapter().getItemCount();
+        assertEquals("旅行", ((EditText) list.getChildAt(n - 1).findViewById(R.id.et_name)).getText().toString());
         ((EditText) list.getChildAt(n - 1).findViewById(R.id.et_name)).setText("出差");
         list.getChildAt(n - 2).findViewById(R.id.delete).performClick();
         NoteScreensTest.settle();
@@ -81,5 +87,30 @@ public class EditNotePadListActivityTest {
         assertEquals(before.size() + 1, after.size());
         assertTrue(after.contains("出差"));
         assertTrue(!after.contains("工作") && !after.contains("旅行"));
+    }
+
+    @Test
+    public void notesScreenPadSelectorOpensTheEditorAndListsItsPads() throws Exception {
+        RecordRepository.init(RuntimeEnvironment.getApplication());
+        NoteListTest.Host host = Robolectric.buildActivity(NoteListTest.Host.class).setup().get();
+        NoteScreensTest.settle();
+        Spinner pads = host.findViewById(R.id.pad_spinner);
+        assertEquals("编辑", pads.getItemAtPosition(pads.getCount() - 1));
+        pads.setSelection(pads.getCount() - 1);
+        NoteListTest.layout(host);
+        Intent started = shadowOf(host).getNextStartedActivityForResult().intent;
+        assertEquals(EditNotePadListActivity.class.getName(), started.getComponent().getClassName());
+
+        ActivityController<EditNotePadListActivity> editor =
+                Robolectric.buildActivity(EditNotePadListActivity.class, started).setup();
+        NoteScreensTest.settle();
+        addPad(editor.get(), "读书");
+        editor.get().findViewById(R.id.btn_save).performClick();
+        NoteScreensTest.settle();
+        shadowOf(host).receiveResult(started, shadowOf(editor.get()).getResultCode(), null);
+        NoteScreensTest.settle();
+        List<String> shown = new ArrayList<>();
+        for (int i = 0; i < pads.getCount(); i++) shown.add((String) pads.getItemAtPosition(i));
+        assertTrue(shown.contains("读书"));
     }
 }

@@ -56,7 +56,7 @@ public class NoteListTest {
     }
 
     /** Lays the screen out as a frame would, so list rows and spinner selections take effect. */
-    private static void layout(Host host) throws Exception {
+    static void layout(Host host) throws Exception {
         View root = host.getWindow().getDecorView();
         root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
@@ -77,6 +77,7 @@ public class NoteListTest {
                 new Intent(RuntimeEnvironment.getApplication(), NewNoteRecordActivity.class)
                         .putExtra("type", 1).putExtra("pid", pad)).setup().get();
         NoteScreensTest.settle();
+        ((EditText) editor.findViewById(R.id.et_title)).setText("海洋公园");
         ((EditText) editor.findViewById(R.id.et_content)).setText("海豚表演很好看");
         editor.onClickSave(editor.findViewById(R.id.ib_save));
         NoteScreensTest.settle();
@@ -90,11 +91,21 @@ public class NoteListTest {
         }
         layout(host);
         assertEquals(1, count(rv));
+        assertEquals("海洋公园", ((TextView) rv.getChildAt(0).findViewById(R.id.title)).getText().toString());
+        assertEquals("海豚表演很好看", ((TextView) rv.getChildAt(0).findViewById(R.id.label)).getText().toString());
 
+        // opened from its row, the note shows its title; edited and saved, it keeps it
         rv.getChildAt(0).performClick();
         Intent started = shadowOf(host).getNextStartedActivity();
         assertEquals(NewNoteRecordActivity.class.getName(), started.getComponent().getClassName());
         assertEquals("海豚表演很好看", started.getStringExtra("content"));
+        editor = Robolectric.buildActivity(NewNoteRecordActivity.class, started).setup().get();
+        NoteScreensTest.settle();
+        assertEquals("海洋公园", ((EditText) editor.findViewById(R.id.et_title)).getText().toString());
+        ((EditText) editor.findViewById(R.id.et_content)).setText("海豚表演很好看，海狮也来了");
+        editor.onClickSave(editor.findViewById(R.id.ib_save));
+        NoteScreensTest.settle();
+        assertEquals("海洋公园", NoteScreensTest.await(RecordRepository.queryEntries(0, pad, 10, 0, true)).get(0).status);
 
         EditText search = host.findViewById(R.id.et_search);
         search.setText("海豚");

@@ -18,9 +18,13 @@ import android.widget.DatePicker;
 import android.widget.TextView;
 import android.widget.TimePicker;
 
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.alrelio.lyracss.asr.engine.AsrEngine;
 import com.alrelio.lyracss.basecomponent.BaseApplication;
 import com.alrelio.lyracss.note.R;
+import com.google.android.material.tabs.TabLayout;
 
 import app.data.Schedule;
 import app.records.RecordRepository;
@@ -91,6 +95,19 @@ public class ReminderRecordActivityTest {
         assertEquals("开会", saved.status);
         assertEquals(1, saved.priority);
         assertEquals(1, saved.flags);
+
+        // the notes screen's 待办 tab lists it
+        NoteListTest.Host host = Robolectric.buildActivity(NoteListTest.Host.class).setup().get();
+        NoteScreensTest.settle();
+        ((TabLayout) host.findViewById(R.id.tabs_type)).getTabAt(1).select();
+        NoteListTest.layout(host);
+        ReminderFragment reminders = null;
+        for (Fragment f : host.getSupportFragmentManager().findFragmentByTag("NoteReminderFragment")
+                .getChildFragmentManager().getFragments()) {
+            if (f instanceof ReminderFragment) reminders = (ReminderFragment) f;
+        }
+        RecyclerView rows = reminders.getView().findViewById(R.id.rv_notereminder);
+        assertEquals("带上报告", ((TextView) rows.getChildAt(0).findViewById(R.id.title)).getText().toString());
     }
 
     /** The first view of the given type under a dialog's window. */
