@@ -19,6 +19,7 @@ import androidx.fragment.app.Fragment;
 import androidx.preference.ListPreference;
 import androidx.preference.PreferenceFragmentCompat;
 
+import com.garredor.mylife.views.exchangerate.ExchangeRateTest;
 import com.google.android.material.navigation.NavigationView;
 import com.qishizhu.shouzhus.R;
 
@@ -33,11 +34,15 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.nio.file.Paths;
 import java.util.Arrays;
+import java.util.List;
 
+import app.calc.state.SpeechController;
 import app.settings.AppSettings;
 import app.theme.ThemeManager;
 import app.util.PreferenceHelper;
+import rates.RateServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
@@ -108,10 +113,20 @@ public class MainActivityTest {
     /**
      * Start from the launcher: the splash screen asks for the privacy agreement (this channel,
      * yingyongbao, is one that asks); "同意" opens the main screen, which asks for the phone and
-     * microphone permissions and, once they are answered, shows the calculator.
+     * microphone permissions and, once they are answered, shows the calculator. The rate server
+     * (stubs/rates) serves rates.csv meanwhile: the drawer's 汇率计算 shows the chosen currencies converted.
      */
     @Test
     public void startFromTheLauncherReachesTheMainScreen() throws Exception {
+        RateServer server = RateServer.start(Paths.get("stubs/rates/rates.csv"));
+        try {
+            startFromTheLauncher();
+        } finally {
+            server.stop();
+        }
+    }
+
+    private void startFromTheLauncher() throws Exception {
         awaitFirstRunCheck();
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, launcherIntent()).setup().get();
         ShadowLooper.idleMainLooper();
@@ -139,6 +154,12 @@ public class MainActivityTest {
         NavigationView nav = main.findViewById(R.id.nav_view);
         assertEquals("全能计算器", ((TextView) nav.getHeaderView(0).findViewById(R.id.tv_nav_header_name)).getText().toString());
         assertTrue(nav.getMenu().findItem(R.id.nav_caculator).isChecked());
+
+        nav.getMenu().performIdentifierAction(R.id.nav_currency, 0);
+        ShadowLooper.idleMainLooper();
+        List<String> rows = ExchangeRateTest.rows(main);
+        System.out.println("Exchange-rate screen: " + shown(main.findViewById(R.id.fragment)));
+        assertTrue(rows.toString(), rows.containsAll(Arrays.asList("USD 14.08", "EUR 12.96", "HKD 110.14")));
     }
 
     /**
@@ -218,6 +239,40 @@ public class MainActivityTest {
         ShadowLooper.idleMainLooper();
         MainActivity main = startMain(shadowOf(splash).getNextStartedActivity()).get();
         assertTrue(shownScreen(main) == main.mNoteReminderFragment);
+    }
+
+    private String press(View calculator, String... ids) {
+        for (String id : ids) {
+            calculator.findViewById(app.getResources().getIdentifier(id, "id", app.getPackageName())).performClick();
+            ShadowLooper.idleMainLooper();
+        }
+        return ((TextView) calculator.findViewById(R.id.et_expresult)).getText().toString();
+    }
+
+    /**
+     * The calculator settings are read back at the next start: 科学计数法 (on by default) shows a
+     * large result in E notation, 限定小数位数 turned off on the settings screen keeps all the
+     * decimals, and the key sound turned off with the 声音 key stays off.
+     */
+    @Test
+    public void calculatorSettingsAreReadBackAtTheNextStart() throws Exception {
+        ActivityController<MainActivity> first = startMain();
+        View basic = first.get().mCaculatorFragment.mBasicCalculatorFragment.requireView();
+        assertEquals("2.500000E13", press(basic, "xwyd_5", "xwyd_0", "xwyd_0", "xwyd_0", "xwyd_0", "xwyd_0", "xwyd_0",
+                "xwyd_mul", "xwyd_5", "xwyd_0", "xwyd_0", "xwyd_0", "xwyd_0", "xwyd_0", "xwyd_0", "xwyd_equal"));
+        press(basic, "xuweiyidaia");
+        assertEquals("声音关", ((TextView) basic.findViewById(R.id.xuweiyidaia)).getText().toString());
+        SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class).setup().get();
+        ShadowLooper.idleMainLooper();
+        PreferenceFragmentCompat fragment = (PreferenceFragmentCompat) settings.getSupportFragmentManager().findFragmentById(R.id.settings);
+        fragment.findPreference(settings.getString(R.string.dotenable)).performClick();
+
+        // the app is closed; a new process: the key sound starts on until the stored choice is read
+        first.pause().stop().destroy();
+        SpeechController.Companion.getInstance().getVoiceState().setValue(true);
+        basic = startMain().get().mCaculatorFragment.mBasicCalculatorFragment.requireView();
+        assertEquals("声音关", ((TextView) basic.findViewById(R.id.xuweiyidaia)).getText().toString());
+        assertEquals("0.3333333333333333", press(basic, "xwyd_1", "xwyd_div", "xwyd_3", "xwyd_equal"));
     }
 
     /**

@@ -4,12 +4,15 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.FrameLayout;
 import android.widget.Spinner;
+import android.widget.TextView;
 
 import androidx.appcompat.widget.PopupMenu;
 import androidx.appcompat.widget.Toolbar;
@@ -17,6 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alrelio.lyracss.basecomponent.BaseApplication;
 import com.alrelio.lyracss.basecomponent.view.BaseCompatActivity;
+import com.alrelio.lyracss.basecomponent.view.RecordRippleButton;
 import com.alrelio.lyracss.note.R;
 
 import app.data.Session;
@@ -52,7 +56,7 @@ public class NoteListTest {
     }
 
     /** Lays the screen out as a frame would, so list rows and spinner selections take effect. */
-    private static void layout(Host host) throws Exception {
+    static void layout(Host host) throws Exception {
         View root = host.getWindow().getDecorView();
         root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
@@ -73,6 +77,7 @@ public class NoteListTest {
                 new Intent(RuntimeEnvironment.getApplication(), NewNoteRecordActivity.class)
                         .putExtra("type", 1).putExtra("pid", pad)).setup().get();
         NoteScreensTest.settle();
+        ((EditText) editor.findViewById(R.id.et_title)).setText("海洋公园");
         ((EditText) editor.findViewById(R.id.et_content)).setText("海豚表演很好看");
         editor.onClickSave(editor.findViewById(R.id.ib_save));
         NoteScreensTest.settle();
@@ -86,11 +91,21 @@ public class NoteListTest {
         }
         layout(host);
         assertEquals(1, count(rv));
+        assertEquals("海洋公园", ((TextView) rv.getChildAt(0).findViewById(R.id.title)).getText().toString());
+        assertEquals("海豚表演很好看", ((TextView) rv.getChildAt(0).findViewById(R.id.label)).getText().toString());
 
+        // opened from its row, the note shows its title; edited and saved, it keeps it
         rv.getChildAt(0).performClick();
         Intent started = shadowOf(host).getNextStartedActivity();
         assertEquals(NewNoteRecordActivity.class.getName(), started.getComponent().getClassName());
         assertEquals("海豚表演很好看", started.getStringExtra("content"));
+        editor = Robolectric.buildActivity(NewNoteRecordActivity.class, started).setup().get();
+        NoteScreensTest.settle();
+        assertEquals("海洋公园", ((EditText) editor.findViewById(R.id.et_title)).getText().toString());
+        ((EditText) editor.findViewById(R.id.et_content)).setText("海豚表演很好看，海狮也来了");
+        editor.onClickSave(editor.findViewById(R.id.ib_save));
+        NoteScreensTest.settle();
+        assertEquals("海洋公园", NoteScreensTest.await(RecordRepository.queryEntries(0, pad, 10, 0, true)).get(0).status);
 
         EditText search = host.findViewById(R.id.et_search);
         search.setText("海豚");
@@ -113,5 +128,23 @@ public class NoteListTest {
         NoteScreensTest.settle();
         assertEquals(0, count(rv));
         assertTrue(NoteScreensTest.await(RecordRepository.queryEntries(0, pad, 10, 0, true)).isEmpty());
+    }
+
+    @Test
+    public void voiceNoteButtonShowsTheSpokenExample() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                Manifest.permission.RECORD_AUDIO, Manifest.permission.READ_PHONE_STATE);
+        RecordRepository.init(RuntimeEnvironment.getApplication());
+        Host host = Robolectric.buildActivity(Host.class).setup().get();
+        NoteScreensTest.settle();
+        RecordRippleButton voice = host.findViewById(R.id.ib_add_voice);
+        voice.performClick();
+        Dialog dialog = voice.getmRecordDialog();
+        assertTrue(dialog.isShowing());
+        TextView example = dialog.findViewById(R.id.record_example_txt);
+        assertEquals(View.VISIBLE, example.getVisibility());
+        assertEquals("\"今天和小雨去海洋公园\n小雨特别喜欢看海豚表演\"", example.getText().toString());
+        voice.performClick(); // a second tap ends the take
+        assertTrue(!dialog.isShowing());
     }
 }
