@@ -314,6 +314,21 @@ public class DailyRecordFragmentTest {
         assertTrue(SpeechSynthesizer.spoken.toString(), SpeechSynthesizer.spoken.get(0).startsWith("2024年05月账目，小语播报。第1笔，05月20日"));
     }
 
+    /** A finger drawn leftwards across the row; the rows slide as the next frames are drawn. */
+    private static void swipeLeft(RecyclerView list, SwipeLayout row) {
+        long t = android.os.SystemClock.uptimeMillis();
+        float y = row.getHeight() / 2f;
+        row.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, row.getWidth() - 10, y, 0));
+        for (int i = 1; i <= 10; i++) {
+            row.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + i * 10, android.view.MotionEvent.ACTION_MOVE, row.getWidth() - 10 - i * 15, y, 0));
+        }
+        row.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 120, android.view.MotionEvent.ACTION_UP, row.getWidth() - 160, y, 0));
+        for (int i = 0; i < 3; i++) {
+            ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+            list.draw(new Canvas(Bitmap.createBitmap(list.getWidth(), list.getHeight(), Bitmap.Config.ARGB_8888)));
+        }
+    }
+
     /** A record row swiped open (the row open before it closes) and its delete button tapped. */
     @Test
     public void swipedRecordIsDeletedFromTheListAndItsMonth() throws Exception {
@@ -325,11 +340,8 @@ public class DailyRecordFragmentTest {
         SwipeLayout first = list.getChildAt(1).findViewById(R.id.swipelayout);
         SwipeLayout second = list.getChildAt(2).findViewById(R.id.swipelayout);
 
-        first.open(false);
-        second.open(false);
-        // the first row slides shut as the next frame is drawn
-        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
-        list.draw(new Canvas(Bitmap.createBitmap(list.getWidth(), list.getHeight(), Bitmap.Config.ARGB_8888)));
+        swipeLeft(list, first);
+        swipeLeft(list, second);
         assertEquals(SwipeLayout.Status.Close, first.getOpenStatus());
         assertEquals(SwipeLayout.Status.Open, second.getOpenStatus());
         list.getChildAt(2).findViewById(R.id.delete).performClick();
