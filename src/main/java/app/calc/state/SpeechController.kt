@@ -11,7 +11,10 @@ import android.view.ViewGroup
 import android.widget.TextView
 import app.util.PreferenceHelper
 import app.util.ToastHelper
+import java.math.BigDecimal
+import java.math.RoundingMode
 import com.alrelio.lyracss.basiccalc.R
+import com.alrelio.lyracss.math.convertor.Num2Voice
 import com.alrelio.lyracss.tts.engine.UcsOfflineEngine
 
 /**
@@ -137,6 +140,14 @@ class SpeechController private constructor() {
                 listener.onLongClick(view)
             })
         return dialog
+    }
+
+    /** 大写: a number as written on a cheque, rounded to the fen (1234.5 -> 壹仟贰佰叁拾肆元伍角); null for no number. */
+    fun toUpperAmount(text: String): String? {
+        val number = text.replace(",", "")
+        if (!isNumeric(number)) return null
+        val reading = Num2Voice.convert(BigDecimal(number).setScale(2, RoundingMode.HALF_UP).toPlainString()) ?: return null
+        return reading.map { c -> "一二三四五六七八九十百千".indexOf(c).let { if (it < 0) c else "壹贰叁肆伍陆柒捌玖拾佰仟"[it] } }.joinToString("")
     }
 
     // 判断字符串是否是数字

@@ -109,8 +109,10 @@ abstract class CalculatorBaseView : ViewModel() {
                 slidingPanel?.let { toggleSlidingPanel(it) }
             }
             Calculator.KeyType.COPY -> SpeechController.instance.copyToClipboard(type.label, inputText.value ?: "", context)
-            Calculator.KeyType.TOUPPERCASE ->
-                SpeechController.instance.showUpperDialog(context, inputText.value ?: "", View.OnLongClickListener { true })
+            Calculator.KeyType.TOUPPERCASE -> SpeechController.instance.toUpperAmount(inputText.value ?: "")?.let { upper ->
+                SpeechController.instance.showUpperDialog(context, upper, View.OnLongClickListener {
+                    SpeechController.instance.copyToClipboard(type.label, upper, context); true })
+            }
             Calculator.KeyType.MORE -> context.startActivity(Intent(context, SettingsActivity::class.java))
             Calculator.KeyType.VOICE ->
                 KeyboardSound.getInstance(context)?.play(if (SpeechController.instance.getKeyVoice().value == true) "声音开" else "声音关")

@@ -1,6 +1,7 @@
 package com.alrelio.lyracss.basiccalc;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 
 import android.content.ClipboardManager;
 import android.content.Context;
@@ -149,14 +150,11 @@ public class CalculatorScreensTest {
         press("intwovp_xwyd1", "xwyd_0", "xwyd_dot", "xwyd_5", "xwyd_equal");
         assertEquals("30", shown());
 
-        // 复制 copies the shown result, 大写 shows it full screen, 更多 opens the settings
+        // 复制 copies the shown result, 更多 opens the settings
         press("xuweiyidaid");
         ClipboardManager clipboard = (ClipboardManager) root.getContext().getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals("30", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
         assertEquals("复制成功", ShadowToast.getTextOfLatestToast());
-        press("xuweiyidaie");
-        assertEquals("30", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_upper)).getText().toString());
-        ShadowDialog.getLatestDialog().dismiss();
         press("button_settings");
         assertEquals(SettingsActivity.class.getName(),
                 Shadows.shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
@@ -164,5 +162,25 @@ public class CalculatorScreensTest {
         // the angle key switches to radians: sin 30 is then the radian sine
         press("xwyd_degree", "inonevp_xwyd6", "xwyd_3", "xwyd_0", "xwyd_equal");
         assertEquals("-0.98803", shown());
+    }
+
+    /** 大写 shows the field in capital numerals as on a cheque; a long press copies them; an empty field opens nothing. */
+    @Test
+    public void upperCaseKeyShowsChequeNumerals() {
+        show(new ScienceCalculatorFragment());
+        press("xuweiyidaie");
+        assertNull(ShadowDialog.getLatestDialog());
+
+        press("xwyd_1", "xwyd_2", "xwyd_3", "xwyd_4", "xwyd_dot", "xwyd_5", "xwyd_equal", "xuweiyidaie");
+        TextView upper = ShadowDialog.getLatestDialog().findViewById(R.id.tv_upper);
+        assertEquals("壹仟贰佰叁拾肆元伍角", upper.getText().toString());
+        upper.performLongClick();
+        ShadowLooper.idleMainLooper();
+        ClipboardManager clipboard = (ClipboardManager) root.getContext().getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals("壹仟贰佰叁拾肆元伍角", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+        assertEquals("复制成功", ShadowToast.getTextOfLatestToast());
+
+        press("xwyd_clr", "xwyd_1", "xwyd_0", "xwyd_dot", "xwyd_0", "xwyd_5", "xwyd_equal", "xuweiyidaie");
+        assertEquals("壹拾元零伍分", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_upper)).getText().toString());
     }
 }
