@@ -1121,7 +1121,7 @@ public class AccountTextParser extends KeywordPatterns {
 		// Days outside 1 to 31 give a score of 0. A score of 0 means the match is never chosen.
 		if(date < 1 || date > 31) return 0;
 		if(month<0){ tempValue += 95; } else{ tempValue += 100;}
-		if(month<0){ month = cMonth; }else{ c.set(Calendar.DATE,month-1); }
+		if(month<0){ month = cMonth; }else{ c.set(Calendar.DATE,1); c.set(Calendar.MONTH,month-1); }
 		if(year<0){
 			year = cYear;
 		}else{
@@ -1350,7 +1350,11 @@ public class AccountTextParser extends KeywordPatterns {
 			return 0;
 
 		int type = 0;
-		if(key.contains("昨") || key.contains("上")){
+		if(key.contains("外") || key.contains("大后")){
+			type = 3;
+		}else if(key.contains("大前")){
+			type = -3;
+		}else if(key.contains("昨") || key.contains("上")){
 			type = -1;
 		}else if(key.contains("今") || key.contains("当") || key.contains("本")){
 			type = 0;
@@ -1360,10 +1364,6 @@ public class AccountTextParser extends KeywordPatterns {
 			type = 1;
 		}else if(key.contains("后")){
 			type = 2;
-		}else if(key.contains("外") || key.contains("大后")){
-			type = 3;
-		}else if(key.contains("大前")){
-			type = -3;
 		}else{
 			return 0;
 		}

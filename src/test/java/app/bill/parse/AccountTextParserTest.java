@@ -70,4 +70,15 @@ public class AccountTextParserTest {
         assertEquals(120f, r.amount, 0.001f);
         assertEquals("吃饭", r.note);
     }
+
+    @Test
+    public void dayBeforeYesterdayIsThreeDaysBack() {
+        ParsedRecord r = AccountTextParser.parseText("大前天吃饭花了十元");
+
+        Calendar expected = Calendar.getInstance();
+        expected.add(Calendar.DATE, -3);
+        Calendar got = Calendar.getInstance();
+        got.setTime(r.time);
+        assertEquals(expected.get(Calendar.DAY_OF_YEAR), got.get(Calendar.DAY_OF_YEAR));
+    }
 }
