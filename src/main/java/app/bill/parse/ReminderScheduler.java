@@ -112,7 +112,9 @@ public class ReminderScheduler {
 
     private static long findOrAddCalendar(ContentResolver resolver) {
         Cursor cursor = resolver.query(CalendarContract.Calendars.CONTENT_URI,
-                new String[]{CalendarContract.Calendars._ID}, null, null, null);
+                new String[]{CalendarContract.Calendars._ID},
+                CalendarContract.Calendars.ACCOUNT_NAME + " = ? AND " + CalendarContract.Calendars.ACCOUNT_TYPE + " = ?",
+                new String[]{ACCOUNT_NAME, CalendarContract.ACCOUNT_TYPE_LOCAL}, null);
         if (cursor != null) {
             try {
                 if (cursor.moveToFirst()) {
