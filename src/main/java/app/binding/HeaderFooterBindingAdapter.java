@@ -21,6 +21,7 @@ public abstract class HeaderFooterBindingAdapter<K extends h.b.a.c.a_2> extends 
         // A header layout means a header row at position 0 from the start; its holder is created only
         // for that row.
         setHeaderCount(g() > 0 ? 1 : 0);
+        setFooterCount(f() > 0 ? 1 : 0);
     }
 
     // view types: 0 header, 1 normal item, 2 footer
