@@ -233,14 +233,18 @@ abstract class CalculatorBaseView : ViewModel() {
 
             // Converts the window position into the reveal view's own coordinates, because the
             // circular reveal takes its center relative to that view.
-            coordinates[0] = coordinates[0] - revealView.left
-            coordinates[1] = coordinates[1] - revealView.top
+            if (mButton != null) {
+                val containerLocation = IntArray(2)
+                mContainer.getLocationInWindow(containerLocation)
+                coordinates[0] = coordinates[0] - containerLocation[0]
+                coordinates[1] = coordinates[1] - containerLocation[1]
+            }
 
             // Only the top corners are measured, so the radius covers the whole view only when the
             // center lies at or below the view's vertical middle, as it does for a button near the
             // bottom.
             val distLeft = Math.pow((revealView.left - coordinates[0]).toDouble(), 2.0)
-            val distRight = Math.pow((revealView.right - coordinates[0]).toDouble(), 2.0)
+            val distRight = Math.pow((mContainer.width - coordinates[0]).toDouble(), 2.0)
 
             val distTop = Math.pow((revealView.top - coordinates[1]).toDouble(), 2.0)
 
