@@ -393,6 +393,16 @@ public class CarCommercialInsuranceViewModel extends BaseObservable {
                     noLiabilitySelected = false;
                     setNoLiabilitySelected(noLiabilitySelected);
                 }
+                // Excluding-deductible is also priced from thirdPartPrice, so it is removed too.
+                if (excludingDeductibleSelected) {
+                    excludingDeductibleSelected = false;
+                    setExcludingDeductibleSelected(excludingDeductibleSelected);
+                }
+                // Whole-car-theft is refused without third party, so it is removed too.
+                if (wholeCarTheftSelected) {
+                    wholeCarTheftSelected = false;
+                    setWholeCarTheftSelected(wholeCarTheftSelected);
+                }
             }
         }
     }
@@ -991,6 +1001,16 @@ public class CarCommercialInsuranceViewModel extends BaseObservable {
                 setThirdPartPrice(thirdPartPrice);
                 setTotalPrice(totalPrice);
                 setThirdPartLimit(thirdPartLimit);
+                // No-liability and excluding-deductible are priced from thirdPartPrice, so they are
+                // repriced from the new one.
+                if (noLiabilitySelected) {
+                    applyNoLiability(false);
+                    applyNoLiability(true);
+                }
+                if (excludingDeductibleSelected) {
+                    applyExcludingDeductible(false);
+                    applyExcludingDeductible(true);
+                }
                 break;
             case 2:
                 String id = NumberTextUtils.toNumberText(value);

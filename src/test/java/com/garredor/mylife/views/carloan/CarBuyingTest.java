@@ -170,14 +170,16 @@ public class CarBuyingTest {
         // dropping the wading cover takes its 87 off
         click(form, R.id.wading_insurance_check);
         assertEquals("5310", text(form, R.id.total_price));
-        // a lower third party limit is priced from the table: 1630 becomes 746
+        // a lower third party limit is priced from the table: 1630 becomes 746, and the
+        // no-liability and excluding-deductible covers priced from it follow
         click(form, R.id.third_liability_insurance_amount);
         choose("10万");
         assertEquals("10万", text(form, R.id.third_liability_insurance_amount));
-        assertEquals("4426", text(form, R.id.total_price));
-        // without third party cover there is no no-liability cover
+        assertEquals("4072", text(form, R.id.total_price));
+        // without third party cover there is no no-liability nor excluding-deductible cover
         click(form, R.id.third_liability_insurance_check);
         assertFalse(((CheckBox) form.findViewById(R.id.no_liability_insurance_check)).isChecked());
+        assertFalse(((CheckBox) form.findViewById(R.id.excluding_deductible_check)).isChecked());
         click(form, R.id.no_liability_insurance_check);
         assertEquals(insurance.getString(R.string.select_third_part_first), ShadowToast.getTextOfLatestToast());
         assertFalse(((CheckBox) form.findViewById(R.id.no_liability_insurance_check)).isChecked());
