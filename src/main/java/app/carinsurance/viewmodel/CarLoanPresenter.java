@@ -24,6 +24,7 @@ import com.garredor.mylife.views.widget.custompopwindow.ShowListStringPop;
 import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 /**
  * 依据玩法监听器,当参数更改时,model会同步更改.
@@ -259,7 +260,7 @@ public class CarLoanPresenter extends androidx.databinding.BaseObservable {
             model.setDownPaymentAmount(downPay);
 
             //月还款额转Float
-            String monthlyTep = String.format("%.1f", Float.valueOf(model.monthlyAmount));
+            String monthlyTep = String.format(Locale.US, "%.1f", Float.valueOf(model.monthlyAmount));
             BigDecimal monthBecimal = new BigDecimal(monthlyTep);
             monthBecimal = monthBecimal.setScale(2, BigDecimal.ROUND_HALF_UP);
             model.setMonthlyAmount(monthBecimal.toPlainString());

@@ -27,6 +27,7 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
+import java.util.Locale;
 
 import app.common.IntentHelper;
 
@@ -119,6 +120,26 @@ public class CarBuyingTest {
         choose("1年");
         click(page, R.id.calculation);
         assertEquals("6133.70", text(page, R.id.monthly_supply));
+    }
+
+    @Test
+    public void carLoanInACommaDecimalLocale() {
+        Locale locale = Locale.getDefault();
+        Locale.setDefault(Locale.GERMANY);
+        try {
+            CarBuyingMainActivity activity = open();
+            click(activity.getWindow().getDecorView(), R.id.car_loan);
+            View page = activity.carLoanFragment.getView();
+            type(page, R.id.naked_price, "117000");
+            click(page, R.id.down_payment_limit);
+            choose("40%");
+            click(page, R.id.loan_time);
+            choose("2年");
+            click(page, R.id.calculation);
+            assertEquals("3232.10", text(page, R.id.monthly_supply));
+        } finally {
+            Locale.setDefault(locale);
+        }
     }
 
     @Test
