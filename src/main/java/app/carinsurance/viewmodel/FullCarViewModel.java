@@ -172,7 +172,7 @@ public class FullCarViewModel extends BaseViewModel {
     public void goCommercialInsurance(View view) {
         // These checks read the fields directly and not through the getters, so the logging in
         // getNakedPrice is skipped here.
-        if (TextUtils.isEmpty(nakedPrice) || TextUtils.equals(nakedPrice, "0")) {
+        if (TextUtils.isEmpty(nakedPrice) || TextUtils.equals(nakedPrice, "0") || isNotNumber(nakedPrice)) {
             model.showToast(context.getResources().getString(R.string.input_naked_price));
         } else if (TextUtils.isEmpty(displacement) || TextUtils.equals(displacement, "0")) {
             model.showToast(context.getResources().getString(R.string.input_displacement));
@@ -205,7 +205,7 @@ public class FullCarViewModel extends BaseViewModel {
      * 跳转到必要费用Activity
      */
     public void goNecessaryCost(View view) {
-        if (TextUtils.isEmpty(nakedPrice) || TextUtils.equals(nakedPrice, "0")) {
+        if (TextUtils.isEmpty(nakedPrice) || TextUtils.equals(nakedPrice, "0") || isNotNumber(nakedPrice)) {
             model.showToast(context.getResources().getString(R.string.input_naked_price));
         } else if (TextUtils.isEmpty(displacement) || TextUtils.equals(displacement, "0")) {
             model.showToast(context.getResources().getString(R.string.input_displacement));
@@ -500,8 +500,8 @@ public class FullCarViewModel extends BaseViewModel {
      */
     public void calculateTotalPrice(View view) {
         // Total calculation needs a price of at least 10000, which is stricter than the
-        // empty-or-"0" check used elsewhere. Non-numeric input throws here.
-        if (TextUtils.isEmpty(nakedPrice) || Float.valueOf(nakedPrice) < 10000) {
+        // empty-or-"0" check used elsewhere. Non-numeric input is treated as too low.
+        if (TextUtils.isEmpty(nakedPrice) || isNotNumber(nakedPrice) || Float.valueOf(nakedPrice) < 10000) {
             model.showToast(context.getResources().getString(R.string.input_naked_price));
         } else if (TextUtils.isEmpty(necessaryCost) || Integer.parseInt(necessaryCost) == 0) {
             model.showToast(context.getResources().getString(R.string.count_nessceary_first));
@@ -516,6 +516,15 @@ public class FullCarViewModel extends BaseViewModel {
             m = m.setScale(2, BigDecimal.ROUND_HALF_UP);
             setTotalPrice(m.toPlainString());
 
+        }
+    }
+
+    private static boolean isNotNumber(String price) {
+        try {
+            Float.valueOf(price);
+            return false;
+        } catch (NumberFormatException e) {
+            return true;
         }
     }
 

@@ -2,6 +2,7 @@ package com.garredor.mylife.views.carloan;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -93,6 +94,13 @@ public class CarBuyingTest {
         click(page, R.id.calculation);
         assertEquals(activity.getString(R.string.input_naked_price), ShadowToast.getTextOfLatestToast());
         assertEquals("", text(page, R.id.total_price));
+
+        // a lone decimal point is no price either, for the total and for the cost rows
+        type(page, R.id.naked_price, ".");
+        click(page, R.id.calculation);
+        assertEquals(activity.getString(R.string.input_naked_price), ShadowToast.getTextOfLatestToast());
+        click(page, R.id.necessary_cost_row);
+        assertNull(shadowOf(activity).getNextStartedActivityForResult());
     }
 
     @Test
