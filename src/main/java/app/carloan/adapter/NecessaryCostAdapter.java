@@ -29,6 +29,13 @@ public class NecessaryCostAdapter extends BaseBindingAdapter<NecessaryCostBean> 
     public void convert(final BaseBindingViewHolder helper, NecessaryCostBean item) {
         helper.setText(R.id.cost_name,item.getItemName());
         helper.setText(R.id.cost_introduce,item.getItemDescrption());
+        final EditText editText = helper.getView(R.id.cost_edit_value);
+        // The watcher from the last bind is removed before the setText below, so that setText does
+        // not fire it, and a new one is added at the end.
+        Object oldWatcher = editText.getTag(R.id.cost_edit_value);
+        if (oldWatcher instanceof TextWatcher) {
+            editText.removeTextChangedListener((TextWatcher) oldWatcher);
+        }
         // Both views get the cost text up front, and visibility alone decides which one is shown.
         helper.setText(R.id.cost_value,String.valueOf(item.getCost()));
         helper.setText(R.id.cost_edit_value,String.valueOf(item.getCost()));
@@ -40,10 +47,7 @@ public class NecessaryCostAdapter extends BaseBindingAdapter<NecessaryCostBean> 
             helper.getView(R.id.cost_value).setVisibility(View.VISIBLE);
             helper.getView(R.id.cost_edit_value).setVisibility(View.GONE);
         }
-        final EditText editText = helper.getView(R.id.cost_edit_value);
-        // A new watcher is added on every bind, and none is ever removed. A recycled row therefore
-        // fires once per past bind, and setText on line 279 fires it too.
-        editText.addTextChangedListener(new TextWatcher() {
+        TextWatcher watcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
 
@@ -63,7 +67,9 @@ public class NecessaryCostAdapter extends BaseBindingAdapter<NecessaryCostBean> 
                     listener.onResultValue(ret);
                 }
             }
-        });
+        };
+        editText.addTextChangedListener(watcher);
+        editText.setTag(R.id.cost_edit_value, watcher);
     }
 
     public void setListener(ResultStringCallback listener) {
