@@ -49,12 +49,10 @@ class ReportAdapter(val context: Context, var list: MutableList<ReportItem>, pri
 
         holder.itemView.findViewById<AppCompatImageView>(R.id.iv_queryicon).isActivated = true
 
-        // Swiping is turned off for AccountItem rows only while swipe is otherwise enabled.
-        if (!swipeDisabled) {
-            val item = getItem(position)
-            if (item is AccountItem) {
-                holder.itemView.findViewById<SwipeLayout>(R.id.swipelayout).setSwipeEnabled(false)
-            }
+        // Swiping on AccountItem rows follows the adapter's swipe setting on every bind.
+        val item = getItem(position)
+        if (item is AccountItem) {
+            holder.itemView.findViewById<SwipeLayout>(R.id.swipelayout).setSwipeEnabled(!swipeDisabled)
         }
     }
 
