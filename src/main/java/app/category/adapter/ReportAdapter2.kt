@@ -141,7 +141,7 @@ class ReportAdapter2(private val mOnTypeSelectListener: OnTypeSelectListener2?) 
                         startcal.time, endcal.time,
                         Integer.MAX_VALUE, 0
                     )
-                        .subscribe(PeriodItemsLoadedHandlerAlt())
+                        .subscribe(PeriodItemsLoadedHandlerAlt(), NoOpErrorHandlerAlt)
                 } else {
                     val startcal = Calendar.getInstance()
                     startcal.time = DateUtil.startOfMonth(item.time)
@@ -152,7 +152,7 @@ class ReportAdapter2(private val mOnTypeSelectListener: OnTypeSelectListener2?) 
                         startcal.time, endcal.time,
                         Integer.MAX_VALUE, 0
                     )
-                        .subscribe(PeriodItemsLoadedHandler())
+                        .subscribe(PeriodItemsLoadedHandler(), NoOpErrorHandler)
                 }
             }
         }
