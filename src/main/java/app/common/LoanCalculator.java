@@ -8,6 +8,7 @@ import com.garredor.mylife.models.quaneto.QuaneToResutlModel;
 import java.text.DecimalFormat;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 public class LoanCalculator {
 
@@ -56,7 +57,7 @@ public class LoanCalculator {
             if (period == 1) {
                 // The first period has the largest payment and becomes the headline monthly
                 // figure.
-                firstMonthTotal = String.format("%.1f", principal[period] + interest[period]);
+                firstMonthTotal = String.format(Locale.US, "%.1f", principal[period] + interest[period]);
             }
             mounthsupply[period] = principal[period] + interest[period];
             Log.e("info", "每月应该还:" + mounthsupply[period]);
@@ -71,8 +72,8 @@ public class LoanCalculator {
             detailList.add(mounthSupplyDetailBean);
         }
         // Totals are rounded to one decimal, while the detail rows use two.
-        result.setTotalAccumulatedRepayment(Double.valueOf(String.format("%.1f", new Object[]{totalRepayment})));
-        result.setAccumulatedInterest(Double.valueOf(String.format("%.1f", new Object[]{Double.valueOf(totalRepayment - amount * 1.0D)})));
+        result.setTotalAccumulatedRepayment(Double.valueOf(String.format(Locale.US, "%.1f", new Object[]{totalRepayment})));
+        result.setAccumulatedInterest(Double.valueOf(String.format(Locale.US, "%.1f", new Object[]{Double.valueOf(totalRepayment - amount * 1.0D)})));
         result.setMounthSupply(Double.valueOf(firstMonthTotal));
         result.setMounthSupplyDetailList(detailList);
         return result;
@@ -170,10 +171,10 @@ public class LoanCalculator {
         // The standard annuity payment, e.g. 1200 over 12 months at 1% per month gives about
         // 106.62.
         double tempmou = (amount * 1.0D * monthlyRate * Math.pow(monthlyRate + 1.0D, periods)) / (Math.pow(monthlyRate + 1.0D, periods) - 1.0D);
-        result.setMounthSupply(Double.valueOf(String.format("%.2f", tempmou)));
+        result.setMounthSupply(Double.valueOf(String.format(Locale.US, "%.2f", tempmou)));
         totalRepayment = tempmou * periods;
-        result.setTotalAccumulatedRepayment(Double.valueOf(String.format("%.2f", totalRepayment)));
-        result.setAccumulatedInterest(Double.valueOf(String.format("%.2f", totalRepayment - amount * 1.0D)));
+        result.setTotalAccumulatedRepayment(Double.valueOf(String.format(Locale.US, "%.2f", totalRepayment)));
+        result.setAccumulatedInterest(Double.valueOf(String.format(Locale.US, "%.2f", totalRepayment - amount * 1.0D)));
         result.setMounthSupplyDetailList(detailList);
         return result;
     }
