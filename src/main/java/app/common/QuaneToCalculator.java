@@ -3,8 +3,10 @@ package app.common;
 import com.garredor.mylife.models.quaneto.QuaneToResutlModel;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 public class QuaneToCalculator {
 
@@ -31,7 +33,7 @@ public class QuaneToCalculator {
         double yglxze = 0;//已还本金累计（用于剩余贷款）
         double ybjze = 0;//已还本金总额
 
-        DecimalFormat df = new DecimalFormat("#,###.00");
+        DecimalFormat df = new DecimalFormat("#,###.00", DecimalFormatSymbols.getInstance(Locale.US));
         // The term is always counted in months here, unlike LoanCalculator.
         int d =years * 12;
         String bj[] = new String[d+1];
@@ -46,7 +48,7 @@ public class QuaneToCalculator {
             i = (a * 1 - ybjze) * lv;
             lx[k] = df.format(i);
             if (k == 1) {
-                mounthSupply = String.format("%.2f", amount / d + i);
+                mounthSupply = String.format(Locale.US, "%.2f", amount / d + i);
             }
             zjlx[k] = df.format(amount / d + i);
             ybjze += amount / d;
@@ -60,13 +62,13 @@ public class QuaneToCalculator {
             if (k == d)
                 bean.setResidualLoans("0");
             else
-                bean.setResidualLoans(String.format("%.2f", a * 1 - yglxze));
+                bean.setResidualLoans(String.format(Locale.US, "%.2f", a * 1 - yglxze));
             beans.add(bean);
 
         }
-        model.setTotalAccumulatedRepayment(Double.valueOf(String.format("%.2f", ze)));
+        model.setTotalAccumulatedRepayment(Double.valueOf(String.format(Locale.US, "%.2f", ze)));
         double totallx = ze - a * 1;
-        model.setAccumulatedInterest(Double.valueOf(String.format("%.2f", totallx)));
+        model.setAccumulatedInterest(Double.valueOf(String.format(Locale.US, "%.2f", totallx)));
         model.setMounthSupply(Double.valueOf(mounthSupply));
         model.setMounthSupplyDetailList(beans);
         return model;
@@ -78,11 +80,11 @@ public class QuaneToCalculator {
         double lv = (lv1/100) / 12.0;//月利率
         double a = amount * 1; //本金
         double n = years * 12;
-        // A zero rate gives 0/0, which is NaN.
-        double hj = a*1*lv*Math.pow(1 + lv, n)/(Math.pow(1 + lv, n)-1);
+        // A zero rate is repaid in equal parts of the amount.
+        double hj = lv == 0 ? a / n : a*1*lv*Math.pow(1 + lv, n)/(Math.pow(1 + lv, n)-1);
         double yhbj=0;
 
-        DecimalFormat df = new DecimalFormat("#,###.00");
+        DecimalFormat df = new DecimalFormat("#,###.00", DecimalFormatSymbols.getInstance(Locale.US));
         int d = years * 12;
         String bj1[] = new String[d+1];
         String lx1[] = new String[d+1];
@@ -92,10 +94,10 @@ public class QuaneToCalculator {
         // 12.
         for (int k = 1; k <= n; k++) {
             QuaneToResutlModel.mounthSupplyDetailBean bean = new QuaneToResutlModel.mounthSupplyDetailBean();
-            bj1[k] =  df.format(a*1*lv*Math.pow(1 + lv, k - 1)/(Math.pow(1 + lv, n)-1));
-            lx1 [k] =  df.format(a*1*lv*(Math.pow(1 + lv, n)-Math.pow(1 + lv, k - 1))/(Math.pow(1 + lv, n)-1));
-            hj1[k] =   df.format(a*1*lv*Math.pow(1 + lv, n)/(Math.pow(1 + lv, n)-1));
-            yhbj = yhbj + a*1*lv*Math.pow(1 + lv, k - 1)/(Math.pow(1 + lv, n)-1);
+            bj1[k] =  df.format(lv == 0 ? a / n : a*1*lv*Math.pow(1 + lv, k - 1)/(Math.pow(1 + lv, n)-1));
+            lx1 [k] =  df.format(lv == 0 ? 0 : a*1*lv*(Math.pow(1 + lv, n)-Math.pow(1 + lv, k - 1))/(Math.pow(1 + lv, n)-1));
+            hj1[k] =   df.format(hj);
+            yhbj = yhbj + (lv == 0 ? a / n : a*1*lv*Math.pow(1 + lv, k - 1)/(Math.pow(1 + lv, n)-1));
 
             bean.setRepaymentPeriod(k + "期");
             bean.setMounthSupplyall(hj1[k]);
@@ -105,15 +107,15 @@ public class QuaneToCalculator {
             if (k == d)
                 bean.setResidualLoans("0");
             else
-                bean.setResidualLoans(String.format("%.2f", a - yhbj));
+                bean.setResidualLoans(String.format(Locale.US, "%.2f", a - yhbj));
             beans.add(bean);
         }
 
-        model.setMounthSupply(Double.valueOf(String.format("%.2f", hj)));
+        model.setMounthSupply(Double.valueOf(String.format(Locale.US, "%.2f", hj)));
         // The total is the fixed payment multiplied by the term, not the sum of the rounded rows.
         double totalRepay = hj * (n);
-        model.setTotalAccumulatedRepayment(Double.valueOf(String.format("%.2f", totalRepay)));
-        model.setAccumulatedInterest(Double.valueOf(String.format("%.2f", totalRepay - a)));
+        model.setTotalAccumulatedRepayment(Double.valueOf(String.format(Locale.US, "%.2f", totalRepay)));
+        model.setAccumulatedInterest(Double.valueOf(String.format(Locale.US, "%.2f", totalRepay - a)));
         model.setMounthSupplyDetailList(beans);
         return model;
     }

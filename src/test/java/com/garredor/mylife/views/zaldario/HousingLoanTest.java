@@ -22,6 +22,8 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.Locale;
+
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
@@ -154,6 +156,27 @@ public class HousingLoanTest {
         assertEquals("70.0万元", text(detail, R.id.total_loan_commercial_loan));
         assertEquals("4.9%", text(detail, R.id.loan_rate_commercial_loan));
         assertEquals(360, rows(detail));
+    }
+
+    @Test
+    public void mixedLoanInACommaDecimalLocale() throws Exception {
+        Locale locale = Locale.getDefault();
+        Locale.setDefault(Locale.GERMANY);
+        try {
+            ZaldaRioCalculationActivity calculator = openCalculator();
+            click(calculator, R.id.portfolio_loan);
+            View form = calculator.fragmentHouseMixedLoan.getView();
+            ((EditText) form.findViewById(R.id.mix_provident_fund_amount)).setText("30");
+            ((EditText) form.findViewById(R.id.mix_commercial_loan_amount)).setText("70");
+            ((EditText) form.findViewById(R.id.loan_time)).setText("30");
+            form.findViewById(R.id.mix_calculation).performClick();
+            ShadowLooper.idleMainLooper();
+
+            HousingMixLoanDetailActivity detail = openResult(calculator, HousingMixLoanDetailActivity.class);
+            assertEquals("￥5020.71", text(detail, R.id.show_monthly_supply));
+        } finally {
+            Locale.setDefault(locale);
+        }
     }
 
     @Test
