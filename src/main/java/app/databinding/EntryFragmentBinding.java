@@ -802,12 +802,12 @@ public class EntryFragmentBinding extends RecordMainBinding {
                     splitLineColorLive = null;
                 }
                 updateLiveDataRegistration(15, splitLineColorLive);
-                // The split line colour stays a boxed Integer, possibly null, because it is handed
-                // to the same background helper used for the other colours without unboxing.
+                // The split line colour stays a boxed Integer, but a missing value becomes 0
+                // before it is handed to the same background helper used for the other colours.
                 if (splitLineColorLive != null) {
-                    splitLineColor = splitLineColorLive.getValue();
+                    splitLineColor = ViewDataBinding.safeUnbox(splitLineColorLive.getValue());
                 } else {
-                    splitLineColor = null;
+                    splitLineColor = 0;
                 }
             } else {
                 splitLineColor = null;
