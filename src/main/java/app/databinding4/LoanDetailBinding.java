@@ -85,6 +85,10 @@ public class LoanDetailBinding extends FullCarBuyingBinding implements IndexedFo
     // 이 값을 변화시키는 방식으로 구현 사용한다.
     public long mDirtyFlags = -1;
 
+    // The watcher currently attached to inputNakedPrice, removed before another is attached.
+    @Nullable
+    private TextWatcher attachedNakedPriceWatcher;
+
     public LoanDetailBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         // The number 22 must match the highest index read from bindings, which is 21, plus one. If
         // a view is added to the layout, this count and the casts below must change together.
@@ -240,7 +244,7 @@ public class LoanDetailBinding extends FullCarBuyingBinding implements IndexedFo
     }
 
     private boolean onChangeColorA(androidx.lifecycle.MutableLiveData<Integer> observable, int fieldId) {
-        if (fieldId == BR.color) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -292,11 +296,11 @@ public class LoanDetailBinding extends FullCarBuyingBinding implements IndexedFo
     }
 
     /**
-     * LiveData registrations report their changes with BR.color. That is why every onChange
-     * handler, including the visibility ones, checks that id.
+     * LiveData registrations report their changes with BR._all. That is why every LiveData
+     * onChange handler, including the visibility ones, checks that id.
      */
     private boolean onChangeVisibilityA(androidx.lifecycle.MutableLiveData<Integer> observable, int fieldId) {
-        if (fieldId == BR.color) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x4L;
             }
@@ -306,7 +310,7 @@ public class LoanDetailBinding extends FullCarBuyingBinding implements IndexedFo
     }
 
     private boolean onChangeColorB(androidx.lifecycle.MutableLiveData<Integer> observable, int fieldId) {
-        if (fieldId == BR.color) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x8L;
             }
@@ -316,7 +320,7 @@ public class LoanDetailBinding extends FullCarBuyingBinding implements IndexedFo
     }
 
     private boolean onChangeVisibilityB(androidx.lifecycle.MutableLiveData<Integer> observable, int fieldId) {
-        if (fieldId == BR.color) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x10L;
             }
@@ -326,7 +330,7 @@ public class LoanDetailBinding extends FullCarBuyingBinding implements IndexedFo
     }
 
     private boolean onChangeVisibilityC(androidx.lifecycle.MutableLiveData<Integer> observable, int fieldId) {
-        if (fieldId == BR.color) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x20L;
             }
@@ -336,7 +340,7 @@ public class LoanDetailBinding extends FullCarBuyingBinding implements IndexedFo
     }
 
     private boolean onChangeColorC(androidx.lifecycle.MutableLiveData<Integer> observable, int fieldId) {
-        if (fieldId == BR.color) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x40L;
             }
@@ -346,7 +350,7 @@ public class LoanDetailBinding extends FullCarBuyingBinding implements IndexedFo
     }
 
     private boolean onChangeVisibilityD(androidx.lifecycle.MutableLiveData<Integer> observable, int fieldId) {
-        if (fieldId == BR.color) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x80L;
             }
@@ -590,10 +594,15 @@ public class LoanDetailBinding extends FullCarBuyingBinding implements IndexedFo
             this.buttonDisplacement.setOnClickListener(clickListenerCValue);
             this.layoutRow3.setOnClickListener(clickListenerEValue);
             this.layoutRow4.setOnClickListener(clickListenerDValue);
-            // This adds a watcher and never removes the previous one. Each model swap or full
-            // rebind attaches another watcher to the same field, and a null watcher from a missing
-            // model is also passed through.
-            this.inputNakedPrice.addTextChangedListener(nakedPriceWatcher);
+            // This removes the previously attached watcher before attaching the current one, and
+            // attaches nothing when the model is missing.
+            if (attachedNakedPriceWatcher != null) {
+                this.inputNakedPrice.removeTextChangedListener(attachedNakedPriceWatcher);
+            }
+            if (nakedPriceWatcher != null) {
+                this.inputNakedPrice.addTextChangedListener(nakedPriceWatcher);
+            }
+            attachedNakedPriceWatcher = nakedPriceWatcher;
             this.buttonSeatNum.setOnClickListener(clickListenerAValue);
         }
         if ((dirtyFlags & 0x8140L) != 0) {
