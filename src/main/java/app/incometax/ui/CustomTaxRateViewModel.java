@@ -199,8 +199,8 @@ public class CustomTaxRateViewModel extends BaseObservable {
             // 使用缓存值
             String[] personValueArray = personValues.split(",");
             String[] companyValueArray = companyValues.split(",");
-            String[] providentArray = provident.split(",");
-            String[] socialSecurityArray = social.split(",");
+            String[] providentArray = provident.split(",", -1);
+            String[] socialSecurityArray = social.split(",", -1);
 
 
             // split always returns at least one element, so this guard passes even for a short
@@ -223,7 +223,7 @@ public class CustomTaxRateViewModel extends BaseObservable {
                 model.setCompanyProvidentFund("" + companyValueArray[5]);
             }
 
-            // A stored value without a comma yields one element and index 1 then throws.
+            // A cleared bound is kept as an empty part, so "min," still gives two elements.
             if (providentArray != null && providentArray.length > 0) {
                 model.setMinProvidentFund("" + providentArray[0]);
                 model.setMaxProvidentFund("" + providentArray[1]);
