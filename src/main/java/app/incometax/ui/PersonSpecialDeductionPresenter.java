@@ -13,6 +13,8 @@ import com.garredor.mylife.models.personrate.PersonSpecialDataBean;
 import com.garredor.mylife.models.personrate.PersonSpecialShowModel;
 import com.garredor.mylife.views.personalIncomeTax.PersonalIncomeTaxActivity;
 
+import java.math.BigDecimal;
+import java.math.RoundingMode;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -164,44 +166,51 @@ public class PersonSpecialDeductionPresenter {
         int type = 0;
         if (showModel.isChildrenEducationChecked()) {
             if (!TextUtils.isEmpty(showModel.getChildrenEducationAmount())) {
-                // Amounts must be whole numbers; a decimal or other text throws
-                // NumberFormatException and aborts the submit after the save.
-                total += Integer.parseInt(showModel.getChildrenEducationAmount());
+                // A decimal amount is rounded to a whole number; other text counts as 0.
+                total += parseAmount(showModel.getChildrenEducationAmount());
                 type += 1;
             }
         }
         if (showModel.isContinuingEducationChecked()) {
             if (!TextUtils.isEmpty(showModel.getContinuingEducationAmount())) {
-                total += Integer.parseInt(showModel.getContinuingEducationAmount());
+                total += parseAmount(showModel.getContinuingEducationAmount());
                 type += 1;
             }
         }
         if (showModel.isQuaneToChecked()) {
             if (!TextUtils.isEmpty(showModel.getQuaneToAmount())) {
-                total += Integer.parseInt(showModel.getQuaneToAmount());
+                total += parseAmount(showModel.getQuaneToAmount());
                 type += 1;
             }
         }
         if (showModel.isRentingHouseChecked()) {
             if (!TextUtils.isEmpty(showModel.getRentingHouseAmount())) {
-                total += Integer.parseInt(showModel.getRentingHouseAmount());
+                total += parseAmount(showModel.getRentingHouseAmount());
                 type += 1;
             }
         }
         if (showModel.isSeriousIllnessChecked()) {
             if (!TextUtils.isEmpty(showModel.getSeriousIllnessAmount())) {
-                total += Integer.parseInt(showModel.getSeriousIllnessAmount());
+                total += parseAmount(showModel.getSeriousIllnessAmount());
                 type += 1;
             }
         }
         if (showModel.isSupportElderlyChecked()) {
             if (!TextUtils.isEmpty(showModel.getSupportElderlyAmount())) {
-                total += Integer.parseInt(showModel.getSupportElderlyAmount());
+                total += parseAmount(showModel.getSupportElderlyAmount());
                 type += 1;
             }
         }
         // Request code 10; total is the sum of the counted amounts and type is how many were
         // counted, e.g. 1000 and 2000 give total 3000 and type 2.
         IntentHelper.getInstance().finishWithResultExtras(activity, PersonalIncomeTaxActivity.class, 10, total, type);
+    }
+
+    private static int parseAmount(String amount) {
+        try {
+            return new BigDecimal(amount.trim()).setScale(0, RoundingMode.HALF_UP).intValue();
+        } catch (NumberFormatException e) {
+            return 0;
+        }
     }
 }
