@@ -113,8 +113,11 @@ public class PersonalTaxPresenter {
      */
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         if (requestCode == 9) {
-            // The second extra is read and its value is dropped. The request 9 branch uses data
-            // without a null check, while the 11 branch checks it.
+            // The second extra is read and its value is dropped. The request 9 branch returns
+            // early when data is null, while the 11 branch skips it.
+            if (data == null) {
+                return;
+            }
             data.getIntExtra(IntentHelper.getInstance().dataTwoKey, 0);
             int val = data.getIntExtra(IntentHelper.getInstance().dataKey, 0);
             // The deduction is stored both in the model and in preferences, so
