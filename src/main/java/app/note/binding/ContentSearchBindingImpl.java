@@ -343,8 +343,7 @@ public class ContentSearchBindingImpl extends ContentSearchBinding {
                     if (viewModelSearchBarColor != null) {
                         viewModelSearchBarColorValue = (Integer) viewModelSearchBarColor.getValue();
                     }
-                    // The boxed value is kept as well because the search bar container is given it
-                    // unconverted below.
+                    // The unboxed value is what both search bar containers are given below.
                     searchBarColor = ViewDataBinding.safeUnbox(viewModelSearchBarColorValue);
             }
             if ((dirtyFlags & 0x1408L) != 0) {
@@ -484,9 +483,9 @@ public class ContentSearchBindingImpl extends ContentSearchBinding {
         }
         if ((dirtyFlags & 0x1404L) != 0) {
 
-            // Applied twice: the LinearLayout gets the boxed value, which may be null, and the
-            // RelativeLayout gets the unboxed value, 0 when null.
-            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.mboundView3, androidx.databinding.adapters.Converters.convertColorToDrawable(viewModelSearchBarColorValue));
+            // Applied twice: the LinearLayout and the RelativeLayout both get the unboxed value,
+            // 0 when null.
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.mboundView3, androidx.databinding.adapters.Converters.convertColorToDrawable(searchBarColor));
             BindingAdapters.applyBackground(this.mboundView6, searchBarColor);
         }
         if ((dirtyFlags & 0x1402L) != 0) {
