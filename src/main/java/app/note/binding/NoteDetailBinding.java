@@ -564,9 +564,8 @@ public class NoteDetailBinding extends ReminderRecordBindingBase {
                 // read viewModel.tagCoupleBgThemeName
                 LiveData<Integer> data = viewModel != null ? viewModel.getTagCoupleBgThemeName() : null;
                 updateLiveDataRegistration(9, data);
-                // Left boxed, unlike the other theme ints, so a null value reaches d_2.b as null
-                // instead of 0.
-                viewModelTagCoupleBgThemeName = data != null ? data.getValue() : null;
+                // Left boxed, but a null value becomes 0 before it reaches the colour converter.
+                viewModelTagCoupleBgThemeName = safeUnbox(data != null ? data.getValue() : null);
             } else {
                 viewModelTagCoupleBgThemeName = null;
             }
