@@ -492,8 +492,8 @@ public class ReminderPageBindingImpl extends ReminderPageBinding {
         androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.mboundView3, panelBackground);
     }
     if ((dirtyFlags & 0x2c000L) != 0) {
-        // dividerColor can stay null here, because it is passed on unboxed as an Integer.
-        androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.mboundView5, androidx.databinding.adapters.Converters.convertColorToDrawable(dividerColor));
+        // dividerColor can stay null here; safeUnbox turns a null value into 0.
+        androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.mboundView5, androidx.databinding.adapters.Converters.convertColorToDrawable(safeUnbox(dividerColor)));
     }
     if ((dirtyFlags & 0x28200L) != 0) {
         androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.padSpinner, spinnerBackground);
