@@ -81,6 +81,8 @@ class ReminderAdapter(val fragment: ReminderFragment, var list: MutableList<Note
         // content.
         if (content.text.isNullOrBlank()) {
             content.visibility = View.GONE
+        } else {
+            content.visibility = View.VISIBLE
         }
 
         //状态
@@ -108,6 +110,7 @@ class ReminderAdapter(val fragment: ReminderFragment, var list: MutableList<Note
 
         // Holder views are reused across items, so the listener left by the previous bind is
         // removed first; otherwise one row's SwipeLayout would collect a listener per bind.
+        (swipeLayout.tag as? SwipeLayout.SwipeListener)?.let { swipeLayout.removeSwipeListener(it) }
         if (null != bean.swipeListener) {
             swipeLayout.removeSwipeListener(bean.swipeListener)
             bean.swipeListener = null
@@ -156,10 +159,12 @@ class ReminderAdapter(val fragment: ReminderFragment, var list: MutableList<Note
 
             }
             swipeLayout.addSwipeListener(bean.swipeListener)
+            swipeLayout.tag = bean.swipeListener
         }
 
         // Each bind registers one CloseSwipeObserver per item. The old one is removed first so a
         // rebound item never closes a recycled layout it no longer owns.
+        (swipeLayout.getTag(R.id.swipelayout) as? CloseSwipeObserver)?.let { closeEvents.removeObserver(it) }
         if (null != bean.liveList) {
             closeEvents.removeObserver(bean.liveList)
             bean.liveList = null
@@ -169,6 +174,7 @@ class ReminderAdapter(val fragment: ReminderFragment, var list: MutableList<Note
             // The observer is tied to the fragment's lifecycle, so it stops receiving close events
             // once the fragment is destroyed.
             closeEvents.observe(fragment, bean.liveList)
+            swipeLayout.setTag(R.id.swipelayout, bean.liveList)
         }
     }
 
