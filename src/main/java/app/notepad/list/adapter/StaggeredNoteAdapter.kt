@@ -75,10 +75,10 @@ class StaggeredNoteAdapter( val fragment: NoteFragment,
                     noteBean.label, noteBean.content, noteBean.dateTime, RecordMode.MODIFY)
 
         })
-        // The position is captured at bind time; if the list changes before the menu item is
-        // chosen, handleMenuItem acts on whatever note is now at that index.
+        // The note's current index is looked up when the item is long-pressed, not at bind time.
         holder.itemView.setOnLongClickListener(View.OnLongClickListener { v ->
-            showPopupMenu(v, position)
+            val current = mStaggeredGridNoteBeans.indexOf(noteBean)
+            if (current >= 0) showPopupMenu(v, current)
             true
         })
         // Cycles three dot colours by position: 0, 3, 6 use dot1; 1, 4, 7 use dot2; the rest use
@@ -129,9 +129,11 @@ class StaggeredNoteAdapter( val fragment: NoteFragment,
         // 关联的menu.xml布局文件
         val inflater = popupMenu.menuInflater
         inflater.inflate(R.menu.menu_noteitem, menu)
+        val noteBean = mStaggeredGridNoteBeans[position]
         // menu的item点击事件
         popupMenu.setOnMenuItemClickListener { item ->
-            handleMenuItem(item, position)
+            val current = mStaggeredGridNoteBeans.indexOf(noteBean)
+            if (current >= 0) handleMenuItem(item, current)
             // Returning false leaves the click unconsumed after the delete has been started.
             false
         }
