@@ -50,7 +50,6 @@ class PhotoViewModel : v(), TakePhoto.TakeResultListener {
                 if (takePhoto != null) {
                     // Options are set right before picking, limited to a single image.
                     pickMultiple(takePhoto!!)
-                    takePhoto!!.onPickFromGallery()
                 }
             } else if (items[option1].type == 1) {
                 if (takePhoto != null) {
