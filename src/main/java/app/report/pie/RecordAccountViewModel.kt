@@ -344,7 +344,8 @@ class RecordAccountViewModel : ViewModel(), TakePhoto.TakeResultListener, ISpeec
 
     class CategoryListCallback (private val bean: EditItemViewModel) : Consumer<List<Tag>> {
         override fun accept(cates: List<Tag>) {
-            // This assumes the tag list is never empty; an empty list throws here.
+            // An empty tag list leaves the item empty.
+            if(cates.isEmpty()) return
             bean.setTitle(cates[0].email)
             bean.setNote(cates[0].email)
             bean.setExtra(cates[0])
