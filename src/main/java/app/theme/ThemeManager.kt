@@ -626,9 +626,8 @@ class ThemeManager {
         btn_add_frame.setValue( R.drawable.btn_add_frame)
         white6.setValue(ResourceHelper.getInstance().color2(R.color.white))
         white7.setValue(ResourceHelper.getInstance().color2(R.color.white))
-        // In day mode white8 becomes titleblack, which is not its initial white. Before the first
-        // setMode(DAY), it shows white.
-        white8.setValue(ResourceHelper.getInstance().color2(R.color.titleblack))
+        // In day mode white8 returns to its initial white.
+        white8.setValue(ResourceHelper.getInstance().color2(R.color.white))
         text_gray3.setValue(ResourceHelper.getInstance().color2(R.color.text_gray))
         pureblack7.setValue(ResourceHelper.getInstance().color2(R.color.pureblack))
         pureblack8.setValue(ResourceHelper.getInstance().color2(R.color.pureblack))
