@@ -33,8 +33,11 @@ public class CarLoanFragment extends Fragment {
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
 
-        // resultCode is never checked, so a cancelled child screen still lands here; data may then
-        // be null and getIntExtra would throw.
+        // resultCode is never checked, so a cancelled child screen still lands here; without data
+        // there is nothing to write back.
+        if (data == null) {
+            return;
+        }
         if (requestCode == CommonConstants.codeThree) {//车辆必要费用跳转
             //接受成功后更新总费用，和车船税
             int necessaryCosts = data.getIntExtra(IntentHelper.getInstance().dataKey, 0);
