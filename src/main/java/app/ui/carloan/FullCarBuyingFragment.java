@@ -31,6 +31,9 @@ public class FullCarBuyingFragment extends Fragment {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
+        if (data == null) {
+            return;
+        }
 
         // Uses request codes one and five, not three and seven as the loan screen does, so each
         // screen only reacts to the screens it opened.
