@@ -11,6 +11,6 @@ public class NumberFormatter {
         }
         // Strips trailing zeros and then a bare dot: format(2.50, 2) gives "2.50" and then "2.5";
         // format(3.0, 2) gives "3.00" and then "3".
-        return formatted.replaceAll("(\\.)?0*$", "");
+        return formatted.replaceAll("([.,])?0*$", "");
     }
 }
