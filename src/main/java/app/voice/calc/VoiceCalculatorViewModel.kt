@@ -41,6 +41,7 @@ class VoiceCalculatorViewModel : v(), ISpeechHandler, ResultListener,
     val resultValue = p(0)
 
     private val listeningState = p<Boolean>()
+    private var voiceEnabled = false
     val isListening: p<Boolean>
         get() {
             // The observable starts with no value, so it is set to false on first read. This lets
@@ -74,7 +75,7 @@ class VoiceCalculatorViewModel : v(), ISpeechHandler, ResultListener,
 
             // resume listening on event 2107, pause it on 2106
             override fun onEvent(eventCode: Int) {
-                if (eventCode == 2107) {
+                if (eventCode == 2107 && voiceEnabled) {
                     isListening.postValue(true)
                     setListening(true)
                 } else if (eventCode == 2106) {
@@ -117,6 +118,7 @@ class VoiceCalculatorViewModel : v(), ISpeechHandler, ResultListener,
                 // cur is the state before the toggle. The flag is flipped first, then
                 // setListening(!cur) starts or stops the engine to match.
                 val cur = isListening.value!!
+                voiceEnabled = !cur
                 isListening.postValue(!cur)
                 if (!cur) {
                     voiceCalculatorFragment.pushQuestionToHistory("开启语音计算...")
@@ -151,6 +153,7 @@ class VoiceCalculatorViewModel : v(), ISpeechHandler, ResultListener,
                 )
                 // When permission is denied, the flag and the engine are both forced off, whatever
                 // state they were in.
+                voiceEnabled = false
                 isListening.postValue(false)
                 setListening(false)
             }

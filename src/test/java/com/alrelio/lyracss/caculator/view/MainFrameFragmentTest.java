@@ -132,6 +132,20 @@ public class MainFrameFragmentTest {
         assertTrue(PageWebView.loaded.toString(), PageWebView.loaded.contains("javascript:window.abyj.setAnswer({content: \"3+5=8\", type: 'katexExpression'})"));
     }
 
+    /** Voice switched off with the rainbow button before the answer is spoken stays off once the speaking ends. */
+    @Test
+    @Config(shadows = PageWebView.class)
+    public void voiceSwitchedOffStaysOffAfterTheAnswer() throws Exception {
+        VoiceCalculatorFragment voice = startVoice();
+        assertTrue(SpeechUnderstander.hear("三加五"));
+        voice.binding.progressView.performClick();
+        Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+
+        assertEquals("三加五等于8", SpeechSynthesizer.spoken.get(SpeechSynthesizer.spoken.size() - 1));
+        assertEquals("点击彩虹按钮可开启或关闭语音输入", voice.binding.voicestatus.getText().toString());
+        assertFalse(SpeechUnderstander.hear("一加一"));
+    }
+
     /** The spoken command 清空 (code 1) clears the history page and the stacked results. */
     @Test
     @Config(shadows = PageWebView.class)
