@@ -20,6 +20,7 @@ import com.garredor.mylife.models.quaneto.HouseMixedLoanResultBean;
 import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 /**
  * Combines a provident-fund plan and a commercial plan of the same term into one month-by-month
@@ -109,9 +110,9 @@ public class MixedResultPresenter  {
             commmMounthSupplyall=commList.get(index).getMounthSupplyall().replace(",","");
 
             // Each month's total is the sum of both parts, formatted to 2 decimals. String.format
-            // uses the default locale, so a comma decimal separator would break the later
+            // uses Locale.US so the decimal separator is a point for the later
             // Double.valueOf.
-            resultMounthSupplyall=String.format("%.2f",Double.valueOf(gjMounthSupplyall)+Double.valueOf(commmMounthSupplyall));
+            resultMounthSupplyall=String.format(Locale.US,"%.2f",Double.valueOf(gjMounthSupplyall)+Double.valueOf(commmMounthSupplyall));
             // The first period's payment is the headline monthly figure; with equal principal,
             // later months are lower.
             if(index==0)
