@@ -90,9 +90,12 @@ public class ArithmeticEvaluator extends NodeVisitorAdapter<Double> {
                 if (!(powerExpression.getChild(i + 1) instanceof TerminalNode)) {
                     Double nextD = visit(powerExpression.getChild(i + 1));
                     baseDouble = Math.pow(baseDouble, nextD);
-                    // Combined with the loop's own increment, this moves i three places past the ^
-                    // operator.
-                    i += 2;
+                    // Combined with the loop's own increment, this moves i onto the next operator,
+                    // past the exponent and the 次方 that may follow it.
+                    i += 1;
+                    if (i + 1 < powerExpression.getChildCount() && powerExpression.getChild(i + 1) instanceof TerminalNode
+                            && ((TerminalNode) powerExpression.getChild(i + 1)).getSymbol().getType() == 26)
+                        i += 1;
                     continue;
                 }
                 int expsymbol = ((TerminalNode) powerExpression.getChild(i + 1)).getSymbol().getType();

@@ -142,6 +142,9 @@ public class CalculatorScreensTest {
         assertEquals("120", shown());
         press("intwovp_xwyd6", "xwyd_2", "xwyd_7", "xwyd_equal");
         assertEquals("3", shown());
+        // a power followed by mod: 2^3 mod 5
+        press("xwyd_clr", "xwyd_2", "inonevp_xwyd4", "xwyd_3", "inthreevp_xwyd7", "xwyd_5", "xwyd_equal");
+        assertEquals("3", shown());
         // ln e, cot 45° and, in degree mode, an inverse function giving degrees
         press("inthreevp_xwyd2", "inonevp_xwyd2", "xwyd_equal");
         assertEquals("1", shown());
