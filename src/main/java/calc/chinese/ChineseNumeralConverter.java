@@ -127,7 +127,7 @@ public class ChineseNumeralConverter extends ConvertedText {
                  * 零一十，        百二十，      十二，        一十
                  * 1零0，         1二0，       在万单位之前，要1十
                  */
-                if (i == anotherBuilder.length() - 1 || (anotherBuilder.charAt(i + 1) == '零' || anotherBuilder.charAt(i + 1) == '负')) {
+                if (i == anotherBuilder.length() - 1 || (anotherBuilder.charAt(i + 1) == '零' || anotherBuilder.charAt(i + 1) == '负' || anotherBuilder.charAt(i + 1) == '-')) {
                     builder.append('1');
                     j++;
                 }
