@@ -485,14 +485,14 @@ public class Calculator implements org.antlr.v4.runtime.ANTLRErrorListener {
      * 清理输入、替换中文函数名，并把带小数的“万”换算成数值
      */
     public final String normalize(String input) {
-    	// "[等于|=]" is a character class, so everything from the first 等, 于, '|' or '=' onward is
+    	// "[等于=]" is a character class, so everything from the first 等, 于 or '=' onward is
     	// dropped.
-    	String s = input.replace(",","").replace("。","").replace("再","").replaceAll("[等于|=].*","");
+    	String s = input.replace(",","").replace("。","").replace("再","").replaceAll("[等于=].*","");
     	s = s.replace("开二次方", "开平方").replace("开三次方", "开立方");
     	s = s.replace("常用对数", "lg").replace("自然对数", "ln").replace("对数", "log");
     	s = s.replace("自然常数", "2.7182818285");
         // Decimal amounts of 万 are evaluated and scaled, so "1.5万" becomes "15000.0". The result
-        // is negated when the whole input starts with '-' or '负'.
+        // keeps the sign written directly before the amount, so "负1.5万" becomes "负15000.0".
         if (s.contains("万") && (s.contains("点") || s.contains("."))) {
         	String regEx = "(\\-|\\+|正|负)?((0|[1-9]|[零一二三四五六七八九十])+((\\.|点)([零一二三四五六七八九十百千万亿]|\\d)+)?)万";
         	Pattern pattern = Pattern.compile(regEx);
@@ -501,13 +501,16 @@ public class Calculator implements org.antlr.v4.runtime.ANTLRErrorListener {
         		String sign = matcher.group(1);
         		String operand = matcher.group(2);
         		if (operand != null) {
+        			double prevAnswer = lastAnswer;
+        			String prevAnswerText = lastAnswerText;
         			Double d = computeValue(operand);
+        			lastAnswer = prevAnswer;
+        			lastAnswerText = prevAnswerText;
         			// A null value stops all further 万 replacement.
         			if (d == null) break;
         			d = d * 10000;
-        	    	if (s.startsWith("-") || s.startsWith("负")) d = 0 - d;
         			// Every occurrence of the matched text is replaced, not only this match.
-        			s = s.replace(matcher.group(0), d.toString());
+        			s = s.replace(matcher.group(0), (sign == null ? "" : sign) + d.toString());
         		}
         	}
         }

@@ -42,6 +42,9 @@ public class CalculatorTest {
         assertEquals(123.0, calc.evaluate("一百二十三"), 0);
         // a leading operator works on the last answer
         assertEquals(126.0, calc.evaluate("加三"), 0);
+        // the sign before a decimal 万 amount is kept
+        assertEquals(-14990.0, calc.evaluate("10-1.5万"), 0);
+        assertEquals(-15000.0, calc.evaluate("负一点五万"), 0);
     }
 
     @Test
