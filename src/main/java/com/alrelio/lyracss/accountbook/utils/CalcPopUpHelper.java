@@ -1,5 +1,6 @@
 package com.alrelio.lyracss.accountbook.utils;
 
+import android.app.Activity;
 import android.content.Context;
 import android.text.Editable;
 import android.text.TextWatcher;
@@ -35,7 +36,7 @@ public class CalcPopUpHelper {
 
     /** Shows the calculator at a screen position. */
     public void show(Context context, int x, int y) {
-        create(context).showAtLocation(new View(context).getRootView(), Gravity.NO_GRAVITY, x, y);
+        create(context).showAtLocation(((Activity) context).getWindow().getDecorView(), Gravity.NO_GRAVITY, x, y);
     }
 
     private PopupWindow create(Context context) {
