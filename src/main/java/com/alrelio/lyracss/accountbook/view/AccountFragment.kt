@@ -67,18 +67,24 @@ class AccountFragment : AnotherBaseFragment() {
         }
 
         currentFragment = null
+        super.onCreate(savedInstanceState)
 
         // fragments is refilled on every onCreate, so when the state is restored and an instance
         // already exists, the same DailyRecordFragment is reused instead of creating a second one.
-        mDailyRecordFragment = if (savedInstanceState != null && fragments.size > 0) {
+        val restored = childFragmentManager.findFragmentById(R.id.fragment) as? DailyRecordFragment
+        mDailyRecordFragment = if (savedInstanceState != null && restored != null) {
+            restored
+        } else if (savedInstanceState != null && fragments.size > 0) {
             fragments[0] as DailyRecordFragment
         } else {
             DailyRecordFragment()
         }
+        if (mDailyRecordFragment.isAdded) {
+            currentFragment = mDailyRecordFragment
+        }
 
         fragments.clear()
         fragments.add(mDailyRecordFragment)
-        super.onCreate(savedInstanceState)
     }
 
     override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
@@ -480,8 +486,8 @@ class AccountFragment : AnotherBaseFragment() {
                     // The index passed to each entry is its position in bks, counting from 0.
                     list.add(
                         MultiSelectItem(
-                            idx, if (!bk.isActive) if (bk.id == AccountInfoBean.getInstance().currentBook.id) "${bk.title} (当前账本，不可删除)" else bk.title else bk.title,
-                            false, if (!bk.isActive) if ((bk.id == AccountInfoBean.getInstance().currentBook.id)) true else false else true, bk
+                            idx, if (!bk.isActive) if (bk.id == AccountInfoBean.getInstance().currentBook?.id) "${bk.title} (当前账本，不可删除)" else bk.title else bk.title,
+                            false, if (!bk.isActive) if ((bk.id == AccountInfoBean.getInstance().currentBook?.id)) true else false else true, bk
                         )
                     )
                     idx++

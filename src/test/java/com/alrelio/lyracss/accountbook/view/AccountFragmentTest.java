@@ -19,6 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLooper;
@@ -72,6 +73,18 @@ public class AccountFragmentTest {
         AccountFragment ledger = new AccountFragment();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, ledger).commitNow();
         return ledger;
+    }
+
+    /** After a rotation the restored ledger keeps its one day list instead of adding a second over it. */
+    @Test
+    public void aRotatedLedgerKeepsOneDayList() throws Exception {
+        AccountTestSupport.openBook();
+        ActivityController<Host> controller = Robolectric.buildActivity(Host.class).setup();
+        controller.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, new AccountFragment()).commitNow();
+
+        controller.recreate();
+        AccountFragment ledger = (AccountFragment) controller.get().getSupportFragmentManager().findFragmentById(android.R.id.content);
+        assertEquals(1, ledger.getChildFragmentManager().getFragments().size());
     }
 
     private static List<String> texts(View view, List<String> out) {
