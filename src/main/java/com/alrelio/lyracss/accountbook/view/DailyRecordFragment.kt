@@ -54,7 +54,6 @@ import com.jakewharton.rxbinding2.view.RxView
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.constant.RefreshState
-import com.tbruyelle.rxpermissions2.Permission
 import com.tbruyelle.rxpermissions2.RxPermissions
 import io.reactivex.functions.Consumer
 import org.apache.commons.lang3.time.DateUtils
@@ -172,11 +171,11 @@ class DailyRecordFragment : BaseFragment(), RecognitionListener {
                     null,
                     "继续",
                     Runnable {
-                        requester.requestEach(
+                        requester.request(
                             Manifest.permission.RECORD_AUDIO,
                             Manifest.permission.READ_PHONE_STATE
-                        ).subscribe(Consumer { result: Permission ->
-                            if (result.granted) {
+                        ).subscribe(Consumer { granted: Boolean ->
+                            if (granted) {
                                 rmsValue = 0.0
                                 mFragBinding.recordButton.clickButton()
                                 showVoiceDialog()
@@ -712,8 +711,12 @@ class DailyRecordFragment : BaseFragment(), RecognitionListener {
     @Synchronized
     fun loadReportItems(i: Int, c: Runnable? = null) {
         // Calls from load-more, reloads and results share this flag. A call while a load runs is
-        // dropped; the flag is cleared in showReportItems or in the error paths.
-        if (loading) return
+        // dropped after running its callback; the flag is cleared in showReportItems or in the
+        // error paths.
+        if (loading) {
+            c?.run()
+            return
+        }
         loading = true
         val reportItemsnoSummary =
             reportItems.filterIsInstance<ReportItemBean>()
