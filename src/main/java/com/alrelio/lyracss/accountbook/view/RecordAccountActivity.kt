@@ -119,10 +119,11 @@ class RecordAccountActivity : BaseCompatActivity(), InvokeListener {
     }
 
     /**
-     * Each call binds a new TakePhotoImpl through the invocation handler and replaces the
-     * `takePhoto` field. Every lifecycle forward below therefore goes to a fresh instance.
+     * The first call binds a TakePhotoImpl through the invocation handler and stores it in the
+     * `takePhoto` field. Later calls return that instance, so every lifecycle forward goes to it.
      */
     fun getTakePhoto(): TakePhoto {
+        if (::takePhoto.isInitialized) return takePhoto
         val handler = TakePhotoInvocationHandler.of(this)
         takePhoto = handler.bind(
             TakePhotoImpl(this, viewModel)
