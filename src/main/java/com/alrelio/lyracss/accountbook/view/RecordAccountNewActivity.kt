@@ -752,8 +752,10 @@ class RecordAccountNewActivity : BaseCompatActivity(), InvokeListener, Recogniti
     }
 
     fun getTakePhoto(): TakePhoto {
-        // A new proxy is bound on every call; the field holds only the latest one.
-        takePhoto = TakePhotoInvocationHandler.of(this).bind(TakePhotoImpl(this,viewModel)) as TakePhoto
+        // The proxy is bound on the first call and reused afterwards.
+        if (!::takePhoto.isInitialized) {
+            takePhoto = TakePhotoInvocationHandler.of(this).bind(TakePhotoImpl(this,viewModel)) as TakePhoto
+        }
         return takePhoto
     }
 
