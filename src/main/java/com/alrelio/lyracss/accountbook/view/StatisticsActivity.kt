@@ -42,6 +42,7 @@ class StatisticsActivity : BaseCompatActivity() {
 
     private lateinit var adapter: ReportSummaryAdapter
     lateinit var listChangedCallback: ObservableList.OnListChangedCallback<out ObservableList<CategoryPieData>>
+    private lateinit var chartCallback: ObservableList.OnListChangedCallback<ObservableList<CategoryPieData>>
 
     /**
      * Runs on the main thread, so moving the centered view from an item click is safe here.
@@ -69,9 +70,9 @@ class StatisticsActivity : BaseCompatActivity() {
 
     override fun onDestroy() {
         super.onDestroy()
-        // Only the adapter callback is removed here; the chart callback added in initViews is
-        // anonymous with no kept reference, so it stays registered on pieItems.
+        // Both the adapter callback and the chart callback added in initViews are removed here.
         viewModel.getPieItems()!!.removeOnListChangedCallback(listChangedCallback)
+        viewModel.getPieItems()!!.removeOnListChangedCallback(chartCallback)
     }
 
     /**
@@ -111,7 +112,7 @@ class StatisticsActivity : BaseCompatActivity() {
 
         // Every kind of list change rebuilds the whole chart from the current list, whatever range
         // was touched.
-        viewModel.getPieItems()!!.addOnListChangedCallback(object :
+        chartCallback = object :
             ObservableList.OnListChangedCallback<ObservableList<CategoryPieData>>() {
             override fun onChanged(needShowDatapresentation: ObservableList<CategoryPieData>?) {
                 mFragBinding.root.findViewById<PieChartReportView>(R.id.reportChart)
@@ -154,7 +155,8 @@ class StatisticsActivity : BaseCompatActivity() {
                 mFragBinding.root.findViewById<PieChartReportView>(R.id.reportChart)
                     .setChatDataSet(ArrayList(viewModel.getPieItems()))
             }
-        })
+        }
+        viewModel.getPieItems()!!.addOnListChangedCallback(chartCallback)
 
         //设置收入支出点击效果
         mFragBinding.root.findViewById<RadioGroup>(R.id.rg_type)
@@ -241,10 +243,10 @@ class StatisticsActivity : BaseCompatActivity() {
     }
 
     /**
-     * Runs on a background thread, yet it reads rg_type and looks up views; only RECORDDONE
+     * Runs on the main thread, so reading rg_type and looking up views is safe; only RECORDDONE
      * touches views, while date and account book changes just rerun setup.
      */
-    @Subscribe(threadMode = ThreadMode.BACKGROUND)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEventBackgroundThread(bean: RecordEvent) {
         if (RecordEvent.RecordEventType.DATECHANGE == bean.type) {
             // Date and account book changes rerun setup rather than reloading only the chart.
