@@ -64,6 +64,7 @@ open class SplashActivity: BaseCompatActivity()  {
                     }
                 },object :Runnable{
                     override fun run() {
+                        PreferenceHelper.getInstance().selectFile("APP_PREFERENCES").putBoolean("isAgreePrivacy", true)
                         jumpToMainActivity()
                     }
                 })
@@ -71,9 +72,6 @@ open class SplashActivity: BaseCompatActivity()  {
             else{
                 jumpToMainActivity()
             }
-            // This runs right after the dialog is shown, before the user answers, so the flag is
-            // stored true on this path either way; a refusal then writes false again.
-            PreferenceHelper.getInstance().selectFile("APP_PREFERENCES").putBoolean("isAgreePrivacy", true)
         }
         else{
             jumpToMainActivity()

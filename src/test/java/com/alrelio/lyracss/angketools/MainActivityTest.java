@@ -162,6 +162,17 @@ public class MainActivityTest {
         assertTrue(rows.toString(), rows.containsAll(Arrays.asList("USD 14.08", "EUR 12.96", "HKD 110.14")));
     }
 
+    /** The privacy agreement left unanswered when the app is closed is asked again at the next start. */
+    @Test
+    public void unansweredPrivacyAgreementIsAskedAgain() throws Exception {
+        awaitFirstRunCheck();
+        Robolectric.buildActivity(SplashActivity.class, launcherIntent()).setup().pause().stop().destroy();
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, launcherIntent()).setup().get();
+        ShadowLooper.idleMainLooper();
+        assertEquals(null, shadowOf(splash).getNextStartedActivity());
+        assertEquals("用户协议和隐私政策", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_title)).getText().toString());
+    }
+
     /**
      * Each of the five drawer entries shows its screen and hides the others; the next start opens
      * on the screen used last.
