@@ -33,7 +33,7 @@ public class Recorder {
             audioRecord.startRecording();
             // 根据开始录音判断是否有录音权限
             if (audioRecord.getRecordingState() != AudioRecord.RECORDSTATE_RECORDING) {
-                return true;
+                return false;
             }
             audioRecord.stop();
             audioRecord.release();
@@ -42,7 +42,7 @@ public class Recorder {
         } catch (IllegalStateException e1)
         {
             e1.printStackTrace();
-            return true;
+            return false;
         } catch (Throwable t) {
             return true;
         }
