@@ -16,8 +16,12 @@ public class killSelfService extends Service {
 
     @Override
     public int onStartCommand(final Intent intent, int flags, int startId) {
-        // Defaults to 50 ms when the "Delayed" extra is absent; a null intent on a sticky restart
-        // would throw here.
+        // A sticky restart delivers a null intent with nothing to relaunch, so just stop.
+        if (intent == null) {
+            stopSelf();
+            return START_NOT_STICKY;
+        }
+        // Defaults to 50 ms when the "Delayed" extra is absent.
         delayMillis = intent.getLongExtra("Delayed",50);
         packageName = intent.getStringExtra("PackageName");
         handler.postDelayed(new Runnable() {

@@ -40,4 +40,16 @@ public class KillSelfServiceTest {
         assertEquals("com.alrelio.lyracss.angketools.SplashActivity", started.getComponent().getClassName());
         assertTrue(shadowOf(controller.get()).isStoppedBySelf());
     }
+
+    /** Restarted by the system with no intent after its process was killed, the service just stops. */
+    @Test
+    public void restartWithoutIntentStops() {
+        Application app = RuntimeEnvironment.getApplication();
+        ServiceController<killSelfService> controller = Robolectric.buildService(killSelfService.class).create();
+        controller.get().onStartCommand(null, 0, 1);
+
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        assertNull(shadowOf(app).getNextStartedActivity());
+        assertTrue(shadowOf(controller.get()).isStoppedBySelf());
+    }
 }
