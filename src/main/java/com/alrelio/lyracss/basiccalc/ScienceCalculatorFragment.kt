@@ -39,7 +39,6 @@ import app.data.Contact
 import com.sothree.slidinguppanel.SlidingUpPanelLayout
 import io.reactivex.functions.Consumer
 import com.jakewharton.rxbinding2.view.RxView
-import com.tbruyelle.rxpermissions2.Permission
 import com.tbruyelle.rxpermissions2.RxPermissions
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -133,9 +132,9 @@ open class ScienceCalculatorFragment : BaseFragment(), HistoryClickListener
                             // After the user agrees, both permissions are requested; on grant the
                             // offline TTS engine is started before the key press, on denial voice
                             // is switched off.
-                            pr.requestEach(Manifest.permission.RECORD_AUDIO,Manifest.permission.READ_PHONE_STATE)
-                                    .subscribe(Consumer<Permission> { permission ->
-                                        if (permission.granted){
+                            pr.request(Manifest.permission.RECORD_AUDIO,Manifest.permission.READ_PHONE_STATE)
+                                    .subscribe(Consumer<Boolean> { granted ->
+                                        if (granted){
                                             UcsOfflineEngine.getInstance(BaseApplication.instance)
                                                             .initEngine(
                                                                     BaseApplication.instance,
