@@ -12,7 +12,6 @@ import app.records.RecordRepository
 import app.data.Schedule
 import app.base.ui.BaseRecordViewModel
 import com.jakewharton.rxbinding2.view.RxView
-import com.tbruyelle.rxpermissions2.Permission
 import com.tbruyelle.rxpermissions2.RxPermissions
 import io.reactivex.functions.Consumer
 import java.util.Date
@@ -36,11 +35,11 @@ class NewNoteRecordActivity : BaseNoteReminderRecordActivity(), RecognitionListe
                             null,
                             "继续",
                             Runnable {
-                                requester.requestEach("android.permission.RECORD_AUDIO", "android.permission.READ_PHONE_STATE")
-                                    .subscribe(object : Consumer<Permission?> {
-                                        override fun accept(result: Permission?) {
+                                requester.request("android.permission.RECORD_AUDIO", "android.permission.READ_PHONE_STATE")
+                                    .subscribe(object : Consumer<Boolean?> {
+                                        override fun accept(result: Boolean?) {
                                             // The !! throws on a null result.
-                                            if (result!!.granted) {
+                                            if (result!!) {
                                                 // This runs the same start sequence as the
                                                 // already-granted branch below, so keep the two in
                                                 // step.
