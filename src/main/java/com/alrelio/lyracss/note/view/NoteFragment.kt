@@ -127,8 +127,8 @@ class NoteFragment : NRBaseFragment() {
                     Runnable {
                         // The request is made only after the user chooses "继续". If any permission
                         // is denied, the method returns before recording starts.
-                        permission.requestEach(Manifest.permission.RECORD_AUDIO,Manifest.permission.READ_PHONE_STATE).subscribe {
-                            if (!it.granted) {
+                        permission.request(Manifest.permission.RECORD_AUDIO,Manifest.permission.READ_PHONE_STATE).subscribe {
+                            if (!it) {
                                 ToastHelper.showToast("小主，没有足够的权限哦", 0)
                                 return@subscribe
                             }
@@ -221,9 +221,9 @@ class NoteFragment : NRBaseFragment() {
     fun reloadNotes() {
         noteAdapter.clearItems()
 
-        // This indexes the items list directly, so it relies on items being filled and the spinner
-        // having a valid position. getSelectedTag guards this case, but this line does not.
-        val tag = viewModel.items[mFragBinding.padSpinner.selectedItemPosition]
+        // getSelectedTag falls back to defaultPad when items is empty or the spinner has no
+        // valid position.
+        val tag = getSelectedTag()
         val prefKey: Long = tag.noteId
 
         if (mFragBinding.etSearch.text.isNotBlank()) {

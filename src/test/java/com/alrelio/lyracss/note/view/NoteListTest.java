@@ -33,6 +33,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BaseApplication.class)
@@ -146,5 +147,20 @@ public class NoteListTest {
         assertEquals("\"今天和小雨去海洋公园\n小雨特别喜欢看海豚表演\"", example.getText().toString());
         voice.performClick(); // a second tap ends the take
         assertTrue(!dialog.isShowing());
+    }
+
+    @Test
+    public void voiceNoteButtonStartsRecordingOnceBothPermissionsAreGranted() throws Exception {
+        RecordRepository.init(RuntimeEnvironment.getApplication());
+        Host host = Robolectric.buildActivity(Host.class).setup().get();
+        NoteScreensTest.settle();
+        RecordRippleButton voice = host.findViewById(R.id.ib_add_voice);
+        voice.performClick();
+        Dialog ask = ShadowDialog.getLatestDialog();
+        // the user chooses "继续" and grants both in the system dialog
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                Manifest.permission.RECORD_AUDIO, Manifest.permission.READ_PHONE_STATE);
+        ask.findViewById(R.id.save).performClick();
+        assertTrue(voice.getmRecordDialog().isShowing());
     }
 }
