@@ -130,9 +130,9 @@ class ReminderFragment : NRBaseFragment() {
 语音识别功能需要您授予应用调用麦克风和读取通话状态的权限才能正常运行。
 您可点击"继续"按钮授予权限。""".trimIndent(),
                         "取消", null, "继续") {
-                        rxPermissions.requestEach(Manifest.permission.RECORD_AUDIO,Manifest.permission.READ_PHONE_STATE)
+                        rxPermissions.request(Manifest.permission.RECORD_AUDIO,Manifest.permission.READ_PHONE_STATE)
                             .subscribe(Consumer { aBoolean ->
-                                if (aBoolean.granted) {
+                                if (aBoolean) {
                                     amplitude = 0.0
                                     mFragBinding.ibAddVoice.clickButton()
                                     super@ReminderFragment.showRecordTip("\"明天下午三点找邓总谈生意\"")
