@@ -71,11 +71,11 @@ class ReminderRecordActivity : BaseNoteReminderRecordActivity(), RecognitionList
                         "取消",null,
                         "继续", object :Runnable{
                             override fun run() {
-                                request.requestEach(
+                                request.request(
                                     Manifest.permission.RECORD_AUDIO,
                                     Manifest.permission.READ_PHONE_STATE
-                                ).subscribe(Consumer<Permission> { permission ->
-                                    if (permission.granted) {
+                                ).subscribe(Consumer<Boolean> { granted ->
+                                    if (granted) {
                                         ampli = 0.0
                                         viewModel.getLoadingState().value = false
                                         mBinding.voiceView.clickButton()
@@ -223,11 +223,11 @@ class ReminderRecordActivity : BaseNoteReminderRecordActivity(), RecognitionList
                         },
                         "继续", object :Runnable{
                             override fun run() {
-                                request.requestEach(
+                                request.request(
                                     Manifest.permission.READ_CALENDAR,
                                     Manifest.permission.WRITE_CALENDAR
-                                ).subscribe(Consumer<Permission> { permission ->
-                                    if (permission.granted) {
+                                ).subscribe(Consumer<Boolean> { granted ->
+                                    if (granted) {
                                         // The flag is expected to be initialised; a null value
                                         // throws instead of guessing a direction.
                                         val calendarAdd = viewModel.waitingState.value ?: throw NullPointerException()
@@ -408,7 +408,7 @@ class ReminderRecordActivity : BaseNoteReminderRecordActivity(), RecognitionList
      * 创建弹窗
      * @param initST 传递的确认过的时间,如果不传递则取全局值
      */
-    fun popReminderDialog(initST:Date?=null,cal:Boolean?=false){
+    fun popReminderDialog(initST:Date?=null,cal:Boolean?=null){
         val builder = AlertDialog.Builder(this)
         val bin:TextViewsBinding =  DataBindingUtil.inflate(LayoutInflater.from(this), R.layout.dialog_reminder,null,false )
         builder.setView(bin.root)
