@@ -197,8 +197,8 @@ public class UcsOfflineEngine {
                 SumCap = "当年";
             }
 
-            String msgcost = "收入总计：" + Num2Voice.convert(Float.toString(sumitem.getExpense())) + ",";
-            String msgearn = "支出总计：" + Num2Voice.convert(Float.toString(sumitem.getIncome())) + ",";
+            String msgcost = "支出总计：" + Num2Voice.convert(Float.toString(sumitem.getExpense())) + ",";
+            String msgearn = "收入总计：" + Num2Voice.convert(Float.toString(sumitem.getIncome())) + ",";
             beginMsg = MonCap+ "账目，小语播报。";
             endMsg = SumCap+ msgcost + msgearn + "播报结束，感谢您的收听，。";
             break;
@@ -585,16 +585,17 @@ public class UcsOfflineEngine {
         synchronized (this) {
             // Switching into MULTI stops any current speech first, so the repeated message is not
             // mixed with leftovers from another mode.
-            if (this._mode != PLAY_MODE.MULTI) stop();
+            boolean switched = this._mode != PLAY_MODE.MULTI;
+            if (switched) stop();
             this._mode = PLAY_MODE.MULTI;
 
             speechQueue.clear();
-            // The same message is queued three times. Playback starts here only when idle.
-            // Otherwise the end event of the current sentence picks it up.
+            // The same message is queued three times. Playback starts here when idle or when the
+            // mode was just switched. Otherwise the end event of the current sentence picks it up.
             speechQueue.offer("小爱播报第一次：" + msg);
             speechQueue.offer("小爱播报第二次：" + msg);
             speechQueue.offer("小爱播报第三次：" + msg);
-            if (!_speaking) {
+            if (!_speaking || switched) {
                 String nwords = speechQueue.poll();//取第一个元素，若队列为空，返回null
                 if (nwords != null) {
                     mTTSPlayer.playText(nwords);
@@ -606,14 +607,15 @@ public class UcsOfflineEngine {
         synchronized (this) {
             // Changing mode stops current speech and drops what was queued. Within QUEUED, new
             // words are appended and play in arrival order.
-            if (_mode != PLAY_MODE.QUEUED) {
+            boolean switched = _mode != PLAY_MODE.QUEUED;
+            if (switched) {
                 stop();
                 speechQueue.clear();
             }
             _mode = PLAY_MODE.QUEUED;
 
             speechQueue.offer(word);
-            if (!_speaking) {
+            if (!_speaking || switched) {
                 String nwords = speechQueue.poll();
                 if (nwords != null) {
                     mTTSPlayer.playText(nwords);

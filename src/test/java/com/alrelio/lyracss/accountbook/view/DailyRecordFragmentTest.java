@@ -45,6 +45,7 @@ import app.report.pie.DailyRecordViewModel;
 
 import com.alrelio.lyracss.accountbook.R;
 import com.alrelio.lyracss.accountbook.utils.CalcPopUpHelper;
+import com.alrelio.lyracss.math.convertor.Num2Voice;
 import com.alrelio.lyracss.tts.engine.UcsOfflineEngine;
 import com.daimajia.swipe.SwipeLayout;
 import com.unisound.client.SpeechSynthesizer;
@@ -312,6 +313,22 @@ public class DailyRecordFragmentTest {
         month.performLongClick();
         AccountTestSupport.waitFor(() -> !SpeechSynthesizer.spoken.isEmpty());
         assertTrue(SpeechSynthesizer.spoken.toString(), SpeechSynthesizer.spoken.get(0).startsWith("2024年05月账目，小语播报。第1笔，05月20日"));
+    }
+
+    /** A long press on a month's summary ends the read-out with the month's expense and income totals. */
+    @Test
+    public void monthReadOutNamesEachTotal() throws Exception {
+        save(at(2024, 5, 20, 9), 100f, EARNING);
+        save(at(2024, 5, 19, 18), 8f, COST);
+        DailyRecordFragment fragment = open();
+        waitForRows(fragment, 3);
+
+        UcsOfflineEngine.getInstance().initEngine(fragment.getActivity(), 50, 20, 80, null);
+        SpeechSynthesizer.spoken.clear();
+        fragment.mFragBinding.recyclerView.getChildAt(0).performLongClick();
+        AccountTestSupport.waitFor(() -> String.join("", SpeechSynthesizer.spoken).contains("播报结束"));
+        String said = String.join("", SpeechSynthesizer.spoken);
+        assertTrue(said, said.contains("当月支出总计：" + Num2Voice.convert("8.0") + ",收入总计：" + Num2Voice.convert("100.0") + ","));
     }
 
     /** A finger drawn leftwards across the row; the rows slide as the next frames are drawn. */
