@@ -4,6 +4,8 @@ import android.app.Activity;
 import android.text.TextUtils;
 import android.view.View;
 
+import java.util.Locale;
+
 import androidx.core.content.ContextCompat;
 import androidx.databinding.BaseObservable;
 import androidx.databinding.Bindable;
@@ -75,9 +77,9 @@ public class BankFinancingModel extends BaseObservable {
             setDemandDepositsTexColor(ThemeManager.Companion.getInstance().getUncheckedTextColor().getValue());
             setTimeDepositsTextColor(ThemeManager.Companion.getInstance().getCheckedTextColor().getValue());
             setDepositRate(String.valueOf(timeDepositsRate));
-            // Integer.parseInt throws on text such as "1.5" or "abc", and nothing here catches it.
-            if (!TextUtils.isEmpty(getDepositTime()) && Integer.parseInt(getDepositTime()) != 0) {
-                getRateByYearTime(getDepositTimeType(), Integer.parseInt(getDepositTime()));
+            // A term that is not a whole number skips the lookup.
+            if (!TextUtils.isEmpty(getDepositTime()) && parseWholeTerm(getDepositTime()) != 0) {
+                getRateByYearTime(getDepositTimeType(), parseWholeTerm(getDepositTime()));
             }
 
             startCaculate();
@@ -172,8 +174,8 @@ public class BankFinancingModel extends BaseObservable {
     public void setDepositTime(String depositTime) {
         this.depositTime = depositTime;
         if (isTimeDeposits()) {
-            if (!TextUtils.isEmpty(getDepositTime()) && Integer.parseInt(getDepositTime()) != 0) {
-                getRateByYearTime(getDepositTimeType(), Integer.parseInt(getDepositTime()));
+            if (!TextUtils.isEmpty(getDepositTime()) && parseWholeTerm(getDepositTime()) != 0) {
+                getRateByYearTime(getDepositTimeType(), parseWholeTerm(getDepositTime()));
             }
         }
         startCaculate();
@@ -182,16 +184,15 @@ public class BankFinancingModel extends BaseObservable {
 
     /**
      * The chosen unit is stored, and the outputs recomputed, before the rate lookup. The lookup
-     * then recomputes a second time, even in demand mode, so the time rate can replace the demand
-     * rate.
+     * runs only in time mode and then recomputes a second time.
      */
     public void showSelectDateTypeDialog(View view) {
         DialogLauncher.getInstance().showDateTypeDialog(context, new SingleStatusCallback() {
             @Override
             public void onStatus(String type) {
                 setDepositTimeType(type);
-                if (!TextUtils.isEmpty(getDepositTime()) && Integer.parseInt(getDepositTime()) != 0) {
-                    getRateByYearTime(type, Integer.parseInt(getDepositTime()));
+                if (isTimeDeposits() && !TextUtils.isEmpty(getDepositTime()) && parseWholeTerm(getDepositTime()) != 0) {
+                    getRateByYearTime(type, parseWholeTerm(getDepositTime()));
                 }
             }
         });
@@ -223,6 +224,14 @@ public class BankFinancingModel extends BaseObservable {
             }
         } else {
             setDepositRate("1.5");
+        }
+    }
+
+    private int parseWholeTerm(String text) {
+        try {
+            return Integer.parseInt(text);
+        } catch (NumberFormatException e) {
+            return 0;
         }
     }
 
@@ -292,9 +301,8 @@ public class BankFinancingModel extends BaseObservable {
             i = Double.valueOf(getDepositRate());
             x = Float.valueOf(getDepositTime());
             int unitNum = periodUnitCode;
-            // The result is formatted with the default locale. In a locale that uses a decimal
-            // comma, Double.valueOf on the next line throws and the outputs clear.
-            String interestText = String.format("%.2f", conductFinancialTransactionsUtil.simpleInterest(d, x, i, unitNum));
+            // The result is formatted with a fixed locale, so Double.valueOf below can read it back.
+            String interestText = String.format(Locale.US, "%.2f", conductFinancialTransactionsUtil.simpleInterest(d, x, i, unitNum));
             setBankFinancingInterest(interestText + "");
             // The total is built from the rounded interest shown to the user.
             interest = Double.valueOf(interestText);

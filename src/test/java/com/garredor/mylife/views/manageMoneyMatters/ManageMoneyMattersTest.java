@@ -95,6 +95,18 @@ public class ManageMoneyMattersTest {
     }
 
     @Test
+    public void demandDepositKeepsItsRateWhenTheUnitChanges() {
+        ManageMoneyMattersActivity activity = open();
+        View page = activity.fragmentBankFinancing.getView();
+        type(page, R.id.deposit_amount, "10000");
+        page.findViewById(R.id.term_select_area).performClick();
+        ShadowLooper.idleMainLooper();
+        choose("月");
+        // one month of demand deposit: 10000 * 0.35% / 12
+        assertEquals("2.92", text(page, R.id.interest));
+    }
+
+    @Test
     public void compoundInterestCompoundsEachPeriod() {
         ManageMoneyMattersActivity activity = open();
         activity.manageMoneyItems.setCurrentItem(1);
