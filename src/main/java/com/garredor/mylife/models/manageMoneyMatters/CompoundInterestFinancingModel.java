@@ -85,8 +85,11 @@ public class CompoundInterestFinancingModel extends BaseObservable {
             @Override
             public void onStatus(String type) {
                 setCompoundDepositTimeType(type);
-                if (!TextUtils.isEmpty(getCompoundDepositTime()) && Integer.parseInt(getCompoundDepositTime()) != 0) {
-                    getRateByYearTime(type, Integer.parseInt(getCompoundDepositTime()));
+                try {
+                    if (!TextUtils.isEmpty(getCompoundDepositTime()) && Integer.parseInt(getCompoundDepositTime()) != 0) {
+                        getRateByYearTime(type, Integer.parseInt(getCompoundDepositTime()));
+                    }
+                } catch (NumberFormatException ignored) {
                 }
             }
         });
@@ -159,12 +162,15 @@ public class CompoundInterestFinancingModel extends BaseObservable {
     }
 
     /**
-     * parseInt is outside any try, so a non-integer term such as "1.5" throws to the caller.
+     * A non-integer term such as "1.5" keeps the current rate; the calculation still runs.
      */
     public void setCompoundDepositTime(String compoundDepositTime) {
         this.compoundDepositTime = compoundDepositTime;
-        if (!TextUtils.isEmpty(getCompoundDepositTime()) && Integer.parseInt(getCompoundDepositTime()) != 0) {
-            getRateByYearTime(getCompoundDepositTimeType(), Integer.parseInt(getCompoundDepositTime()));
+        try {
+            if (!TextUtils.isEmpty(getCompoundDepositTime()) && Integer.parseInt(getCompoundDepositTime()) != 0) {
+                getRateByYearTime(getCompoundDepositTimeType(), Integer.parseInt(getCompoundDepositTime()));
+            }
+        } catch (NumberFormatException ignored) {
         }
 
         startCaculate();
@@ -178,8 +184,11 @@ public class CompoundInterestFinancingModel extends BaseObservable {
 
     public void setCompoundDepositTimeType(String compoundDepositTimeType) {
         this.compoundDepositTimeType = compoundDepositTimeType;
-        if (!TextUtils.isEmpty(getCompoundDepositTime()) && Integer.parseInt(getCompoundDepositTime()) != 0) {
-            getRateByYearTime(compoundDepositTimeType, Integer.parseInt(getCompoundDepositTime()));
+        try {
+            if (!TextUtils.isEmpty(getCompoundDepositTime()) && Integer.parseInt(getCompoundDepositTime()) != 0) {
+                getRateByYearTime(compoundDepositTimeType, Integer.parseInt(getCompoundDepositTime()));
+            }
+        } catch (NumberFormatException ignored) {
         }
         startCaculate();
         notifyPropertyChanged(BindingIds.COMPOUND_DEPOSIT_TIME_TYPE);

@@ -107,6 +107,29 @@ public class ManageMoneyMattersTest {
     }
 
     @Test
+    public void decimalTermKeepsTheRateAndIsComputed() {
+        ManageMoneyMattersActivity activity = open();
+        View page = activity.fragmentBankFinancing.getView();
+        type(page, R.id.deposit_amount, "10000");
+        page.findViewById(R.id.bank_time_radio).performClick();
+        // one and a half years at the one-year rate of 1.5%
+        type(page, R.id.time, "1.5");
+        assertEquals("225.00", text(page, R.id.interest));
+
+        activity.manageMoneyItems.setCurrentItem(1);
+        ShadowLooper.idleMainLooper();
+        View compound = activity.compoundInterestFinancingFragment.getView();
+        type(compound, R.id.deposit_amount, "10000");
+        type(compound, R.id.time, "1.5");
+        // 10000 * 1.015^1.5
+        assertEquals("225.84", text(compound, R.id.interest));
+        compound.findViewById(R.id.term_select_area).performClick();
+        ShadowLooper.idleMainLooper();
+        choose("月");
+        assertEquals("18.76", text(compound, R.id.interest));
+    }
+
+    @Test
     public void compoundInterestCompoundsEachPeriod() {
         ManageMoneyMattersActivity activity = open();
         activity.manageMoneyItems.setCurrentItem(1);
