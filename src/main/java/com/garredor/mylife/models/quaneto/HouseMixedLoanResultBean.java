@@ -104,10 +104,10 @@ public class HouseMixedLoanResultBean implements Serializable {
 
 
     /**
-     * Not Serializable, unlike the row class in QuaneToResutlModel; a non-empty list of these
-     * will throw NotSerializableException when the outer bean is serialized.
+     * Serializable, like the row class in QuaneToResutlModel, so a non-empty list of these
+     * can be serialized along with the outer bean.
      */
-    public static class mounthSupplyDetailBean {
+    public static class mounthSupplyDetailBean implements Serializable {
 
         public String repaymentPeriod;
         public String mounthSupplyall;
