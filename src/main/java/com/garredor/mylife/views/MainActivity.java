@@ -11,7 +11,7 @@ import com.alrelio.lyracss.basecomponent.view.BaseCompatActivity;
 import com.garredor.mylife.R;
 
 /**
- * Host screen that puts TypeSelectFragment into fragment_area each time it is created.
+ * Host screen that puts TypeSelectFragment into fragment_area when it is first created.
  */
 public class MainActivity extends BaseCompatActivity {
 
@@ -24,7 +24,9 @@ public class MainActivity extends BaseCompatActivity {
         // Binding happens after setContentView, so the views exist; the unbinder is released in
         // onDestroy.
         unbinder = ButterKnife.bind(this);
-        getSupportFragmentManager().beginTransaction().add(R.id.fragment_area, new TypeSelectFragment()).commit();
+        if (savedInstanceState == null) {
+            getSupportFragmentManager().beginTransaction().add(R.id.fragment_area, new TypeSelectFragment()).commit();
+        }
     }
 
     @Override
