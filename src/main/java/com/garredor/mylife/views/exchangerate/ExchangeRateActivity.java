@@ -32,10 +32,13 @@ public class ExchangeRateActivity extends BaseActivity {
         rootView = this.getWindow().getDecorView();//获取该activity最顶层窗口的DecorView
 
 
-        mySelectedExchangeRateFragment = new MySelectedExchangeRateFragment();
-        // The fragment is added on every onCreate, including recreation, and no saved-state check
-        // is made.
-        getSupportFragmentManager().beginTransaction().add(R.id.fragment_area, mySelectedExchangeRateFragment).commit();
+        if (savedInstanceState != null && getSupportFragmentManager().findFragmentById(R.id.fragment_area) instanceof MySelectedExchangeRateFragment) {
+            mySelectedExchangeRateFragment = (MySelectedExchangeRateFragment) getSupportFragmentManager().findFragmentById(R.id.fragment_area);
+        } else {
+            mySelectedExchangeRateFragment = new MySelectedExchangeRateFragment();
+            // The fragment is added only when no restored instance is already in the container.
+            getSupportFragmentManager().beginTransaction().add(R.id.fragment_area, mySelectedExchangeRateFragment).commit();
+        }
     }
 
     @Override
