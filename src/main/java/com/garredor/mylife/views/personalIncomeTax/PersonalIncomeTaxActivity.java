@@ -80,7 +80,15 @@ public class PersonalIncomeTaxActivity extends BaseActivity {
         initTitle();
 
         List<Fragment> fragments = new ArrayList<>();
-        fragmentFiveSocialInsurance = new PersonalIncomeTaxFragment();
+        fragmentFiveSocialInsurance = null;
+        for (Fragment restored : getSupportFragmentManager().getFragments()) {
+            if (restored != null && restored.getClass() == PersonalIncomeTaxFragment.class) {
+                fragmentFiveSocialInsurance = (PersonalIncomeTaxFragment) restored;
+            }
+        }
+        if (fragmentFiveSocialInsurance == null) {
+            fragmentFiveSocialInsurance = new PersonalIncomeTaxFragment();
+        }
         fragmentAnnualBonus = new AnnualBonusFragment();
         fragmentServiceRemuneration = new ServiceRemunerationFragment();
 
