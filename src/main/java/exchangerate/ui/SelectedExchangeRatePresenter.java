@@ -338,8 +338,10 @@ public class SelectedExchangeRatePresenter implements RateMapCallback {
                 // yields an infinite or NaN rate.
                 rate = codeValue / selectedExchange;
 
-                adapter.setRate(rate);
-                adapter.notifyDataSetChanged();
+                if (adapter != null) {
+                    adapter.setRate(rate);
+                    adapter.notifyDataSetChanged();
+                }
                 PrefsHelper.putPref(activity, "selectedCountries", gson.toJson(selectedRates));
             }
 
@@ -447,8 +449,10 @@ public class SelectedExchangeRatePresenter implements RateMapCallback {
         activity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                adapter.setRate(rate);
-                adapter.setList(unselectedRates);
+                if (adapter != null) {
+                    adapter.setRate(rate);
+                    adapter.setList(unselectedRates);
+                }
                 refreshLayout.setRefreshing(false);
                 String dateString = DateUtil.formatDateTime(new Date().getTime());
                 dateText.setText(activity.getResources().getString(R.string.update_date) + dateString);

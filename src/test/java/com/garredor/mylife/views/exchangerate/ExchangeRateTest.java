@@ -240,6 +240,25 @@ public class ExchangeRateTest {
     }
 
     @Test
+    public void amountTypedWithOnlyTheBaseChosen() throws Exception {
+        ActivityController<Host> controller = Robolectric.buildActivity(Host.class).setup();
+        Host activity = controller.get();
+        rows(activity);
+        row(activity, "USD").findViewById(R.id.txt_delete).performClick();
+        rows(activity);
+        row(activity, "EUR").findViewById(R.id.txt_delete).performClick();
+        rows(activity);
+        row(activity, "HKD").findViewById(R.id.txt_delete).performClick();
+        controller.pause().stop().destroy();
+
+        // with no other currency the list stays empty
+        Host again = open();
+        keypad(again).findViewById(R.id.key_5).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals("5", shown(again, R.id.quantity_of_money));
+    }
+
+    @Test
     public void choiceAndAmountKeptAcrossRestarts() throws Exception {
         ActivityController<Host> controller = Robolectric.buildActivity(Host.class).setup();
         Host activity = controller.get();
