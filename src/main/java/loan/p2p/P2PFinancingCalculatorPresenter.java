@@ -118,6 +118,8 @@ public class P2PFinancingCalculatorPresenter extends BaseObservable implements M
     }
 
     public final void resetInterest() {
+        interest = "0";
+        interestAndPrincipal = "0";
         model.setCompoundBankFinancingInterest("0");
         model.setCompoundBankFinancingInterestAndPrincipal("0");
     }

@@ -2,6 +2,7 @@ package com.garredor.mylife.views.manageMoneyMatters;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
@@ -176,6 +177,19 @@ public class ManageMoneyMattersTest {
         RecyclerView list = result.findViewById(R.id.result_list);
         assertEquals(12, list.getAdapter().getItemCount());
         assertEquals(View.VISIBLE, result.findViewById(R.id.result_list_title).getVisibility());
+    }
+
+    @Test
+    public void p2pResultIsNotOpenedOnceTheAmountIsCleared() {
+        ManageMoneyMattersActivity activity = open();
+        activity.manageMoneyItems.setCurrentItem(2);
+        ShadowLooper.idleMainLooper();
+        View page = activity.p2PFinancingFragment.getView();
+        type(page, R.id.deposit_amount, "10000");
+        assertEquals("800.00", text(page, R.id.interest));
+        type(page, R.id.deposit_amount, "");
+        page.findViewById(R.id.show_detail).performClick();
+        assertNull(org.robolectric.Shadows.shadowOf(activity).getNextStartedActivity());
     }
 
     @Test
