@@ -14,6 +14,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.appcompat.content.res.AppCompatResources;
 import androidx.appcompat.widget.AppCompatCheckBox;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -104,10 +105,18 @@ public class MultiSelectAdapter extends RecyclerView.Adapter<MultiSelectAdapter.
 
             CompoundButtonCompat.setButtonTintList(holder.checkBox, new ColorStateList(states, colors));
         }
+        else{
+            holder.container.setEnabled(true);
+            holder.nameView.setTextColor(holder.defaultTextColors);
+            CompoundButtonCompat.setButtonTintList(holder.checkBox, holder.defaultButtonTint);
+        }
 
         holder.container.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                if(holder.getAdapterPosition() == RecyclerView.NO_POSITION){
+                    return;
+                }
                 // If it's not checked -> select it
                 if(!holder.checkBox.isChecked()){
                     // The position is read when the click happens, not captured at bind, because
@@ -176,12 +185,17 @@ public class MultiSelectAdapter extends RecyclerView.Adapter<MultiSelectAdapter.
         public TextView nameView;
         public AppCompatCheckBox checkBox;
         public LinearLayout container;
+        private ColorStateList defaultTextColors;
+        private ColorStateList defaultButtonTint;
 
         public MultiSelectViewHolder(View itemView) {
             super(itemView);
             nameView = itemView.findViewById(R.id.dialog_item_name);
             checkBox = itemView.findViewById(R.id.dialog_item_checkbox);
             container = itemView.findViewById(R.id.main_container);
+            defaultTextColors = nameView.getTextColors();
+            // AppCompat tints its check box drawable with this list; the view itself has none set.
+            defaultButtonTint = AppCompatResources.getColorStateList(itemView.getContext(), R.color.abc_tint_btn_checkable);
         }
     }
 }
