@@ -560,9 +560,9 @@ class RecordAccountNewActivity : BaseCompatActivity(), InvokeListener, Recogniti
                         DialogHelper().showCenteredDialog(this@RecordAccountNewActivity,
                                 "亲爱的小主：\n\n语音识别功能需要您授予应用调用麦克风和读取通话状态的权限才能正常运行。\n您可点击\"继续\"按钮授予权限。",
                                 "取消", null, "继续", Runnable {
-                            rxPermission.requestEach("android.permission.RECORD_AUDIO","android.permission.READ_PHONE_STATE")
-                                    .subscribe({ permission ->
-                                        if (permission.granted) {
+                            rxPermission.request("android.permission.RECORD_AUDIO","android.permission.READ_PHONE_STATE")
+                                    .subscribe({ granted ->
+                                        if (granted) {
                                             mBinding.includeRecord.clickButton()
                                         } else {
                                             ToastHelper.showToast("小主，没有足够的权限哦", Toast.LENGTH_SHORT)
