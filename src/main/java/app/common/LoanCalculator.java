@@ -145,21 +145,22 @@ public class LoanCalculator {
             QuaneToResutlModel.mounthSupplyDetailBean detail = new QuaneToResutlModel.mounthSupplyDetailBean();
             double tempA = amount * 1.0D * monthlyRate;
             double tempB = tempA * Math.pow(monthlyRate + 1.0D, period - 1.0D);
-            // A zero rate makes this denominator zero, which turns every row into NaN or Infinity.
+            // A zero rate makes this denominator zero, so a zero rate is repaid in equal parts of
+            // the amount instead.
             double tempC = Math.pow(monthlyRate + 1.0D, periods) - 1.0D;
             // The principal share grows by a factor of (1+r) each period, while the total payment
             // stays the same.
-            principal[period] = tempB / tempC;
+            principal[period] = monthlyRate == 0 ? amount * 1.0D / periods : tempB / tempC;
             double tempD = tempA;
             double tempE = Math.pow(1.0D + monthlyRate, periods) - Math.pow(1.0D + monthlyRate, period - 1.0D);
 
-            interest[period] = tempA * tempE / tempC;
-            bxze[period] = tempA * Math.pow(1.0D + monthlyRate, periods) / tempC;
+            interest[period] = monthlyRate == 0 ? 0 : tempA * tempE / tempC;
+            bxze[period] = monthlyRate == 0 ? amount * 1.0D / periods : tempA * Math.pow(1.0D + monthlyRate, periods) / tempC;
             detail.setRepaymentPeriod(period + "期");
             detail.setMounthSupplyall(String.format("%.2f", bxze[period]));
             detail.setRepaymentOfPrincipal(String.format("%.2f", principal[period]));
             detail.setRepaymentOfInterest(String.format("%.2f", interest[period]));
-            accumulatedPrincipal = accumulatedPrincipal + tempD * Math.pow(1.0D + monthlyRate, period - 1.0D) / tempC;
+            accumulatedPrincipal = accumulatedPrincipal + principal[period];
             detail.setResidualLoans(String.format("%.2f", amount * 1.0D - accumulatedPrincipal));
             Math.pow(monthlyRate + 1.0D, periods);
             Math.pow(monthlyRate + 1.0D, period - 1.0D);
@@ -170,7 +171,7 @@ public class LoanCalculator {
         }
         // The standard annuity payment, e.g. 1200 over 12 months at 1% per month gives about
         // 106.62.
-        double tempmou = (amount * 1.0D * monthlyRate * Math.pow(monthlyRate + 1.0D, periods)) / (Math.pow(monthlyRate + 1.0D, periods) - 1.0D);
+        double tempmou = monthlyRate == 0 ? amount * 1.0D / periods : (amount * 1.0D * monthlyRate * Math.pow(monthlyRate + 1.0D, periods)) / (Math.pow(monthlyRate + 1.0D, periods) - 1.0D);
         result.setMounthSupply(Double.valueOf(String.format(Locale.US, "%.2f", tempmou)));
         totalRepayment = tempmou * periods;
         result.setTotalAccumulatedRepayment(Double.valueOf(String.format(Locale.US, "%.2f", totalRepayment)));
