@@ -19,6 +19,8 @@ import com.garredor.mylife.models.manageMoneyMatters.P2PFinancingInfoBean;
 import com.garredor.mylife.models.manageMoneyMatters.P2PFinancingModel;
 import com.garredor.mylife.views.manageMoneyMatters.P2PFinancingResultActivity;
 
+import java.util.Locale;
+
 /**
  * Recalculates the P2P result on every input change, reported through the MultiStatusCallback
  * phases, and launches the result screen.
@@ -182,7 +184,9 @@ public class P2PFinancingCalculatorPresenter extends BaseObservable implements M
             // 500.00; with an unknown repayment type the total stays 0 and the interest comes out
             // negative.
             double interest = interestAndPrincipal - Float.valueOf(model.getCompoundDepositAmount());
-            String interestString = String.format("%.2f", interest);
+            // The interest goes to the result screen, which reads it back as a number, so it is
+            // formatted with a fixed locale.
+            String interestString = String.format(Locale.US, "%.2f", interest);
             String interestAndPrincipalString = String.format("%.2f", interestAndPrincipal);
             this.interest = interestString;
             this.interestAndPrincipal = interestAndPrincipalString;
