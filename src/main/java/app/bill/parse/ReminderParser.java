@@ -988,9 +988,11 @@ public class ReminderParser extends KeywordPatterns {
         // This would throw if group 23 were null. Callers reach this method only when it is
         // non-null.
         if (modify.isEmpty()) {
-            // Order matters. 昨 and 上 are checked before 前, and 前 before 大前. Because of that, 大前天
-            // resolves to -2 rather than -3, and 大后天 hits 后 first and gives 2.
             return 0 ;
+        }else if(modify.contains("外") || modify.contains("大后")) {
+            diff = 3 ;
+        }else if(modify.contains("大前")) {
+            diff = -3 ;
         }else if(modify.contains("昨") || modify.contains("上")) {
             diff = -1 ;
         }else if(modify.contains("今") || modify.contains("当") || modify.contains("本")) {
@@ -1001,10 +1003,6 @@ public class ReminderParser extends KeywordPatterns {
             diff = 1 ;
         }else if(modify.contains("后")) {
             diff = 2 ;
-        }else if(modify.contains("外") || modify.contains("大后")) {
-            diff = 3 ;
-        }else if(modify.contains("大前")) {
-            diff = -3 ;
         }else{
             return 0 ;
         }

@@ -52,6 +52,7 @@ public class ReminderParserTest {
         assertEquals(at(0, "13:00"), fmt(ReminderParser.parse("中午一点吃饭").date));
         assertEquals(at(0, "15:15"), fmt(ReminderParser.parse("下午三点一刻开会").date));
         assertEquals(at(2, "07:15"), fmt(ReminderParser.parse("后天早上7点15分跑步").date));
+        assertEquals(at(3, "07:15"), fmt(ReminderParser.parse("大后天早上7点15分跑步").date));
     }
 
     @Test
