@@ -180,11 +180,8 @@ class BasicCalculatorFragment : BaseFragment(), HistoryClickListener {
                         activity!!,
                         message, "取消", null, "继续",
                         Runnable {
-                            // Each permission is reported separately, so this block can run twice;
-                            // the engine start and theme selection then happen once for each
-                            // granted permission.
-                            requester.requestEach(Manifest.permission.RECORD_AUDIO,Manifest.permission.READ_PHONE_STATE).subscribe {
-                                if(it.granted){
+                            requester.request(Manifest.permission.RECORD_AUDIO,Manifest.permission.READ_PHONE_STATE).subscribe {
+                                if(it){
                                     UcsOfflineEngine.getInstance(BaseApplication.instance).initEngine(BaseApplication.instance, 50, 20, 80, null)
                                     val xuweitheme = viewModel.keyStates.value?.get("xuweiyidaia")
                                     if(xuweitheme!=null){
