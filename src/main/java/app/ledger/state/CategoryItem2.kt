@@ -1,6 +1,6 @@
 package app.ledger.state
 
-import androidx.lifecycle.MutableLiveData as p
+import androidx.lifecycle.MutableLiveData
 import com.alrelio.lyracss.sqlite.entity.EntityPayCategory
 
-class CategoryItem2(var checked: p<Boolean>, val category: EntityPayCategory)
+class CategoryItem2(var checked: MutableLiveData<Boolean>, val category: EntityPayCategory)

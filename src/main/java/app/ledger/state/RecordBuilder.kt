@@ -1,7 +1,7 @@
 package app.ledger.state
 
 import androidx.databinding.ObservableList as n
-import androidx.lifecycle.MutableLiveData as p
+import androidx.lifecycle.MutableLiveData
 import app.category.TransactionType
 import app.ledger.common.RecordConstants.CreateType
 import app.records.RecordRepository
@@ -17,7 +17,7 @@ class RecordBuilder {
         status: CreateType,
         modifiedId: Long,
         modifiedDate: Long,
-        recordItemList: p<n<BaseItemViewModel>>
+        recordItemList: MutableLiveData<n<BaseItemViewModel>>
     ): List<DatedRecord>? {
         val recordItemList = recordItemList.value!!
         val type =

@@ -1,6 +1,6 @@
 package app.report.pie
 
-import androidx.lifecycle.MutableLiveData as p
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer as q
 import androidx.lifecycle.ViewModel as v
 import android.content.Intent
@@ -32,11 +32,11 @@ import java.util.Date
 class DailyRecordViewModel : v(), ISpeechHandler, ResultListener {
     lateinit var fragment: DailyRecordFragment
     private var recorderListener: View.OnClickListener? = null
-    val getNoteText = p("")
-    private val inputText = p("")
-    val ifMonth = p<Boolean>(true)
-    val toCalendar = p<Calendar>(Calendar.getInstance())
-    val listening = p<Boolean>(false)
+    val getNoteText = MutableLiveData("")
+    private val inputText = MutableLiveData("")
+    val ifMonth = MutableLiveData<Boolean>(true)
+    val toCalendar = MutableLiveData<Calendar>(Calendar.getInstance())
+    val listening = MutableLiveData<Boolean>(false)
     val voiceAsrEngine = AsrEngine.getInstance()
     override fun attachFragment(fragment: Fragment) {
         this.fragment = fragment as DailyRecordFragment

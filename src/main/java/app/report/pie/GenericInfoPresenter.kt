@@ -1,6 +1,6 @@
 package app.report.pie
 
-import androidx.lifecycle.MutableLiveData as p
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer as q
 import androidx.lifecycle.ViewModel as v
 import android.app.AlertDialog
@@ -46,8 +46,8 @@ import java.util.Calendar
 import java.util.Date
 
 class GenericInfoPresenter : v(),ISpeechHandler,ErrorListener,ITtshHandler{
-    private val itemData = p(EditItemViewModel(BaseItemViewModel.ItemType.GENERICINFO))
-    val recordingState : p<Boolean> = p(false)
+    private val itemData = MutableLiveData(EditItemViewModel(BaseItemViewModel.ItemType.GENERICINFO))
+    val recordingState : MutableLiveData<Boolean> = MutableLiveData(false)
     private lateinit var activity: RecordAccountNewActivity
     private lateinit var infoView: GenericInfoItemView
     private var closeListener: View.OnClickListener? = null

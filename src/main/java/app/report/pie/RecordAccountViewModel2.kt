@@ -2,7 +2,7 @@ package app.report.pie
 
 import androidx.databinding.ObservableArrayList as l_2
 import androidx.databinding.ObservableList as n
-import androidx.lifecycle.MutableLiveData as p
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel as v
 import android.net.Uri
 import android.util.Log
@@ -32,7 +32,7 @@ class RecordAccountViewModel2 : v(), TakePhoto.TakeResultListener {
     private val tag = "RecordAccountViewModel"
     lateinit var photolistener: TakePhoto.TakeResultListener
 
-    val items = p<n<BaseItemViewModel>>()
+    val items = MutableLiveData<n<BaseItemViewModel>>()
         get() {
             // Lazily seeds an empty list the first time it is read, so callers can add to
             // items.value without a null check.
