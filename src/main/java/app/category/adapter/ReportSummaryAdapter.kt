@@ -1,6 +1,6 @@
 package app.category.adapter
 
-import androidx.databinding.ObservableList as n
+import androidx.databinding.ObservableList
 import android.content.Intent
 import app.BR
 import app.binding.BindingRecyclerAdapter
@@ -14,7 +14,7 @@ import com.alrelio.lyracss.accountbook.view.PayCategoryDetailActivity
 import com.alrelio.lyracss.accountbook.view.StatisticsActivity
 import com.alrelio.lyracss.basecomponent.BaseApplication
 
-class ReportSummaryAdapter (val activity: StatisticsActivity, var list: n<CategoryPieData>): BindingRecyclerAdapter() {
+class ReportSummaryAdapter (val activity: StatisticsActivity, var list: ObservableList<CategoryPieData>): BindingRecyclerAdapter() {
 
     companion object {
         /**

@@ -1,6 +1,6 @@
 package app.ledger.state
 
-import androidx.databinding.ObservableList as n
+import androidx.databinding.ObservableList
 import androidx.lifecycle.MutableLiveData
 import app.category.TransactionType
 import app.ledger.common.RecordConstants.CreateType
@@ -17,7 +17,7 @@ class RecordBuilder {
         status: CreateType,
         modifiedId: Long,
         modifiedDate: Long,
-        recordItemList: MutableLiveData<n<BaseItemViewModel>>
+        recordItemList: MutableLiveData<ObservableList<BaseItemViewModel>>
     ): List<DatedRecord>? {
         val recordItemList = recordItemList.value!!
         val type =

@@ -1,7 +1,7 @@
 package app.report.pie
 
 import androidx.databinding.ObservableArrayList as l_2
-import androidx.databinding.ObservableList as n
+import androidx.databinding.ObservableList
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel as v
 import android.net.Uri
@@ -32,7 +32,7 @@ class RecordAccountViewModel2 : v(), TakePhoto.TakeResultListener {
     private val tag = "RecordAccountViewModel"
     lateinit var photolistener: TakePhoto.TakeResultListener
 
-    val items = MutableLiveData<n<BaseItemViewModel>>()
+    val items = MutableLiveData<ObservableList<BaseItemViewModel>>()
         get() {
             // Lazily seeds an empty list the first time it is read, so callers can add to
             // items.value without a null check.
