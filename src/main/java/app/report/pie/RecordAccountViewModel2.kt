@@ -1,6 +1,6 @@
 package app.report.pie
 
-import androidx.databinding.ObservableArrayList as l_2
+import androidx.databinding.ObservableArrayList
 import androidx.databinding.ObservableList
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel as v
@@ -37,7 +37,7 @@ class RecordAccountViewModel2 : v(), TakePhoto.TakeResultListener {
             // Lazily seeds an empty list the first time it is read, so callers can add to
             // items.value without a null check.
             if (field.value == null) {
-                field.value = l_2<BaseItemViewModel>()
+                field.value = ObservableArrayList<BaseItemViewModel>()
             }
             return field;
         }
