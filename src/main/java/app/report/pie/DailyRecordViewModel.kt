@@ -2,7 +2,7 @@ package app.report.pie
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer as q
-import androidx.lifecycle.ViewModel as v
+import androidx.lifecycle.ViewModel
 import android.content.Intent
 import android.view.View
 import androidx.fragment.app.Fragment
@@ -29,7 +29,7 @@ import com.alrelio.lyracss.basecomponent.view.BaseFragment
 import java.util.Calendar
 import java.util.Date
 
-class DailyRecordViewModel : v(), ISpeechHandler, ResultListener {
+class DailyRecordViewModel : ViewModel(), ISpeechHandler, ResultListener {
     lateinit var fragment: DailyRecordFragment
     private var recorderListener: View.OnClickListener? = null
     val getNoteText = MutableLiveData("")

@@ -2,7 +2,7 @@ package app.report.pie
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer as q
-import androidx.lifecycle.ViewModel as v
+import androidx.lifecycle.ViewModel
 import android.app.AlertDialog
 import android.text.Editable
 import android.view.LayoutInflater
@@ -45,7 +45,7 @@ import java.util.ArrayList
 import java.util.Calendar
 import java.util.Date
 
-class GenericInfoPresenter : v(),ISpeechHandler,ErrorListener,ITtshHandler{
+class GenericInfoPresenter : ViewModel(),ISpeechHandler,ErrorListener,ITtshHandler{
     private val itemData = MutableLiveData(EditItemViewModel(BaseItemViewModel.ItemType.GENERICINFO))
     val recordingState : MutableLiveData<Boolean> = MutableLiveData(false)
     private lateinit var activity: RecordAccountNewActivity

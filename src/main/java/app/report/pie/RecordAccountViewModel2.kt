@@ -3,7 +3,7 @@ package app.report.pie
 import androidx.databinding.ObservableArrayList
 import androidx.databinding.ObservableList
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.ViewModel as v
+import androidx.lifecycle.ViewModel
 import android.net.Uri
 import android.util.Log
 import android.widget.Toast
@@ -28,7 +28,7 @@ import org.devio.takephoto.app.TakePhoto
 import org.devio.takephoto.model.TResult
 import java.util.Date
 
-class RecordAccountViewModel2 : v(), TakePhoto.TakeResultListener {
+class RecordAccountViewModel2 : ViewModel(), TakePhoto.TakeResultListener {
     private val tag = "RecordAccountViewModel"
     lateinit var photolistener: TakePhoto.TakeResultListener
 
