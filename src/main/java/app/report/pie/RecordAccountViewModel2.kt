@@ -22,7 +22,7 @@ import app.util.ToastHelper
 import com.alrelio.lyracss.accountbook.R
 import com.alrelio.lyracss.accountbook.view.GenericInfoItemView
 import com.alrelio.lyracss.basecomponent.BaseApplication
-import io.reactivex.Flowable as d_2
+import io.reactivex.Flowable
 import io.reactivex.functions.Consumer as f_2
 import org.devio.takephoto.app.TakePhoto
 import org.devio.takephoto.model.TResult
@@ -91,7 +91,7 @@ class RecordAccountViewModel2 : ViewModel(), TakePhoto.TakeResultListener {
         status: CreateType,
         parentCategoryId: Long,
         templateId: Long
-    ): d_2<List<Long>>? {
+    ): Flowable<List<Long>>? {
         // The getter always supplies a list, so the non-null assertion holds unless the value is
         // later set to null.
         val items = items.value!!
