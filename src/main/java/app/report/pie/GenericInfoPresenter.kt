@@ -39,7 +39,7 @@ import com.alrelio.lyracss.asr.engine.ISpeechHandler
 import com.alrelio.lyracss.basecomponent.BaseApplication
 import com.alrelio.lyracss.basecomponent.view.RecordButton
 import com.alrelio.lyracss.tts.engine.ITtshHandler
-import io.reactivex.functions.Consumer as f_2
+import io.reactivex.functions.Consumer
 import java.text.SimpleDateFormat
 import java.util.ArrayList
 import java.util.Calendar
@@ -66,7 +66,7 @@ class GenericInfoPresenter : ViewModel(),ISpeechHandler,ErrorListener,ITtshHandl
         // Tags are listed by a numeric type: 1 for cost entries and 0 for everything else. The add
         // dialog uses the same mapping, so both dialogs list and create the same kind of tag.
         val type = if (itemBean.getCostType() == TransactionType.COST) 1 else 0
-        RecordRepository.listTagsByType(type).subscribe(f_2<List<Member>> { selectBooks ->
+        RecordRepository.listTagsByType(type).subscribe(Consumer<List<Member>> { selectBooks ->
             if(!selectBooks.isNullOrEmpty()) {
                 val currentCategory = itemBean.title
                 val categorys = ArrayList<a_2>()
@@ -115,10 +115,10 @@ class GenericInfoPresenter : ViewModel(),ISpeechHandler,ErrorListener,ITtshHandl
                             if (selectedItems.size>0) {
                                 RecordRepository.addTag(selectedItems[0])
                                     .subscribe(
-                                        f_2<Int> { result ->
+                                        Consumer<Int> { result ->
                                             ToastHelper.showToast("删除成功", Toast.LENGTH_SHORT)
                                         },
-                                        f_2<Throwable> { error ->
+                                        Consumer<Throwable> { error ->
                                             val activity = infoView.scanForActivity(infoView.context)
                                             AlertDialog.Builder(activity)
                                                 .setTitle("提示")
@@ -178,10 +178,10 @@ class GenericInfoPresenter : ViewModel(),ISpeechHandler,ErrorListener,ITtshHandl
                     RecordRepository.insertTag(
                         Member(timestamp, 0L, type, et.text.toString(), "")
                     ).subscribe(
-                        f_2<Long> { result ->
+                        Consumer<Long> { result ->
                             ToastHelper.showToast("添加成功", Toast.LENGTH_SHORT)
                         },
-                        f_2<Throwable> { error ->
+                        Consumer<Throwable> { error ->
                             // 操作失败，error 是发生的异常
                             val activity = infoView.scanForActivity(infoView.context)
                             AlertDialog.Builder(activity)
@@ -293,7 +293,7 @@ class GenericInfoPresenter : ViewModel(),ISpeechHandler,ErrorListener,ITtshHandl
         }
         else if (itemBean.getType() == GenericInfoItemView.ItemType.CATEGORY) {
             val type = if (itemBean.getCostType() == TransactionType.COST) 1 else 0
-            RecordRepository.listTagsByType(type).subscribe(f_2<List<Member>> { selectBooks ->
+            RecordRepository.listTagsByType(type).subscribe(Consumer<List<Member>> { selectBooks ->
                 val categorys = ArrayList<SelectableItem>()
                 for (book in selectBooks)
                 {
@@ -431,7 +431,7 @@ class GenericInfoPresenter : ViewModel(),ISpeechHandler,ErrorListener,ITtshHandl
         if(acty.supportFragmentManager.findFragmentByTag("multiSelectDialog") != null)  return
         // A null account list means nothing is loaded and no dialog is shown.
         if(accounts!=null) {
-            RecordRepository.listItems().subscribe(f_2<List<Account>> { accountItems ->
+            RecordRepository.listItems().subscribe(Consumer<List<Account>> { accountItems ->
                 if (!accountItems.isNullOrEmpty()) {
                     val selected_accounts = ArrayList<Int>()
                     val item_multi_select = ArrayList<a_2>()

@@ -23,7 +23,7 @@ import com.alrelio.lyracss.accountbook.R
 import com.alrelio.lyracss.accountbook.view.GenericInfoItemView
 import com.alrelio.lyracss.basecomponent.BaseApplication
 import io.reactivex.Flowable
-import io.reactivex.functions.Consumer as f_2
+import io.reactivex.functions.Consumer
 import org.devio.takephoto.app.TakePhoto
 import org.devio.takephoto.model.TResult
 import java.util.Date
@@ -168,7 +168,7 @@ class RecordAccountViewModel2 : ViewModel(), TakePhoto.TakeResultListener {
 
 
 
-    class FirstResultCallback(private val editItem:EditItemViewModel) : f_2<List<Member>> {
+    class FirstResultCallback(private val editItem:EditItemViewModel) : Consumer<List<Member>> {
 
         override fun accept(tags: List<Member>?) {
             // An empty or null result throws here; at least one tag must be returned.
@@ -178,7 +178,7 @@ class RecordAccountViewModel2 : ViewModel(), TakePhoto.TakeResultListener {
         }
     }
 
-    class ResultUpdateCallback(private val editItem:EditItemViewModel) : f_2<Member> {
+    class ResultUpdateCallback(private val editItem:EditItemViewModel) : Consumer<Member> {
 
         override fun accept(tags: Member) {
             editItem.title = tags.email
@@ -187,7 +187,7 @@ class RecordAccountViewModel2 : ViewModel(), TakePhoto.TakeResultListener {
         }
     }
 
-    class CategoryFilterCallback(private val  editItem:EditItemViewModel) : f_2<List<DatedRecord>> {
+    class CategoryFilterCallback(private val  editItem:EditItemViewModel) : Consumer<List<DatedRecord>> {
 
         override fun accept(balances: List<DatedRecord>?) {
             val ids = ArrayList<Long>()
@@ -198,7 +198,7 @@ class RecordAccountViewModel2 : ViewModel(), TakePhoto.TakeResultListener {
             }
 
             RecordRepository.listItems()
-                .subscribe(object : f_2<List<Account>?> {
+                .subscribe(object : Consumer<List<Account>?> {
                     override fun accept(t: List<Account>?) {
                         val tagItems = java.util.ArrayList<Account>()
                         val builder = StringBuilder()

@@ -2,9 +2,9 @@ package com.alrelio.lyracss.accountbook.view
 
 import app.bill.parse.AccountTextParser
 import app.data.Member
-import io.reactivex.functions.Consumer as f_2
+import io.reactivex.functions.Consumer
 
-internal object AccountNameMapConsumer : f_2<List<Member>> {
+internal object AccountNameMapConsumer : Consumer<List<Member>> {
     override fun accept(accounts: List<Member>) {
         // Keeps list order; a repeated name keeps its first position but the last id.
         val categoryMap = LinkedHashMap<String, Int>()

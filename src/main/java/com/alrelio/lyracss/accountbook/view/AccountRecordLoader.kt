@@ -3,13 +3,13 @@ package com.alrelio.lyracss.accountbook.view
 import app.data.Member
 import app.ledger.state.BookViewModel
 import app.ledger.state.CategoryItem
-import io.reactivex.functions.Consumer as f_2
+import io.reactivex.functions.Consumer
 
 /**
  * Replaces the shared bill list with one entry per member, in list order; an empty list leaves it
  * empty.
  */
-internal object AccountRecordLoader : f_2<List<Member>> {
+internal object AccountRecordLoader : Consumer<List<Member>> {
     override fun accept(memberList: List<Member>) {
         BookViewModel.getInstance().bills.clear()
         for (member in memberList) {

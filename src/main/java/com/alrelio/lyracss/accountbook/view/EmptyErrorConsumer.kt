@@ -1,11 +1,11 @@
 package com.alrelio.lyracss.accountbook.view
 
-import io.reactivex.functions.Consumer as f_2
+import io.reactivex.functions.Consumer
 
 /**
  * Swallows every error, so failures leave no trace here.
  */
-internal object EmptyErrorConsumer : f_2<Throwable> {
+internal object EmptyErrorConsumer : Consumer<Throwable> {
     override fun accept(throwable: Throwable) {
     }
 }

@@ -25,7 +25,7 @@ import com.jakewharton.rxbinding2.view.RxView
 import com.tbruyelle.rxpermissions2.RxPermissions
 import com.alrelio.lyracss.accountbook.R
 import com.alrelio.lyracss.basecomponent.view.RecordButton
-import io.reactivex.functions.Consumer as f_2
+import io.reactivex.functions.Consumer
 
 class GenericInfoItemView : FrameLayout, RecognitionListener {
 
@@ -99,7 +99,7 @@ class GenericInfoItemView : FrameLayout, RecognitionListener {
             val rxPermissions = RxView.clicks(findViewById<RecordButton>(R.id.iv_recorderbutton))
             // Both audio and phone-state permissions must be granted before the record button is
             // clicked programmatically; otherwise only a toast is shown.
-            rxPermissions.compose(RxPermissions(scanForActivity(context)).ensure<Any>("android.permission.RECORD_AUDIO", "android.permission.READ_PHONE_STATE")).subscribe(object : f_2<Boolean> {
+            rxPermissions.compose(RxPermissions(scanForActivity(context)).ensure<Any>("android.permission.RECORD_AUDIO", "android.permission.READ_PHONE_STATE")).subscribe(object : Consumer<Boolean> {
                 override fun accept(granted: Boolean) {
                     if (granted) {
                         findViewById<RecordButton>(R.id.iv_recorderbutton).clickButton()

@@ -1,13 +1,13 @@
 package com.alrelio.lyracss.accountbook.view
 
-import io.reactivex.functions.Consumer as f_2
+import io.reactivex.functions.Consumer
 
 /**
  * Ignores the error itself; a null runnable makes this a no-op.
  */
 internal class NullSafeRunOnErrorConsumer(
     private val runnable: Runnable?
-) : f_2<Throwable> {
+) : Consumer<Throwable> {
     override fun accept(throwable: Throwable) {
         runnable?.run()
     }

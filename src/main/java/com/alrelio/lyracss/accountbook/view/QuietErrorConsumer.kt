@@ -1,11 +1,11 @@
 package com.alrelio.lyracss.accountbook.view
 
-import io.reactivex.functions.Consumer as f_2
+import io.reactivex.functions.Consumer
 
 /**
  * Swallows every error; callers see no failure at all.
  */
-internal object QuietErrorConsumer : f_2<Throwable> {
+internal object QuietErrorConsumer : Consumer<Throwable> {
     override fun accept(throwable: Throwable) {
     }
 }

@@ -1,13 +1,13 @@
 package com.alrelio.lyracss.accountbook.view
 
-import io.reactivex.functions.Consumer as f_2
+import io.reactivex.functions.Consumer
 
 /**
  * Runs the runnable on any error, discarding the throwable itself.
  */
 internal class RunOnErrorConsumer(
     private val runnable: Runnable
-) : f_2<Throwable> {
+) : Consumer<Throwable> {
     override fun accept(throwable: Throwable) {
         runnable.run()
     }

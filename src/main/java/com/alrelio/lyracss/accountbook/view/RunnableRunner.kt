@@ -1,11 +1,11 @@
 package com.alrelio.lyracss.accountbook.view
 
-import io.reactivex.functions.Consumer as f_2
+import io.reactivex.functions.Consumer
 
 /**
  * Runs the received runnable on whatever thread delivers it.
  */
-internal object RunnableRunner : f_2<Runnable> {
+internal object RunnableRunner : Consumer<Runnable> {
     override fun accept(runnable: Runnable) {
         runnable.run()
     }
