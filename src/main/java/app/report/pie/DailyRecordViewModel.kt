@@ -1,7 +1,7 @@
 package app.report.pie
 
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Observer as q
+import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModel
 import android.content.Intent
 import android.view.View
@@ -64,7 +64,7 @@ class DailyRecordViewModel : ViewModel(), ISpeechHandler, ResultListener {
         listening.removeObserver(observer)
     }
 
-    private val observer: q<Boolean> = object : q<Boolean> {
+    private val observer: Observer<Boolean> = object : Observer<Boolean> {
         override fun onChanged(c: Boolean) {
             if (!c) fragment.mFragBinding.recordButton.dismissDialog()
         }

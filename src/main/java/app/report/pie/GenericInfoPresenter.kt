@@ -1,7 +1,7 @@
 package app.report.pie
 
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Observer as q
+import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModel
 import android.app.AlertDialog
 import android.text.Editable
@@ -361,7 +361,7 @@ class GenericInfoPresenter : ViewModel(),ISpeechHandler,ErrorListener,ITtshHandl
         }
     }
 
-    private val recordingObserver = object : q<Boolean> {
+    private val recordingObserver = object : Observer<Boolean> {
         override fun onChanged(recording: Boolean) {
             if (!recording) {
 

@@ -1,6 +1,6 @@
 package com.alrelio.lyracss.basecomponent.view
 
-import androidx.lifecycle.Observer as q
+import androidx.lifecycle.Observer
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.Toolbar
@@ -24,7 +24,7 @@ abstract class BaseCompatActivity : AppCompatActivity() {
     /**
      * Status bar errors are caught and printed so a theme change cannot crash the activity.
      */
-    val sbtxtclrobserver= q<Boolean> { aBoolean ->
+    val sbtxtclrobserver= Observer<Boolean> { aBoolean ->
         try {
             StatusBarUtils.setDarkMode(this,aBoolean)
         }catch (e:Exception)
@@ -33,7 +33,7 @@ abstract class BaseCompatActivity : AppCompatActivity() {
         }
     }
 
-    val sbbngclrobserver= q<Int> {
+    val sbbngclrobserver= Observer<Int> {
         try {
             StatusBarUtils.applyStatusBar(this)
         }catch (e:Exception)
