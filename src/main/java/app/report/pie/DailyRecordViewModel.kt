@@ -18,7 +18,7 @@ import app.util.DialogHelper
 import app.ledger.state.CategoryLabel as NamedValue
 import app.util.PickerHelper
 import app.util.StatEventTracker
-import com.bigkoo.pickerview.listener.OnOptionsSelectListener as e_2
+import com.bigkoo.pickerview.listener.OnOptionsSelectListener
 import com.bigkoo.pickerview.listener.OnTimeSelectListener as g_2
 import com.alrelio.lyracss.accountbook.R
 import com.alrelio.lyracss.accountbook.view.DailyRecordFragment
@@ -152,7 +152,7 @@ class DailyRecordViewModel : ViewModel(), ISpeechHandler, ResultListener {
         items.add(NamedValue("按年"))
         // Option 0 is month mode, any other option year mode; the report is refreshed after the
         // switch.
-        PickerHelper().showOptionsPicker(v, e_2 { option1, option2, options3, v -> switchDateMode(option1 == 0);fragment.refreshReportData() },
+        PickerHelper().showOptionsPicker(v, OnOptionsSelectListener { option1, option2, options3, v -> switchDateMode(option1 == 0);fragment.refreshReportData() },
                 v.context.getString(R.string.year_month_manner),
                 v.context.getString(R.string.category_confirm),
                 v.context.getString(R.string.category_cancel),

@@ -28,7 +28,7 @@ import app.util.PickerHelper
 import app.util.StatEventTracker
 import app.util.ToastHelper
 import ui.multiselect.MultiSelectItem as a_2
-import com.bigkoo.pickerview.listener.OnOptionsSelectListener as e_2
+import com.bigkoo.pickerview.listener.OnOptionsSelectListener
 import com.bigkoo.pickerview.listener.OnTimeSelectListener as g_2
 import com.abdeveloper.library.MultiSelectDialog
 import com.alrelio.lyracss.accountbook.R
@@ -308,7 +308,7 @@ class GenericInfoPresenter : ViewModel(),ISpeechHandler,ErrorListener,ITtshHandl
                 categorys.add(SelectableItem(befitemdel)) // 追加“删除分类”选项
 
                 val pt = PickerHelper()
-                val mCallBack = object : e_2 {
+                val mCallBack = object : OnOptionsSelectListener {
                     override fun a(options1: Int, options2: Int, options3: Int, v: View?) {
                         // With n real tags the list has n+2 entries: index n opens the add dialog
                         // and index n+1 opens the delete dialog. Any lower index is a real
