@@ -19,7 +19,7 @@ import app.ledger.state.CategoryLabel as NamedValue
 import app.util.PickerHelper
 import app.util.StatEventTracker
 import com.bigkoo.pickerview.listener.OnOptionsSelectListener
-import com.bigkoo.pickerview.listener.OnTimeSelectListener as g_2
+import com.bigkoo.pickerview.listener.OnTimeSelectListener
 import com.alrelio.lyracss.accountbook.R
 import com.alrelio.lyracss.accountbook.view.DailyRecordFragment
 import com.alrelio.lyracss.accountbook.view.StatisticsActivity
@@ -116,7 +116,7 @@ class DailyRecordViewModel : ViewModel(), ISpeechHandler, ResultListener {
     fun showDatePicker(v: View) {
         val c = Calendar.getInstance()
         c.setTime(DateUtil.toStartDate(c.time))
-        PickerHelper().showTimePicker(v, object : g_2 {
+        PickerHelper().showTimePicker(v, object : OnTimeSelectListener {
             override fun a(value: Date?, v: View?) {
                 var c = Calendar.getInstance()
                 // The picked date is normalized the same way as in switchDateMode before it is

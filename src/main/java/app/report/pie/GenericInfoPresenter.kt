@@ -29,7 +29,7 @@ import app.util.StatEventTracker
 import app.util.ToastHelper
 import ui.multiselect.MultiSelectItem as a_2
 import com.bigkoo.pickerview.listener.OnOptionsSelectListener
-import com.bigkoo.pickerview.listener.OnTimeSelectListener as g_2
+import com.bigkoo.pickerview.listener.OnTimeSelectListener
 import com.abdeveloper.library.MultiSelectDialog
 import com.alrelio.lyracss.accountbook.R
 import com.alrelio.lyracss.accountbook.view.GenericInfoItemView
@@ -280,7 +280,7 @@ class GenericInfoPresenter : ViewModel(),ISpeechHandler,ErrorListener,ITtshHandl
             val calendar: Calendar = DateFormatter.getInstance().nowCalendar()
             val startDate = Calendar.getInstance()
             var pt = PickerHelper()
-            var jj = object:g_2{
+            var jj = object:OnTimeSelectListener{
                 override fun a(date: Date?, v: View?) {
                     itemBean.setDate(date)
                     itemBean.setNote(formatDate(date!!))
