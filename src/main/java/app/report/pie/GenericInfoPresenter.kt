@@ -27,7 +27,7 @@ import app.util.DateFormatter
 import app.util.PickerHelper
 import app.util.StatEventTracker
 import app.util.ToastHelper
-import ui.multiselect.MultiSelectItem as a_2
+import ui.multiselect.MultiSelectItem
 import com.bigkoo.pickerview.listener.OnOptionsSelectListener
 import com.bigkoo.pickerview.listener.OnTimeSelectListener
 import com.abdeveloper.library.MultiSelectDialog
@@ -69,7 +69,7 @@ class GenericInfoPresenter : ViewModel(),ISpeechHandler,ErrorListener,ITtshHandl
         RecordRepository.listTagsByType(type).subscribe(Consumer<List<Member>> { selectBooks ->
             if(!selectBooks.isNullOrEmpty()) {
                 val currentCategory = itemBean.title
-                val categorys = ArrayList<a_2>()
+                val categorys = ArrayList<MultiSelectItem>()
                 for ((i, book) in selectBooks.withIndex()) {
                     var method = book.email
                     if (currentCategory == book.email){
@@ -78,7 +78,7 @@ class GenericInfoPresenter : ViewModel(),ISpeechHandler,ErrorListener,ITtshHandl
                     // The category currently set on the item is passed as the fourth flag, and its
                     // label carries a "cannot delete" suffix, so the active category is marked in
                     // the list.
-                    categorys.add(a_2(i, method, false, currentCategory == book.email, book))
+                    categorys.add(MultiSelectItem(i, method, false, currentCategory == book.email, book))
                 }
 
                 MultiSelectDialog()
@@ -434,7 +434,7 @@ class GenericInfoPresenter : ViewModel(),ISpeechHandler,ErrorListener,ITtshHandl
             RecordRepository.listItems().subscribe(Consumer<List<Account>> { accountItems ->
                 if (!accountItems.isNullOrEmpty()) {
                     val selected_accounts = ArrayList<Int>()
-                    val item_multi_select = ArrayList<a_2>()
+                    val item_multi_select = ArrayList<MultiSelectItem>()
                     // With exactly one account attached, the pre-selection is whichever account
                     // matches the current book, not the attached one.
                     if (accounts.size == 1) {
@@ -446,7 +446,7 @@ class GenericInfoPresenter : ViewModel(),ISpeechHandler,ErrorListener,ITtshHandl
                             )
 
                             item_multi_select.add(
-                                a_2(
+                                MultiSelectItem(
                                     i,
                                     account!!.title,
                                     false,
@@ -466,7 +466,7 @@ class GenericInfoPresenter : ViewModel(),ISpeechHandler,ErrorListener,ITtshHandl
                                 selected_accounts.add(i)
                                 if((account_i!!.id==BookViewModel.getInstance().getCurrentBook().getId()))
                                     item_multi_select.add(
-                                        a_2(
+                                        MultiSelectItem(
                                             i,
                                             account!!.title,
                                             acontains,
@@ -476,7 +476,7 @@ class GenericInfoPresenter : ViewModel(),ISpeechHandler,ErrorListener,ITtshHandl
                                     )
                                 else
                                     item_multi_select.add(
-                                        a_2(
+                                        MultiSelectItem(
                                             i,
                                             account!!.title,
                                             acontains,
@@ -487,7 +487,7 @@ class GenericInfoPresenter : ViewModel(),ISpeechHandler,ErrorListener,ITtshHandl
                             }
                             else{
                                 item_multi_select.add(
-                                    a_2(
+                                    MultiSelectItem(
                                         i,
                                         account!!.title,
                                         acontains,
