@@ -164,9 +164,9 @@ public class CarLoanPresenter extends androidx.databinding.BaseObservable {
      * 跳转到商用车险种选择Activity
      */
     public void goCommercialInsurance(View view) {
-        // The same three guards appear in each navigation method. Empty or exactly "0" blocks
-        // navigation, but a string such as "0.0" passes the check.
-        if (TextUtils.isEmpty(model.getNakePrice()) || TextUtils.equals(model.getNakePrice(), "0")) {
+        // The same three guards appear in each navigation method. Empty, exactly "0" or a lone "."
+        // blocks navigation, but a string such as "0.0" passes the check.
+        if (TextUtils.isEmpty(model.getNakePrice()) || TextUtils.equals(model.getNakePrice(), "0") || TextUtils.equals(model.getNakePrice(), ".")) {
             showToast(activity.getResources().getString(R.string.input_naked_price));
         } else if (TextUtils.isEmpty(model.getDisplacement()) || TextUtils.equals(model.getDisplacement(), "0")) {
             showToast(activity.getResources().getString(R.string.input_displacement));
@@ -189,7 +189,7 @@ public class CarLoanPresenter extends androidx.databinding.BaseObservable {
      * 跳转到必要费用Activity
      */
     public void goNecessaryCost(View view) {
-        if (TextUtils.isEmpty(model.getNakePrice()) || TextUtils.equals(model.getNakePrice(), "0")) {
+        if (TextUtils.isEmpty(model.getNakePrice()) || TextUtils.equals(model.getNakePrice(), "0") || TextUtils.equals(model.getNakePrice(), ".")) {
             showToast(activity.getResources().getString(R.string.input_naked_price));
         } else if (TextUtils.isEmpty(model.getDisplacement()) || TextUtils.equals(model.getDisplacement(), "0")) {
             showToast(activity.getResources().getString(R.string.input_displacement));
@@ -217,7 +217,7 @@ public class CarLoanPresenter extends androidx.databinding.BaseObservable {
      * 计算金融方案
      */
     public void calculateLoan(View view) {
-        if (TextUtils.isEmpty(model.getNakePrice()) || TextUtils.equals(model.getNakePrice(), "0")) {
+        if (TextUtils.isEmpty(model.getNakePrice()) || TextUtils.equals(model.getNakePrice(), "0") || TextUtils.equals(model.getNakePrice(), ".")) {
             showToast(activity.getResources().getString(R.string.input_naked_price));
         } else if (TextUtils.isEmpty(model.getDisplacement()) || TextUtils.equals(model.getDisplacement(), "0")) {
             showToast(activity.getResources().getString(R.string.input_displacement));

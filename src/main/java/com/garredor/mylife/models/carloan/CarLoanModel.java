@@ -106,7 +106,7 @@ public class CarLoanModel extends BaseObservable {
 
     /**
      * An empty or "0" price clears the necessary cost; any other price recomputes the cost and the
-     * insurance. It must parse as a float.
+     * insurance. A lone "." is no price yet: both clear themselves.
      */
     public void setNakePrice(String nakePrice) {
         this.nakePrice = nakePrice;
@@ -122,7 +122,7 @@ public class CarLoanModel extends BaseObservable {
 
     //计算必要费用
     public void calculateNecessaryCost(){
-        if (TextUtils.isEmpty(getNakePrice()) || TextUtils.equals("0", getNakePrice())){
+        if (TextUtils.isEmpty(getNakePrice()) || TextUtils.equals("0", getNakePrice()) || TextUtils.equals(".", getNakePrice())){
             setNessearyCost("");
             return;
         }
@@ -142,7 +142,7 @@ public class CarLoanModel extends BaseObservable {
 
       //初始化保险都为选中
     public void initInsuranceAllselected(){
-        if (TextUtils.isEmpty(getNakePrice()) || TextUtils.equals("0", getNakePrice())) {
+        if (TextUtils.isEmpty(getNakePrice()) || TextUtils.equals("0", getNakePrice()) || TextUtils.equals(".", getNakePrice())) {
             setInsurance("");
             return;
         }

@@ -101,6 +101,13 @@ public class CarBuyingTest {
         assertEquals(activity.getString(R.string.input_naked_price), ShadowToast.getTextOfLatestToast());
         click(page, R.id.necessary_cost_row);
         assertNull(shadowOf(activity).getNextStartedActivityForResult());
+        // nor on the car loan page, where the cost and insurance clear while it is typed
+        click(activity.getWindow().getDecorView(), R.id.car_loan);
+        View loanPage = activity.carLoanFragment.getView();
+        type(loanPage, R.id.naked_price, ".");
+        assertEquals("", text(loanPage, R.id.necessary_cost));
+        click(loanPage, R.id.calculation);
+        assertEquals(activity.getString(R.string.input_naked_price), ShadowToast.getTextOfLatestToast());
     }
 
     @Test
