@@ -1,6 +1,6 @@
 package app.theme
 
-import androidx.lifecycle.MutableLiveData as p
+import androidx.lifecycle.MutableLiveData
 import android.graphics.drawable.Drawable
 import app.util.ResourceHelper
 import com.alrelio.lyracss.basecomponent.R
@@ -29,16 +29,16 @@ class ThemeManager {
      * ThemeManager.getInstance() is first called. Colours are stored as the resolved value from
      * color2, not as the R.color id.
      */
-    val pureblack = p(ResourceHelper.getInstance().color2(R.color.pureblack))
-    val pureblack2 = p(ResourceHelper.getInstance().color2(R.color.pureblack))
-    val isDay = p(true)
-    val toolbar = p(ResourceHelper.getInstance().color2(R.color.toolbar))
-    val titleblack = p(ResourceHelper.getInstance().color2(R.color.titleblack))
-    val titleblack2 = p(ResourceHelper.getInstance().color2(R.color.titleblack))
-    val gray5 = p(ResourceHelper.getInstance().color2(R.color.gray5))
-    val text_gray = p(ResourceHelper.getInstance().color2(R.color.text_gray))
-    val titleblack3 = p(ResourceHelper.getInstance().color2(R.color.titleblack))
-    val pureblack3 = p(ResourceHelper.getInstance().color2(R.color.pureblack))
+    val pureblack = MutableLiveData(ResourceHelper.getInstance().color2(R.color.pureblack))
+    val pureblack2 = MutableLiveData(ResourceHelper.getInstance().color2(R.color.pureblack))
+    val isDay = MutableLiveData(true)
+    val toolbar = MutableLiveData(ResourceHelper.getInstance().color2(R.color.toolbar))
+    val titleblack = MutableLiveData(ResourceHelper.getInstance().color2(R.color.titleblack))
+    val titleblack2 = MutableLiveData(ResourceHelper.getInstance().color2(R.color.titleblack))
+    val gray5 = MutableLiveData(ResourceHelper.getInstance().color2(R.color.gray5))
+    val text_gray = MutableLiveData(ResourceHelper.getInstance().color2(R.color.text_gray))
+    val titleblack3 = MutableLiveData(ResourceHelper.getInstance().color2(R.color.titleblack))
+    val pureblack3 = MutableLiveData(ResourceHelper.getInstance().color2(R.color.pureblack))
 
     /**
      * This holder and the others passed a bare R.drawable, R.mipmap or R.string constant store the
@@ -46,83 +46,83 @@ class ThemeManager {
      * apply methods must give each field the same kind of value it was created with. For example,
      * note_search_background takes drawable2(...) but note_search_background2 takes the raw id.
      */
-    val btn_voice_frame = p(R.drawable.btn_voice_frame)
-    val MFFFFFF = p(ResourceHelper.getInstance().color2(R.color.MFFFFFF))
-    val chat_window_backgroud = p(R.drawable.chat_window_backgroud)
-    val im_microphone = p(R.mipmap.im_microphone)
-    val im_warning = p(R.mipmap.im_warning)
+    val btn_voice_frame = MutableLiveData(R.drawable.btn_voice_frame)
+    val MFFFFFF = MutableLiveData(ResourceHelper.getInstance().color2(R.color.MFFFFFF))
+    val chat_window_backgroud = MutableLiveData(R.drawable.chat_window_backgroud)
+    val im_microphone = MutableLiveData(R.mipmap.im_microphone)
+    val im_warning = MutableLiveData(R.mipmap.im_warning)
 
-    val toolbar2 = p(ResourceHelper.getInstance().color2(R.color.toolbar))
-    val white_bng = p(ResourceHelper.getInstance().color2(R.color.white_bng))
+    val toolbar2 = MutableLiveData(ResourceHelper.getInstance().color2(R.color.toolbar))
+    val white_bng = MutableLiveData(ResourceHelper.getInstance().color2(R.color.white_bng))
 
-    val mathbuttonbng = p(R.drawable.mathbuttonbng)
-    val back_orange = p(R.drawable.back_orange)
-    val pureblack4 = p(ResourceHelper.getInstance().color2(R.color.pureblack))
-    val white = p(ResourceHelper.getInstance().color2(R.color.white))
-    val orange = p(ResourceHelper.getInstance().color2(R.color.orange))
+    val mathbuttonbng = MutableLiveData(R.drawable.mathbuttonbng)
+    val back_orange = MutableLiveData(R.drawable.back_orange)
+    val pureblack4 = MutableLiveData(ResourceHelper.getInstance().color2(R.color.pureblack))
+    val white = MutableLiveData(ResourceHelper.getInstance().color2(R.color.white))
+    val orange = MutableLiveData(ResourceHelper.getInstance().color2(R.color.orange))
 
-    val ci = p(ResourceHelper.getInstance().color2(R.color.ci))
-    val bc = p(ResourceHelper.getInstance().color2(R.color.bc))
-    val azure = p(ResourceHelper.getInstance().color2(R.color.azure))
-    val calsdbngclr = p(ResourceHelper.getInstance().color2(R.color.calsdbngclr))
-    val ivsliderbartintclrint = p(ResourceHelper.getInstance().color2(R.color.ivsliderbartintclrint))
-    val fp_frame = p(R.drawable.fp_frame)
-    val keys_angle = p(R.drawable.keys_angle)
-    val keys_radius = p(R.drawable.keys_radius)
+    val ci = MutableLiveData(ResourceHelper.getInstance().color2(R.color.ci))
+    val bc = MutableLiveData(ResourceHelper.getInstance().color2(R.color.bc))
+    val azure = MutableLiveData(ResourceHelper.getInstance().color2(R.color.azure))
+    val calsdbngclr = MutableLiveData(ResourceHelper.getInstance().color2(R.color.calsdbngclr))
+    val ivsliderbartintclrint = MutableLiveData(ResourceHelper.getInstance().color2(R.color.ivsliderbartintclrint))
+    val fp_frame = MutableLiveData(R.drawable.fp_frame)
+    val keys_angle = MutableLiveData(R.drawable.keys_angle)
+    val keys_radius = MutableLiveData(R.drawable.keys_radius)
     /**
      * Holds a string resource id, not a colour. Night mode swaps it for
      * R.string.voice_result_dark, and day mode puts voice_result_light back.
      */
-    val voice_result_light = p(R.string.voice_result_light)
-    val white2 = p(ResourceHelper.getInstance().color2(R.color.white))
-    val cd = p(ResourceHelper.getInstance().color2(R.color.cd))
-    val cf = p(ResourceHelper.getInstance().color2(R.color.cf))
-    val titleblack4 = p(ResourceHelper.getInstance().color2(R.color.titleblack))
-    val color_gray = p(ResourceHelper.getInstance().color2(R.color.color_gray))
-    val calhistorybtntxtclr = p(ResourceHelper.getInstance().color2(R.color.calhistorybtntxtclr))
-    val ic_chevron_triple_up = p(ResourceHelper.getInstance().drawable2(R.drawable.ic_chevron_triple_up))
-    val ic_trash_can_outline = p(ResourceHelper.getInstance().drawable2(R.drawable.ic_trash_can_outline))
-    val lovelyGrayNav = p(ResourceHelper.getInstance().color2(R.color.lovelyGrayNav))
+    val voice_result_light = MutableLiveData(R.string.voice_result_light)
+    val white2 = MutableLiveData(ResourceHelper.getInstance().color2(R.color.white))
+    val cd = MutableLiveData(ResourceHelper.getInstance().color2(R.color.cd))
+    val cf = MutableLiveData(ResourceHelper.getInstance().color2(R.color.cf))
+    val titleblack4 = MutableLiveData(ResourceHelper.getInstance().color2(R.color.titleblack))
+    val color_gray = MutableLiveData(ResourceHelper.getInstance().color2(R.color.color_gray))
+    val calhistorybtntxtclr = MutableLiveData(ResourceHelper.getInstance().color2(R.color.calhistorybtntxtclr))
+    val ic_chevron_triple_up = MutableLiveData(ResourceHelper.getInstance().drawable2(R.drawable.ic_chevron_triple_up))
+    val ic_trash_can_outline = MutableLiveData(ResourceHelper.getInstance().drawable2(R.drawable.ic_trash_can_outline))
+    val lovelyGrayNav = MutableLiveData(ResourceHelper.getInstance().color2(R.color.lovelyGrayNav))
 
-    val titleblack5 = p(ResourceHelper.getInstance().color2(R.color.titleblack))
+    val titleblack5 = MutableLiveData(ResourceHelper.getInstance().color2(R.color.titleblack))
 
 
-    val titleblack6 = p(ResourceHelper.getInstance().color2(R.color.titleblack))
-    val pureblack5 = p(ResourceHelper.getInstance().color2(R.color.pureblack))
-    val neworange = p(ResourceHelper.getInstance().color2(R.color.neworange))
-    val text_gray2 = p(ResourceHelper.getInstance().color2(R.color.text_gray))
+    val titleblack6 = MutableLiveData(ResourceHelper.getInstance().color2(R.color.titleblack))
+    val pureblack5 = MutableLiveData(ResourceHelper.getInstance().color2(R.color.pureblack))
+    val neworange = MutableLiveData(ResourceHelper.getInstance().color2(R.color.neworange))
+    val text_gray2 = MutableLiveData(ResourceHelper.getInstance().color2(R.color.text_gray))
 
-    val titleblack7 = p(ResourceHelper.getInstance().color2(R.color.titleblack))
-    val white3 = p(ResourceHelper.getInstance().color2(R.color.white))
-    val pureblack6 = p(ResourceHelper.getInstance().color2(R.color.pureblack))
+    val titleblack7 = MutableLiveData(ResourceHelper.getInstance().color2(R.color.titleblack))
+    val white3 = MutableLiveData(ResourceHelper.getInstance().color2(R.color.white))
+    val pureblack6 = MutableLiveData(ResourceHelper.getInstance().color2(R.color.pureblack))
 
-    val white4 = p(ResourceHelper.getInstance().color2(R.color.white))
+    val white4 = MutableLiveData(ResourceHelper.getInstance().color2(R.color.white))
 
-    val white5 = p(ResourceHelper.getInstance().color2(R.color.white))
-    val btn_account = p(R.drawable.btn_account)
-    val ic_account_all_arrow_right = p(ResourceHelper.getInstance().drawable2(R.drawable.ic_account_all_arrow_right))
-    val ic_arrow_drop_down_black_24dp = p(ResourceHelper.getInstance().drawable2(R.drawable.ic_arrow_drop_down_black_24dp))
-    val ic_arrow_drop_down_black_24dp2 = p(ResourceHelper.getInstance().drawable2(R.drawable.ic_arrow_drop_down_black_24dp))
-    val ic_account_arrow_right = p(ResourceHelper.getInstance().drawable2(R.drawable.ic_account_arrow_right))
-    val btn_add_voice_frame = p(R.drawable.btn_add_voice_frame)
-    val ic_mic_none_black_24dp = p(ResourceHelper.getInstance().drawable2(R.drawable.ic_mic_none_black_24dp))
-    val btn_add_frame = p(R.drawable.btn_add_frame)
+    val white5 = MutableLiveData(ResourceHelper.getInstance().color2(R.color.white))
+    val btn_account = MutableLiveData(R.drawable.btn_account)
+    val ic_account_all_arrow_right = MutableLiveData(ResourceHelper.getInstance().drawable2(R.drawable.ic_account_all_arrow_right))
+    val ic_arrow_drop_down_black_24dp = MutableLiveData(ResourceHelper.getInstance().drawable2(R.drawable.ic_arrow_drop_down_black_24dp))
+    val ic_arrow_drop_down_black_24dp2 = MutableLiveData(ResourceHelper.getInstance().drawable2(R.drawable.ic_arrow_drop_down_black_24dp))
+    val ic_account_arrow_right = MutableLiveData(ResourceHelper.getInstance().drawable2(R.drawable.ic_account_arrow_right))
+    val btn_add_voice_frame = MutableLiveData(R.drawable.btn_add_voice_frame)
+    val ic_mic_none_black_24dp = MutableLiveData(ResourceHelper.getInstance().drawable2(R.drawable.ic_mic_none_black_24dp))
+    val btn_add_frame = MutableLiveData(R.drawable.btn_add_frame)
 
-    val white6 = p(ResourceHelper.getInstance().color2(R.color.white))
-    val white7 = p(ResourceHelper.getInstance().color2(R.color.white))
-    val white8 = p(ResourceHelper.getInstance().color2(R.color.white))
-    val text_gray3 = p(ResourceHelper.getInstance().color2(R.color.text_gray))
-    val pureblack7 = p(ResourceHelper.getInstance().color2(R.color.pureblack))
-    val pureblack8 = p(ResourceHelper.getInstance().color2(R.color.pureblack))
+    val white6 = MutableLiveData(ResourceHelper.getInstance().color2(R.color.white))
+    val white7 = MutableLiveData(ResourceHelper.getInstance().color2(R.color.white))
+    val white8 = MutableLiveData(ResourceHelper.getInstance().color2(R.color.white))
+    val text_gray3 = MutableLiveData(ResourceHelper.getInstance().color2(R.color.text_gray))
+    val pureblack7 = MutableLiveData(ResourceHelper.getInstance().color2(R.color.pureblack))
+    val pureblack8 = MutableLiveData(ResourceHelper.getInstance().color2(R.color.pureblack))
 
-    val text_gray4 = p(ResourceHelper.getInstance().color2(R.color.text_gray))
-    val gray5_2 = p(ResourceHelper.getInstance().color2(R.color.gray5))
-    val btn_account_record_save = p(R.drawable.btn_account_record_save)
-    val btn_account_record_again = p(R.drawable.btn_account_record_again)
+    val text_gray4 = MutableLiveData(ResourceHelper.getInstance().color2(R.color.text_gray))
+    val gray5_2 = MutableLiveData(ResourceHelper.getInstance().color2(R.color.gray5))
+    val btn_account_record_save = MutableLiveData(R.drawable.btn_account_record_save)
+    val btn_account_record_again = MutableLiveData(R.drawable.btn_account_record_again)
 
-    val rainbow1 = p(ResourceHelper.getInstance().color2(R.color.rainbow1))
-    val accCurrencyTxtClrInt = p(ResourceHelper.getInstance().color2(R.color.accCurrencyTxtClrInt))
-    val accTxtHintClrInt = p(ResourceHelper.getInstance().color2(R.color.accTxtHintClrInt))
+    val rainbow1 = MutableLiveData(ResourceHelper.getInstance().color2(R.color.rainbow1))
+    val accCurrencyTxtClrInt = MutableLiveData(ResourceHelper.getInstance().color2(R.color.accCurrencyTxtClrInt))
+    val accTxtHintClrInt = MutableLiveData(ResourceHelper.getInstance().color2(R.color.accTxtHintClrInt))
     /**
      * Unlike the holders, this stores an R.color id that callers resolve themselves. Only the
      * apply methods can change it, because the setter is private. Night sets it to R.color.white
@@ -135,163 +135,163 @@ class ThemeManager {
      */
     var dateRedColorId = R.color.dateRed  // 初始值
         private set
-    val colorGray4 = p( ResourceHelper.getInstance().color2(R.color.colorGray4))
+    val colorGray4 = MutableLiveData( ResourceHelper.getInstance().color2(R.color.colorGray4))
 
-    val white9 = p(ResourceHelper.getInstance().color2(R.color.white))
-    val color_banner_gradient = p(R.drawable.color_banner_gradient)
-    val an_off_btn_svg = p(R.drawable.an_off_btn_svg)
-    val an_sure_svg = p(R.drawable.an_sure_svg)
-    val an_query_svg = p(R.drawable.an_query_svg)
-    val an_uncertainty_svg = p(R.drawable.an_uncertainty_svg)
-    val pureblack9 = p(ResourceHelper.getInstance().color2(R.color.pureblack))
-    val an_voice = p(R.drawable.an_voice)
-    val an_voice_icon_svg = p(R.drawable.an_voice_icon_svg)
-    val line_color = p(ResourceHelper.getInstance().color2(R.color.line_color))
-    val an_delete_icon_svg = p(R.drawable.an_delete_icon_svg)
-    val savebtn = p(ResourceHelper.getInstance().color2(R.color.savebtn))
+    val white9 = MutableLiveData(ResourceHelper.getInstance().color2(R.color.white))
+    val color_banner_gradient = MutableLiveData(R.drawable.color_banner_gradient)
+    val an_off_btn_svg = MutableLiveData(R.drawable.an_off_btn_svg)
+    val an_sure_svg = MutableLiveData(R.drawable.an_sure_svg)
+    val an_query_svg = MutableLiveData(R.drawable.an_query_svg)
+    val an_uncertainty_svg = MutableLiveData(R.drawable.an_uncertainty_svg)
+    val pureblack9 = MutableLiveData(ResourceHelper.getInstance().color2(R.color.pureblack))
+    val an_voice = MutableLiveData(R.drawable.an_voice)
+    val an_voice_icon_svg = MutableLiveData(R.drawable.an_voice_icon_svg)
+    val line_color = MutableLiveData(ResourceHelper.getInstance().color2(R.color.line_color))
+    val an_delete_icon_svg = MutableLiveData(R.drawable.an_delete_icon_svg)
+    val savebtn = MutableLiveData(ResourceHelper.getInstance().color2(R.color.savebtn))
 
-    val pureblack10 = p(ResourceHelper.getInstance().color2(R.color.pureblack))
-    val splitlinestatistics = p(ResourceHelper.getInstance().color2(R.color.splitlinestatistics))
-    val background_gray2 = p(ResourceHelper.getInstance().color2(R.color.background_gray2))
-    val type_sel = p(R.drawable.type_sel)
-    val text_litewhite = p(ResourceHelper.getInstance().color2(R.color.text_litewhite))
-    val text_gray5 = p(ResourceHelper.getInstance().color2(R.color.text_gray))
-    val text_gray6 = p(ResourceHelper.getInstance().color2(R.color.text_gray))
+    val pureblack10 = MutableLiveData(ResourceHelper.getInstance().color2(R.color.pureblack))
+    val splitlinestatistics = MutableLiveData(ResourceHelper.getInstance().color2(R.color.splitlinestatistics))
+    val background_gray2 = MutableLiveData(ResourceHelper.getInstance().color2(R.color.background_gray2))
+    val type_sel = MutableLiveData(R.drawable.type_sel)
+    val text_litewhite = MutableLiveData(ResourceHelper.getInstance().color2(R.color.text_litewhite))
+    val text_gray5 = MutableLiveData(ResourceHelper.getInstance().color2(R.color.text_gray))
+    val text_gray6 = MutableLiveData(ResourceHelper.getInstance().color2(R.color.text_gray))
 
-    val color_gray2 = p(ResourceHelper.getInstance().color2(R.color.color_gray))
-    val colorGray2 = p(ResourceHelper.getInstance().color2(R.color.colorGray2))
-    val pureblack11 = p(ResourceHelper.getInstance().color2(R.color.pureblack))
+    val color_gray2 = MutableLiveData(ResourceHelper.getInstance().color2(R.color.color_gray))
+    val colorGray2 = MutableLiveData(ResourceHelper.getInstance().color2(R.color.colorGray2))
+    val pureblack11 = MutableLiveData(ResourceHelper.getInstance().color2(R.color.pureblack))
 
-    val text_gray7 = p(ResourceHelper.getInstance().color2(R.color.text_gray))
+    val text_gray7 = MutableLiveData(ResourceHelper.getInstance().color2(R.color.text_gray))
 
-    val pureblack12 = p(ResourceHelper.getInstance().color2(R.color.pureblack))
+    val pureblack12 = MutableLiveData(ResourceHelper.getInstance().color2(R.color.pureblack))
 
-    val pureblack13 = p(ResourceHelper.getInstance().color2(R.color.pureblack))
-    val colorGray5 = p(ResourceHelper.getInstance().color2(R.color.colorGray5))
+    val pureblack13 = MutableLiveData(ResourceHelper.getInstance().color2(R.color.pureblack))
+    val colorGray5 = MutableLiveData(ResourceHelper.getInstance().color2(R.color.colorGray5))
 
-    val titleblack8 = p(ResourceHelper.getInstance().color2(R.color.titleblack))
-    val nrtabselecttextcolor = p(ResourceHelper.getInstance().color2(R.color.nrtabselecttextcolor))
-    val nrtabindicatorcolor = p(ResourceHelper.getInstance().color2(R.color.nrtabindicatorcolor))
-    val day_navigationbarnr = p(ResourceHelper.getInstance().color2(R.color.day_navigationbarnr))
+    val titleblack8 = MutableLiveData(ResourceHelper.getInstance().color2(R.color.titleblack))
+    val nrtabselecttextcolor = MutableLiveData(ResourceHelper.getInstance().color2(R.color.nrtabselecttextcolor))
+    val nrtabindicatorcolor = MutableLiveData(ResourceHelper.getInstance().color2(R.color.nrtabindicatorcolor))
+    val day_navigationbarnr = MutableLiveData(ResourceHelper.getInstance().color2(R.color.day_navigationbarnr))
 
-    val titleblack9 = p(ResourceHelper.getInstance().color2(R.color.titleblack))
-    val note_search_background = p(ResourceHelper.getInstance().drawable2(R.drawable.note_search_background))
-    val spinner_bng = p(ResourceHelper.getInstance().drawable2(R.drawable.spinner_bng))
+    val titleblack9 = MutableLiveData(ResourceHelper.getInstance().color2(R.color.titleblack))
+    val note_search_background = MutableLiveData(ResourceHelper.getInstance().drawable2(R.drawable.note_search_background))
+    val spinner_bng = MutableLiveData(ResourceHelper.getInstance().drawable2(R.drawable.spinner_bng))
 
-    val gray5_3 = p(ResourceHelper.getInstance().color2(R.color.gray5))
-    val pureblack14 = p(ResourceHelper.getInstance().color2(R.color.pureblack))
-    val pureblack15 = p(ResourceHelper.getInstance().color2(R.color.pureblack))
+    val gray5_3 = MutableLiveData(ResourceHelper.getInstance().color2(R.color.gray5))
+    val pureblack14 = MutableLiveData(ResourceHelper.getInstance().color2(R.color.pureblack))
+    val pureblack15 = MutableLiveData(ResourceHelper.getInstance().color2(R.color.pureblack))
 
-    val nrsearchhintcolor = p(ResourceHelper.getInstance().color2(R.color.nrsearchhintcolor))
-    val voice_robot_icon = p(ResourceHelper.getInstance().drawable2(R.drawable.voice_robot_icon))
-    val note_item_frame = p(R.drawable.note_item_frame)
-    val bng_note = p(R.drawable.bng_note)
-    val btn_frame_white = p(R.drawable.btn_frame_white)
+    val nrsearchhintcolor = MutableLiveData(ResourceHelper.getInstance().color2(R.color.nrsearchhintcolor))
+    val voice_robot_icon = MutableLiveData(ResourceHelper.getInstance().drawable2(R.drawable.voice_robot_icon))
+    val note_item_frame = MutableLiveData(R.drawable.note_item_frame)
+    val bng_note = MutableLiveData(R.drawable.bng_note)
+    val btn_frame_white = MutableLiveData(R.drawable.btn_frame_white)
 
-    val remindercontenttxtclr = p(ResourceHelper.getInstance().color2(R.color.remindercontenttxtclr))
-    val reminderdatetxtclr = p(ResourceHelper.getInstance().color2(R.color.reminderdatetxtclr))
-    val an_redact_time_svg = p(ResourceHelper.getInstance().drawable2(R.drawable.an_redact_time_svg))
-    val an_redact_ring_activated = p(R.drawable.an_redact_ring_activated)
-    val an_redact_calendar_tag_activated = p(R.drawable.an_redact_calendar_tag_activated)
-    val ic_finish_selector = p(R.drawable.ic_finish_selector)
-    val btn_finish = p(R.drawable.btn_finish)
-    val btn_over_due = p(R.drawable.btn_over_due)
-    val btn_due = p(R.drawable.btn_due)
+    val remindercontenttxtclr = MutableLiveData(ResourceHelper.getInstance().color2(R.color.remindercontenttxtclr))
+    val reminderdatetxtclr = MutableLiveData(ResourceHelper.getInstance().color2(R.color.reminderdatetxtclr))
+    val an_redact_time_svg = MutableLiveData(ResourceHelper.getInstance().drawable2(R.drawable.an_redact_time_svg))
+    val an_redact_ring_activated = MutableLiveData(R.drawable.an_redact_ring_activated)
+    val an_redact_calendar_tag_activated = MutableLiveData(R.drawable.an_redact_calendar_tag_activated)
+    val ic_finish_selector = MutableLiveData(R.drawable.ic_finish_selector)
+    val btn_finish = MutableLiveData(R.drawable.btn_finish)
+    val btn_over_due = MutableLiveData(R.drawable.btn_over_due)
+    val btn_due = MutableLiveData(R.drawable.btn_due)
 
-    val btn_spinner_first = p(R.drawable.btn_spinner_first)
-    val btn_spinner_last = p(R.drawable.btn_spinner_last)
-    val orange1 = p(ResourceHelper.getInstance().color2(R.color.orange1))
-    val titleblack10 = p(ResourceHelper.getInstance().color2(R.color.titleblack))
+    val btn_spinner_first = MutableLiveData(R.drawable.btn_spinner_first)
+    val btn_spinner_last = MutableLiveData(R.drawable.btn_spinner_last)
+    val orange1 = MutableLiveData(ResourceHelper.getInstance().color2(R.color.orange1))
+    val titleblack10 = MutableLiveData(ResourceHelper.getInstance().color2(R.color.titleblack))
 
-    val pureblack16 = p(ResourceHelper.getInstance().color2(R.color.pureblack))
-
-
-    val an_save_svg = p(ResourceHelper.getInstance().drawable2(R.drawable.an_save_svg))
-    val iconGray = p(ResourceHelper.getInstance().color2(R.color.iconGray))
-    val an_comment_voice_svg = p(ResourceHelper.getInstance().drawable2(R.drawable.an_comment_voice_svg))
-    val an_img_icon_svg = p(ResourceHelper.getInstance().drawable2(R.drawable.an_img_icon_svg))
-    val an_camera_icon_svg = p(ResourceHelper.getInstance().drawable2(R.drawable.an_camera_icon_svg))
-    val editrecordbottonbtntxtclr = p(ResourceHelper.getInstance().color2(R.color.editrecordbottonbtntxtclr))
-    val spinner_bng_withtag = p(ResourceHelper.getInstance().drawable2(R.drawable.spinner_bng_withtag))
-
-    val white10 = p(ResourceHelper.getInstance().color2(R.color.white))
-    val white11 = p(ResourceHelper.getInstance().color2(R.color.white))
-    val white12 = p(ResourceHelper.getInstance().color2(R.color.white))
-    val white13 = p(ResourceHelper.getInstance().color2(R.color.white))
-    val white14 = p(ResourceHelper.getInstance().color2(R.color.white))
-    val accTxtHintClrInt2 = p(ResourceHelper.getInstance().color2(R.color.accTxtHintClrInt))
-
-    val pureblack17 = p(ResourceHelper.getInstance().color2(R.color.pureblack))
-    val gray5_4 = p(ResourceHelper.getInstance().color2(R.color.gray5))
-    val an_redact_ring_activated2 = p(R.drawable.an_redact_ring_activated)
-    val an_redact_calendar_tag_activated2 = p(R.drawable.an_redact_calendar_tag_activated)
-
-    val gray5_5 = p(ResourceHelper.getInstance().color2(R.color.gray5))
-    val titleblack11 = p(ResourceHelper.getInstance().color2(R.color.titleblack))
-    val note_search_background2 = p(R.drawable.note_search_background)
-
-    val color_4e4e75 = p(ResourceHelper.getInstance().color2(R.color.color_4e4e75))
-    val white15 = p(ResourceHelper.getInstance().color2(R.color.white))
-    val color_050505 = p(ResourceHelper.getInstance().color2(R.color.color_050505))
-    val toolbar3 = p(ResourceHelper.getInstance().color2(R.color.toolbar))
+    val pureblack16 = MutableLiveData(ResourceHelper.getInstance().color2(R.color.pureblack))
 
 
-    val pureblack18 = p(ResourceHelper.getInstance().color2(R.color.pureblack))
-    val pureblack19 = p(ResourceHelper.getInstance().color2(R.color.pureblack))
-    val back_btn = p(R.drawable.back_btn)
-    val back_btn_mipmap = p(R.mipmap.back_btn)
-    val toolbar4 = p(ResourceHelper.getInstance().color2(R.color.toolbar))
-    val background_right_title = p(R.drawable.background_right_title)
-    val color_050505_2 = p(ResourceHelper.getInstance().color2(R.color.color_050505))
-    val toolbar5 = p(ResourceHelper.getInstance().color2(R.color.toolbar))
-    val toolbar6 = p(ResourceHelper.getInstance().color2(R.color.toolbar))
-    val background_type_select_one = p(R.drawable.background_type_select_one)
-    val background_type_select_two = p(R.drawable.background_type_select_two)
-    val background_type_select_three = p(R.drawable.background_type_select_three)
-    val white16 = p(ResourceHelper.getInstance().color2(R.color.white))
-    val white17 = p(ResourceHelper.getInstance().color2(R.color.white))
-    val color_050505_3 = p(ResourceHelper.getInstance().color2(R.color.color_050505))
-    val color_9B9B9B = p(ResourceHelper.getInstance().color2(R.color.color_9B9B9B))
-    val color_C4C1C1 = p(ResourceHelper.getInstance().color2(R.color.color_C4C1C1))
-    val color_333333 = p(ResourceHelper.getInstance().color2(R.color.color_333333))
-    val color_FC9B14 = p(ResourceHelper.getInstance().color2(R.color.color_FC9B14))
-    val color_9B9B9B_2 = p(ResourceHelper.getInstance().color2(R.color.color_9B9B9B))
-    val color_616060 = p(ResourceHelper.getInstance().color2(R.color.color_616060))
-    val color_4e4e75_2 = p(ResourceHelper.getInstance().color2(R.color.color_4e4e75))
-    val white18 = p(ResourceHelper.getInstance().color2(R.color.white))
-    val color_050505_4 = p(ResourceHelper.getInstance().color2(R.color.color_050505))
-    val loan_btn_left_selector = p(R.drawable.loan_btn_left_selector)
-    val loan_btn_right_selector = p(R.drawable.loan_btn_right_selector)
-    val loan_btn_center_selector = p(R.drawable.loan_btn_center_selector)
+    val an_save_svg = MutableLiveData(ResourceHelper.getInstance().drawable2(R.drawable.an_save_svg))
+    val iconGray = MutableLiveData(ResourceHelper.getInstance().color2(R.color.iconGray))
+    val an_comment_voice_svg = MutableLiveData(ResourceHelper.getInstance().drawable2(R.drawable.an_comment_voice_svg))
+    val an_img_icon_svg = MutableLiveData(ResourceHelper.getInstance().drawable2(R.drawable.an_img_icon_svg))
+    val an_camera_icon_svg = MutableLiveData(ResourceHelper.getInstance().drawable2(R.drawable.an_camera_icon_svg))
+    val editrecordbottonbtntxtclr = MutableLiveData(ResourceHelper.getInstance().color2(R.color.editrecordbottonbtntxtclr))
+    val spinner_bng_withtag = MutableLiveData(ResourceHelper.getInstance().drawable2(R.drawable.spinner_bng_withtag))
 
-    val toolbar7 = p(ResourceHelper.getInstance().color2(R.color.toolbar))
-    val pureblack20 = p(ResourceHelper.getInstance().color2(R.color.pureblack))
-    val back_btn2 = p(R.drawable.back_btn)
-    val ic_add_black_24dp = p(R.drawable.ic_add_black_24dp)
-    val toolbar8 = p(ResourceHelper.getInstance().color2(R.color.toolbar))
-    val c9 = p(ResourceHelper.getInstance().color2(R.color.c9))
-    val toolbar9 = p(ResourceHelper.getInstance().color2(R.color.toolbar))
-    val color_050505_5 = p(ResourceHelper.getInstance().color2(R.color.color_050505))
-    val color_FC9B14_2 = p(ResourceHelper.getInstance().color2(R.color.color_FC9B14))
-    val color_616060_2 = p(ResourceHelper.getInstance().color2(R.color.color_616060))
-    val white19 = p(ResourceHelper.getInstance().color2(R.color.white))
-    val white20 = p(ResourceHelper.getInstance().color2(R.color.white))
-    val color_FC9B14_3 = p(ResourceHelper.getInstance().color2(R.color.color_FC9B14))
-    val colorGray4_2 = p( ResourceHelper.getInstance().color2(R.color.colorGray4))
+    val white10 = MutableLiveData(ResourceHelper.getInstance().color2(R.color.white))
+    val white11 = MutableLiveData(ResourceHelper.getInstance().color2(R.color.white))
+    val white12 = MutableLiveData(ResourceHelper.getInstance().color2(R.color.white))
+    val white13 = MutableLiveData(ResourceHelper.getInstance().color2(R.color.white))
+    val white14 = MutableLiveData(ResourceHelper.getInstance().color2(R.color.white))
+    val accTxtHintClrInt2 = MutableLiveData(ResourceHelper.getInstance().color2(R.color.accTxtHintClrInt))
 
-    val toolbar10 = p(ResourceHelper.getInstance().color2(R.color.toolbar))
-    val white21 = p(ResourceHelper.getInstance().color2(R.color.white))
-    val tv_dialog_bg = p(R.drawable.tv_dialog_bg)
+    val pureblack17 = MutableLiveData(ResourceHelper.getInstance().color2(R.color.pureblack))
+    val gray5_4 = MutableLiveData(ResourceHelper.getInstance().color2(R.color.gray5))
+    val an_redact_ring_activated2 = MutableLiveData(R.drawable.an_redact_ring_activated)
+    val an_redact_calendar_tag_activated2 = MutableLiveData(R.drawable.an_redact_calendar_tag_activated)
+
+    val gray5_5 = MutableLiveData(ResourceHelper.getInstance().color2(R.color.gray5))
+    val titleblack11 = MutableLiveData(ResourceHelper.getInstance().color2(R.color.titleblack))
+    val note_search_background2 = MutableLiveData(R.drawable.note_search_background)
+
+    val color_4e4e75 = MutableLiveData(ResourceHelper.getInstance().color2(R.color.color_4e4e75))
+    val white15 = MutableLiveData(ResourceHelper.getInstance().color2(R.color.white))
+    val color_050505 = MutableLiveData(ResourceHelper.getInstance().color2(R.color.color_050505))
+    val toolbar3 = MutableLiveData(ResourceHelper.getInstance().color2(R.color.toolbar))
+
+
+    val pureblack18 = MutableLiveData(ResourceHelper.getInstance().color2(R.color.pureblack))
+    val pureblack19 = MutableLiveData(ResourceHelper.getInstance().color2(R.color.pureblack))
+    val back_btn = MutableLiveData(R.drawable.back_btn)
+    val back_btn_mipmap = MutableLiveData(R.mipmap.back_btn)
+    val toolbar4 = MutableLiveData(ResourceHelper.getInstance().color2(R.color.toolbar))
+    val background_right_title = MutableLiveData(R.drawable.background_right_title)
+    val color_050505_2 = MutableLiveData(ResourceHelper.getInstance().color2(R.color.color_050505))
+    val toolbar5 = MutableLiveData(ResourceHelper.getInstance().color2(R.color.toolbar))
+    val toolbar6 = MutableLiveData(ResourceHelper.getInstance().color2(R.color.toolbar))
+    val background_type_select_one = MutableLiveData(R.drawable.background_type_select_one)
+    val background_type_select_two = MutableLiveData(R.drawable.background_type_select_two)
+    val background_type_select_three = MutableLiveData(R.drawable.background_type_select_three)
+    val white16 = MutableLiveData(ResourceHelper.getInstance().color2(R.color.white))
+    val white17 = MutableLiveData(ResourceHelper.getInstance().color2(R.color.white))
+    val color_050505_3 = MutableLiveData(ResourceHelper.getInstance().color2(R.color.color_050505))
+    val color_9B9B9B = MutableLiveData(ResourceHelper.getInstance().color2(R.color.color_9B9B9B))
+    val color_C4C1C1 = MutableLiveData(ResourceHelper.getInstance().color2(R.color.color_C4C1C1))
+    val color_333333 = MutableLiveData(ResourceHelper.getInstance().color2(R.color.color_333333))
+    val color_FC9B14 = MutableLiveData(ResourceHelper.getInstance().color2(R.color.color_FC9B14))
+    val color_9B9B9B_2 = MutableLiveData(ResourceHelper.getInstance().color2(R.color.color_9B9B9B))
+    val color_616060 = MutableLiveData(ResourceHelper.getInstance().color2(R.color.color_616060))
+    val color_4e4e75_2 = MutableLiveData(ResourceHelper.getInstance().color2(R.color.color_4e4e75))
+    val white18 = MutableLiveData(ResourceHelper.getInstance().color2(R.color.white))
+    val color_050505_4 = MutableLiveData(ResourceHelper.getInstance().color2(R.color.color_050505))
+    val loan_btn_left_selector = MutableLiveData(R.drawable.loan_btn_left_selector)
+    val loan_btn_right_selector = MutableLiveData(R.drawable.loan_btn_right_selector)
+    val loan_btn_center_selector = MutableLiveData(R.drawable.loan_btn_center_selector)
+
+    val toolbar7 = MutableLiveData(ResourceHelper.getInstance().color2(R.color.toolbar))
+    val pureblack20 = MutableLiveData(ResourceHelper.getInstance().color2(R.color.pureblack))
+    val back_btn2 = MutableLiveData(R.drawable.back_btn)
+    val ic_add_black_24dp = MutableLiveData(R.drawable.ic_add_black_24dp)
+    val toolbar8 = MutableLiveData(ResourceHelper.getInstance().color2(R.color.toolbar))
+    val c9 = MutableLiveData(ResourceHelper.getInstance().color2(R.color.c9))
+    val toolbar9 = MutableLiveData(ResourceHelper.getInstance().color2(R.color.toolbar))
+    val color_050505_5 = MutableLiveData(ResourceHelper.getInstance().color2(R.color.color_050505))
+    val color_FC9B14_2 = MutableLiveData(ResourceHelper.getInstance().color2(R.color.color_FC9B14))
+    val color_616060_2 = MutableLiveData(ResourceHelper.getInstance().color2(R.color.color_616060))
+    val white19 = MutableLiveData(ResourceHelper.getInstance().color2(R.color.white))
+    val white20 = MutableLiveData(ResourceHelper.getInstance().color2(R.color.white))
+    val color_FC9B14_3 = MutableLiveData(ResourceHelper.getInstance().color2(R.color.color_FC9B14))
+    val colorGray4_2 = MutableLiveData( ResourceHelper.getInstance().color2(R.color.colorGray4))
+
+    val toolbar10 = MutableLiveData(ResourceHelper.getInstance().color2(R.color.toolbar))
+    val white21 = MutableLiveData(ResourceHelper.getInstance().color2(R.color.white))
+    val tv_dialog_bg = MutableLiveData(R.drawable.tv_dialog_bg)
     /**
      * This colour comes from the letters-sidebar library's own R class, not from the base
      * component's R. Both apply methods must keep using that same R for the day value.
      */
-    val colorMsgText = p(ResourceHelper.getInstance().color2(me.zhouzhuo.zzletterssidebar.R.color.colorMsgText))
+    val colorMsgText = MutableLiveData(ResourceHelper.getInstance().color2(me.zhouzhuo.zzletterssidebar.R.color.colorMsgText))
 
-    val toolbar11 = p(ResourceHelper.getInstance().color2(R.color.toolbar))
-    val color_7f7f7f = p(ResourceHelper.getInstance().color2(R.color.color_7f7f7f))
-    val white22 = p(ResourceHelper.getInstance().color2(R.color.white))
-    val color_050505_6 = p(ResourceHelper.getInstance().color2(R.color.color_050505))
+    val toolbar11 = MutableLiveData(ResourceHelper.getInstance().color2(R.color.toolbar))
+    val color_7f7f7f = MutableLiveData(ResourceHelper.getInstance().color2(R.color.color_7f7f7f))
+    val white22 = MutableLiveData(ResourceHelper.getInstance().color2(R.color.white))
+    val color_050505_6 = MutableLiveData(ResourceHelper.getInstance().color2(R.color.color_050505))
 
     /**
      * Holds the single shared ThemeManager. All screens must read the holders from this one
@@ -779,7 +779,7 @@ class ThemeManager {
     }
 
     // Both modes currently use the same text colours
-    fun applyTextColor(liveData: p<Int>, isLight: Boolean) {
+    fun applyTextColor(liveData: MutableLiveData<Int>, isLight: Boolean) {
         // Picks the colour from the stored mode, not from isDay, and writes it through a instead
         // of b. The result reflects the last setMode call. Before any setMode call it follows the
         // initial NIGHT value, even though the holders then hold day colours.
@@ -814,7 +814,7 @@ class ThemeManager {
 
 
     /** The mode's ordinal, for screens that follow the mode itself rather than one holder. */
-    val modeData = p(mode.ordinal)
+    val modeData = MutableLiveData(mode.ordinal)
 
     // The holders above under the names the screens and their bindings read, one block per area;
     // add a name inside your area's block only.
@@ -832,7 +832,7 @@ class ThemeManager {
     val tertiaryTextColor get() = text_gray2
     // calculator keys: background, icon and icon tint
     fun primaryColor() = mathbuttonbng
-    fun secondaryColor() = p(R.drawable.calc_key_icon)
+    fun secondaryColor() = MutableLiveData(R.drawable.calc_key_icon)
     fun tertiaryColor() = pureblack
     val titleTextColor get() = titleblack6
     val positiveButtonTextColor get() = orange
@@ -848,7 +848,7 @@ class ThemeManager {
 
     // --- account book ---
     // statistics, category lists and report rows (accB)
-    val acc_add_icon = p(ResourceHelper.getInstance().drawable2(R.drawable.ic_add_black_24dp))
+    val acc_add_icon = MutableLiveData(ResourceHelper.getInstance().drawable2(R.drawable.ic_add_black_24dp))
     val headerTint get() = toolbar
     val icon get() = acc_add_icon
     val iconDrawable get() = voice_robot_icon
@@ -959,8 +959,8 @@ class ThemeManager {
     // --- end notes and reminders ---
 
     // --- life calculators ---
-    val hl_tab_background = p(R.drawable.hl_tab_background)
-    val hl_no_background = p(0)
+    val hl_tab_background = MutableLiveData(R.drawable.hl_tab_background)
+    val hl_no_background = MutableLiveData(0)
     val pageBackgroundColor get() = white_bng
     val headerColor get() = toolbar2
     val secondaryTextColor get() = pureblack
@@ -1052,7 +1052,7 @@ class ThemeManager {
     val valueColor get() = pureblack
     val toolbarBackgroundColor get() = toolbar2
     val textColor get() = pureblack
-    val exch_add_icon = p(android.R.drawable.ic_input_add)
+    val exch_add_icon = MutableLiveData(android.R.drawable.ic_input_add)
     val backIcon get() = exch_add_icon
     val toolbarSubtitleColor get() = text_gray2
     val toolbarTitleColor get() = pureblack

@@ -1,7 +1,7 @@
 package app.report.pie
 
 import androidx.databinding.ObservableField as m
-import androidx.lifecycle.MutableLiveData as p
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel as v
 import android.view.View
 import app.ledger.state.BaseItemViewModel
@@ -17,8 +17,8 @@ class PhotoViewModel : v(), TakePhoto.TakeResultListener {
 
     var takePhoto: TakePhoto? = null
     var picker: b_2<PhotoViewModel.PhotoOption>? = null
-    private val beanLiveData: p<m<ImageItemViewModel>> = p<m<ImageItemViewModel>>()
-    fun getBeanLiveData(): p<m<ImageItemViewModel>> {
+    private val beanLiveData: MutableLiveData<m<ImageItemViewModel>> = MutableLiveData<m<ImageItemViewModel>>()
+    fun getBeanLiveData(): MutableLiveData<m<ImageItemViewModel>> {
         if (beanLiveData.value == null) {
             val bean = ImageItemViewModel(BaseItemViewModel.ItemType.NUMERIC)
             beanLiveData.value = m<ImageItemViewModel>()

@@ -1,6 +1,6 @@
 package app.voice.calc
 
-import androidx.lifecycle.MutableLiveData as p
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel as v
 import android.Manifest
 import android.view.View
@@ -33,16 +33,16 @@ class VoiceCalculatorViewModel : v(), ISpeechHandler, ResultListener,
     private var expressionParser: ExpressionParser? = null
     private var evaluator: CommandCodeParser? = null
     val voiceAsrEngine: AsrEngine = AsrEngine.getInstance()
-    val stackState = p(Stack<Double>())
+    val stackState = MutableLiveData(Stack<Double>())
     private lateinit var ttsHandler: ITtshHandler
     lateinit var voiceCalculatorFragment: VoiceCalculatorFragment
         private set
-    val expressionText = p("")
-    val resultValue = p(0)
+    val expressionText = MutableLiveData("")
+    val resultValue = MutableLiveData(0)
 
-    private val listeningState = p<Boolean>()
+    private val listeningState = MutableLiveData<Boolean>()
     private var voiceEnabled = false
-    val isListening: p<Boolean>
+    val isListening: MutableLiveData<Boolean>
         get() {
             // The observable starts with no value, so it is set to false on first read. This lets
             // toggleVoice unwrap it with !! safely.
