@@ -2,7 +2,7 @@ package app.report.pie
 
 import androidx.databinding.ObservableField as m
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.ViewModel as v
+import androidx.lifecycle.ViewModel
 import android.view.View
 import app.ledger.state.BaseItemViewModel
 import app.ledger.state.ImageItemViewModel
@@ -13,7 +13,7 @@ import org.devio.takephoto.app.TakePhoto
 import org.devio.takephoto.model.TResult
 import org.devio.takephoto.model.TakePhotoOptions
 
-class PhotoViewModel : v(), TakePhoto.TakeResultListener {
+class PhotoViewModel : ViewModel(), TakePhoto.TakeResultListener {
 
     var takePhoto: TakePhoto? = null
     var picker: b_2<PhotoViewModel.PhotoOption>? = null

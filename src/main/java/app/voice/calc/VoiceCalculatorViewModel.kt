@@ -1,7 +1,7 @@
 package app.voice.calc
 
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.ViewModel as v
+import androidx.lifecycle.ViewModel
 import android.Manifest
 import android.view.View
 import androidx.fragment.app.Fragment
@@ -26,7 +26,7 @@ import com.alrelio.lyracss.tts.engine.UcsOfflineEngine
 import io.reactivex.functions.Consumer as f_2
 import java.util.Stack
 
-class VoiceCalculatorViewModel : v(), ISpeechHandler, ResultListener,
+class VoiceCalculatorViewModel : ViewModel(), ISpeechHandler, ResultListener,
     ITtshHandler {
     private var keywordMap: HashMap<String, Int> = HashMap()
     val calc = Calculator.getInstance(BaseApplication.mContext)
