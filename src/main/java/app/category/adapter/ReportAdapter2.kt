@@ -22,7 +22,7 @@ import app.data.DateUtil
 import app.data.Order
 import com.alrelio.lyracss.tts.engine.UcsOfflineEngine
 import com.daimajia.swipe.SwipeLayout
-import io.reactivex.functions.Consumer as f_2
+import io.reactivex.functions.Consumer
 import java.util.Calendar
 
 /**
@@ -75,14 +75,14 @@ class ReportAdapter2(private val mOnTypeSelectListener: OnTypeSelectListener2?) 
 
     }
 
-    object DeleteFailHandler : f_2<Throwable> {
+    object DeleteFailHandler : Consumer<Throwable> {
         override fun accept(t: Throwable) {
             ToastHelper.showToast(BaseApplication.mContext.getString(R.string.s_delete_fail), 0)
         }
 
     }
 
-    object NoOpErrorHandler : f_2<Throwable> {
+    object NoOpErrorHandler : Consumer<Throwable> {
         override fun accept(t: Throwable) {
 
         }
@@ -90,14 +90,14 @@ class ReportAdapter2(private val mOnTypeSelectListener: OnTypeSelectListener2?) 
 
     }
 
-    object NoOpErrorHandlerAlt : f_2<Throwable> {
+    object NoOpErrorHandlerAlt : Consumer<Throwable> {
         override fun accept(t: Throwable) {
 
         }
 
     }
 
-    class SpeakItemsConsumer(private val items: MutableList<AccountItem>) : f_2<List<Order>> {
+    class SpeakItemsConsumer(private val items: MutableList<AccountItem>) : Consumer<List<Order>> {
         override fun accept(list: List<Order>) {
             for (r in list) {
                 val type = if (r.count == 0) TransactionType.EARNING else TransactionType.COST
@@ -157,7 +157,7 @@ class ReportAdapter2(private val mOnTypeSelectListener: OnTypeSelectListener2?) 
             }
         }
 
-        inner class PeriodItemsLoadedHandler : f_2<List<Order>> {
+        inner class PeriodItemsLoadedHandler : Consumer<List<Order>> {
             override fun accept(mutableList: List<Order>) {
                 showPeriodDetail(
                     getHostActivity(viewHolder.itemView.context),
@@ -166,7 +166,7 @@ class ReportAdapter2(private val mOnTypeSelectListener: OnTypeSelectListener2?) 
             }
         }
 
-        inner class PeriodItemsLoadedHandlerAlt : f_2<List<Order>> {
+        inner class PeriodItemsLoadedHandlerAlt : Consumer<List<Order>> {
             override fun accept(mutableList: List<Order>) {
                 showPeriodDetail(
                     getHostActivity(viewHolder.itemView.context),

@@ -23,7 +23,7 @@ import com.alrelio.lyracss.caculator.R
 import com.alrelio.lyracss.caculator.view.VoiceCalculatorFragment
 import com.alrelio.lyracss.tts.engine.ITtshHandler
 import com.alrelio.lyracss.tts.engine.UcsOfflineEngine
-import io.reactivex.functions.Consumer as f_2
+import io.reactivex.functions.Consumer
 import java.util.Stack
 
 class VoiceCalculatorViewModel : ViewModel(), ISpeechHandler, ResultListener,
@@ -113,7 +113,7 @@ class VoiceCalculatorViewModel : ViewModel(), ISpeechHandler, ResultListener,
         b_2(voiceCalculatorFragment).request(
             Manifest.permission.RECORD_AUDIO,
             Manifest.permission.READ_PHONE_STATE
-        ).subscribe(f_2<Boolean> { granted ->
+        ).subscribe(Consumer<Boolean> { granted ->
             if (granted) {
                 // cur is the state before the toggle. The flag is flipped first, then
                 // setListening(!cur) starts or stops the engine to match.
@@ -177,7 +177,7 @@ class VoiceCalculatorViewModel : ViewModel(), ISpeechHandler, ResultListener,
         this.voiceCalculatorFragment = fragment as VoiceCalculatorFragment
     }
 
-    public object ErrorLogger : f_2<Throwable> {
+    public object ErrorLogger : Consumer<Throwable> {
         override fun accept(t: Throwable) {
             t.printStackTrace()
         }

@@ -1,11 +1,11 @@
 package com.alrelio.lyracss.accountbook.view
 
-import io.reactivex.functions.Consumer as f_2
+import io.reactivex.functions.Consumer
 
 /**
  * Swallows every error; nothing is logged or rethrown.
  */
-internal object SilentErrorConsumer : f_2<Throwable> {
+internal object SilentErrorConsumer : Consumer<Throwable> {
     override fun accept(throwable: Throwable) {
     }
 }
