@@ -1,6 +1,6 @@
 package app.category.adapter
 
-import androidx.lifecycle.Observer as q
+import androidx.lifecycle.Observer
 import android.graphics.drawable.AnimationDrawable
 import android.view.View
 import android.widget.ImageButton
@@ -44,7 +44,7 @@ class ReportAdapter2(private val mOnTypeSelectListener: OnTypeSelectListener2?) 
 
     /** Starts or stops the animation as the observed flag changes. */
     class AnimationToggleObserver(private val mAnimationDrawable: AnimationDrawable) :
-        q<Boolean> {
+        Observer<Boolean> {
         override fun onChanged(aBoolean: Boolean) {
             if (!aBoolean) {
                 mAnimationDrawable.stop()
@@ -56,7 +56,7 @@ class ReportAdapter2(private val mOnTypeSelectListener: OnTypeSelectListener2?) 
     }
 
     /** Closes the swipe layout when another item is observed. */
-    class SwipeCloseObserver(private val swipeCloseObserver: Any?, private val swipeLayout: SwipeLayout) : q<AccountItem> {
+    class SwipeCloseObserver(private val swipeCloseObserver: Any?, private val swipeLayout: SwipeLayout) : Observer<AccountItem> {
         override fun onChanged(accountItem: AccountItem) {
             if (accountItem != swipeCloseObserver) {
                 swipeLayout.close(true)
