@@ -1,6 +1,6 @@
 package app.category.adapter
 
-import androidx.recyclerview.widget.ListUpdateCallback as o
+import androidx.recyclerview.widget.ListUpdateCallback
 import android.content.Context
 import android.widget.RelativeLayout
 import androidx.appcompat.widget.AppCompatImageView
@@ -60,7 +60,7 @@ class ReportAdapter(val context: Context, var list: MutableList<ReportItem>, pri
      * newItems must not be null. The diff and the list swap run on the main thread, so the list
      * the adapter reads never changes in the middle of a layout pass.
      */
-    fun updateItems(newItems: MutableList<ReportItem>?, payloads: o? = null) {
+    fun updateItems(newItems: MutableList<ReportItem>?, payloads: ListUpdateCallback? = null) {
         ThreadPoolManager.getInstance().postToMain {
             val newReportItems = mutableListOf<ReportItem>()
             newReportItems.addAll(newItems!!)
