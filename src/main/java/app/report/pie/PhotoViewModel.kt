@@ -1,6 +1,6 @@
 package app.report.pie
 
-import androidx.databinding.ObservableField as m
+import androidx.databinding.ObservableField
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import android.view.View
@@ -17,11 +17,11 @@ class PhotoViewModel : ViewModel(), TakePhoto.TakeResultListener {
 
     var takePhoto: TakePhoto? = null
     var picker: b_2<PhotoViewModel.PhotoOption>? = null
-    private val beanLiveData: MutableLiveData<m<ImageItemViewModel>> = MutableLiveData<m<ImageItemViewModel>>()
-    fun getBeanLiveData(): MutableLiveData<m<ImageItemViewModel>> {
+    private val beanLiveData: MutableLiveData<ObservableField<ImageItemViewModel>> = MutableLiveData<ObservableField<ImageItemViewModel>>()
+    fun getBeanLiveData(): MutableLiveData<ObservableField<ImageItemViewModel>> {
         if (beanLiveData.value == null) {
             val bean = ImageItemViewModel(BaseItemViewModel.ItemType.NUMERIC)
-            beanLiveData.value = m<ImageItemViewModel>()
+            beanLiveData.value = ObservableField<ImageItemViewModel>()
             // Creates the list once on first access and seeds it with one numeric image item, so
             // getBean always finds an element.
             getBeanLiveData().value?.set(bean)
