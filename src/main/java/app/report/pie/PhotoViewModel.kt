@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModel
 import android.view.View
 import app.ledger.state.BaseItemViewModel
 import app.ledger.state.ImageItemViewModel
-import com.bigkoo.pickerview.builder.OptionsPickerBuilder as a_2
+import com.bigkoo.pickerview.builder.OptionsPickerBuilder
 import com.bigkoo.pickerview.listener.OnOptionsSelectListener as e_2
 import com.bigkoo.pickerview.view.OptionsPickerView as b_2
 import org.devio.takephoto.app.TakePhoto
@@ -45,7 +45,7 @@ class PhotoViewModel : ViewModel(), TakePhoto.TakeResultListener {
         items.add(PhotoOption(2, "从图库选择"))
         items.add(PhotoOption(3, "取消"))
         var contex = v.context
-        var pic = a_2(contex, e_2 { option1, option2, option3, view ->
+        var pic = OptionsPickerBuilder(contex, e_2 { option1, option2, option3, view ->
             if (items[option1].type == 2) {
                 if (takePhoto != null) {
                     // Options are set right before picking, limited to a single image.

@@ -22,7 +22,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentTransaction
 import androidx.lifecycle.ViewModelProviders
-import com.bigkoo.pickerview.builder.OptionsPickerBuilder as a_2
+import com.bigkoo.pickerview.builder.OptionsPickerBuilder
 import com.bigkoo.pickerview.listener.OnOptionsSelectChangeListener as d_2
 import com.bigkoo.pickerview.listener.OnOptionsSelectListener as e_2
 import com.bigkoo.pickerview.view.OptionsPickerView as b_2
@@ -279,7 +279,7 @@ class AccountFragment : AnotherBaseFragment() {
                     EventBus.getDefault().post(RecordEvent(RecordEvent.RecordEventType.ACCOUNTBOOKCHANGE))
                 }
             }
-        val builder = a_2(activity, listener)
+        val builder = OptionsPickerBuilder(activity, listener)
         builder.setTitleText(findActivity(view.context).getString(R.string.book_title))
         builder.b(0)
         builder.setSubmitText(findActivity(view.context).getString(R.string.category_confirm))
