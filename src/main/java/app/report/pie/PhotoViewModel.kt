@@ -8,7 +8,7 @@ import app.ledger.state.BaseItemViewModel
 import app.ledger.state.ImageItemViewModel
 import com.bigkoo.pickerview.builder.OptionsPickerBuilder
 import com.bigkoo.pickerview.listener.OnOptionsSelectListener as e_2
-import com.bigkoo.pickerview.view.OptionsPickerView as b_2
+import com.bigkoo.pickerview.view.OptionsPickerView
 import org.devio.takephoto.app.TakePhoto
 import org.devio.takephoto.model.TResult
 import org.devio.takephoto.model.TakePhotoOptions
@@ -16,7 +16,7 @@ import org.devio.takephoto.model.TakePhotoOptions
 class PhotoViewModel : ViewModel(), TakePhoto.TakeResultListener {
 
     var takePhoto: TakePhoto? = null
-    var picker: b_2<PhotoViewModel.PhotoOption>? = null
+    var picker: OptionsPickerView<PhotoViewModel.PhotoOption>? = null
     private val beanLiveData: MutableLiveData<ObservableField<ImageItemViewModel>> = MutableLiveData<ObservableField<ImageItemViewModel>>()
     fun getBeanLiveData(): MutableLiveData<ObservableField<ImageItemViewModel>> {
         if (beanLiveData.value == null) {

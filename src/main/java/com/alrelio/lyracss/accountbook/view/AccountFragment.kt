@@ -25,7 +25,7 @@ import androidx.lifecycle.ViewModelProviders
 import com.bigkoo.pickerview.builder.OptionsPickerBuilder
 import com.bigkoo.pickerview.listener.OnOptionsSelectChangeListener as d_2
 import com.bigkoo.pickerview.listener.OnOptionsSelectListener as e_2
-import com.bigkoo.pickerview.view.OptionsPickerView as b_2
+import com.bigkoo.pickerview.view.OptionsPickerView
 import com.abdeveloper.library.MultiSelectDialog
 import app.BR
 import com.alrelio.lyracss.accountbook.R
@@ -252,7 +252,7 @@ class AccountFragment : AnotherBaseFragment() {
         super.onDestroyView()
     }
 
-    private fun createBookPicker(view: View, labels: MutableList<CategoryLabel>): b_2<CategoryLabel> {
+    private fun createBookPicker(view: View, labels: MutableList<CategoryLabel>): OptionsPickerView<CategoryLabel> {
         val activity: FragmentActivity = findActivity(view.context)
         val listener: e_2 =
             object : e_2 {
@@ -291,7 +291,7 @@ class AccountFragment : AnotherBaseFragment() {
             override fun onOptionsSelectChanged(option1: Int, option2: Int, option3: Int) {
             }
         })
-        val pvOptions: b_2<CategoryLabel> = builder.build()
+        val pvOptions: OptionsPickerView<CategoryLabel> = builder.build()
         pvOptions.setPicker(labels)
         return pvOptions
     }
