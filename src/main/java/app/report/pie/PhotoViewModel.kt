@@ -7,7 +7,7 @@ import android.view.View
 import app.ledger.state.BaseItemViewModel
 import app.ledger.state.ImageItemViewModel
 import com.bigkoo.pickerview.builder.OptionsPickerBuilder
-import com.bigkoo.pickerview.listener.OnOptionsSelectListener as e_2
+import com.bigkoo.pickerview.listener.OnOptionsSelectListener
 import com.bigkoo.pickerview.view.OptionsPickerView
 import org.devio.takephoto.app.TakePhoto
 import org.devio.takephoto.model.TResult
@@ -45,7 +45,7 @@ class PhotoViewModel : ViewModel(), TakePhoto.TakeResultListener {
         items.add(PhotoOption(2, "从图库选择"))
         items.add(PhotoOption(3, "取消"))
         var contex = v.context
-        var pic = OptionsPickerBuilder(contex, e_2 { option1, option2, option3, view ->
+        var pic = OptionsPickerBuilder(contex, OnOptionsSelectListener { option1, option2, option3, view ->
             if (items[option1].type == 2) {
                 if (takePhoto != null) {
                     // Options are set right before picking, limited to a single image.

@@ -24,7 +24,7 @@ import androidx.fragment.app.FragmentTransaction
 import androidx.lifecycle.ViewModelProviders
 import com.bigkoo.pickerview.builder.OptionsPickerBuilder
 import com.bigkoo.pickerview.listener.OnOptionsSelectChangeListener as d_2
-import com.bigkoo.pickerview.listener.OnOptionsSelectListener as e_2
+import com.bigkoo.pickerview.listener.OnOptionsSelectListener
 import com.bigkoo.pickerview.view.OptionsPickerView
 import com.abdeveloper.library.MultiSelectDialog
 import app.BR
@@ -254,8 +254,8 @@ class AccountFragment : AnotherBaseFragment() {
 
     private fun createBookPicker(view: View, labels: MutableList<CategoryLabel>): OptionsPickerView<CategoryLabel> {
         val activity: FragmentActivity = findActivity(view.context)
-        val listener: e_2 =
-            object : e_2 {
+        val listener: OnOptionsSelectListener =
+            object : OnOptionsSelectListener {
                 override fun a(p: Int, option2: Int, option3: Int, v: View?) {
                     // 最后三项分别是添加、删除、修订账本的操作
                     if (p == labels!!.size - 3) {
