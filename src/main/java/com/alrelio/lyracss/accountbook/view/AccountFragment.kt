@@ -23,7 +23,7 @@ import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentTransaction
 import androidx.lifecycle.ViewModelProviders
 import com.bigkoo.pickerview.builder.OptionsPickerBuilder
-import com.bigkoo.pickerview.listener.OnOptionsSelectChangeListener as d_2
+import com.bigkoo.pickerview.listener.OnOptionsSelectChangeListener
 import com.bigkoo.pickerview.listener.OnOptionsSelectListener
 import com.bigkoo.pickerview.view.OptionsPickerView
 import com.abdeveloper.library.MultiSelectDialog
@@ -287,7 +287,7 @@ class AccountFragment : AnotherBaseFragment() {
         builder.b(true)
         builder.a(false)
         builder.a(0)
-        builder.setOptionsSelectChangeListener(object : d_2 {
+        builder.setOptionsSelectChangeListener(object : OnOptionsSelectChangeListener {
             override fun onOptionsSelectChanged(option1: Int, option2: Int, option3: Int) {
             }
         })
