@@ -15,7 +15,7 @@ import app.settings.ResultListener
 import app.util.StatEventTracker
 import app.util.ThreadPoolManager
 import app.speech.SpeechConfig as PreferenceSettingBean
-import com.tbruyelle.rxpermissions2.RxPermissions as b_2
+import com.tbruyelle.rxpermissions2.RxPermissions
 import com.alrelio.lyracss.asr.engine.AsrEngine
 import com.alrelio.lyracss.asr.engine.ISpeechHandler
 import com.alrelio.lyracss.basecomponent.BaseApplication
@@ -110,7 +110,7 @@ class VoiceCalculatorViewModel : ViewModel(), ISpeechHandler, ResultListener,
     }
 
     fun toggleVoice() {
-        b_2(voiceCalculatorFragment).request(
+        RxPermissions(voiceCalculatorFragment).request(
             Manifest.permission.RECORD_AUDIO,
             Manifest.permission.READ_PHONE_STATE
         ).subscribe(Consumer<Boolean> { granted ->
