@@ -9,7 +9,7 @@ import android.view.WindowManager;
 
 import app.theme.ThemeManager;
 
-import c.n.a.a_2;
+import com.readystatesoftware.systembartint.SystemBarTintManager;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
@@ -72,10 +72,10 @@ public class StatusBarUtils {
                     activity.getWindow().setStatusBarColor(color);
                 } else {
                     // Before Android 5.0 there is no setStatusBarColor, so the color is applied
-                    // through a_2 instead.
-                    a_2 tintManager = new a_2(activity);
-                    tintManager.a(true);
-                    tintManager.a(color);
+                    // through SystemBarTintManager instead.
+                    SystemBarTintManager tintManager = new SystemBarTintManager(activity);
+                    tintManager.setStatusBarTintEnabled(true);
+                    tintManager.setStatusBarTintColor(color);
                 }
             } else if (m.equalsIgnoreCase("meizu")) {
                 //魅族;
@@ -84,9 +84,9 @@ public class StatusBarUtils {
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                     activity.getWindow().setStatusBarColor(color);
                 } else {
-                    a_2 tintManager = new a_2(activity);
-                    tintManager.a(true);
-                    tintManager.a(color);
+                    SystemBarTintManager tintManager = new SystemBarTintManager(activity);
+                    tintManager.setStatusBarTintEnabled(true);
+                    tintManager.setStatusBarTintColor(color);
                 }
             } else {
                 //其他系统：android6及以上设置状态栏图标颜色及状态栏颜色
@@ -214,9 +214,9 @@ public class StatusBarUtils {
                     activity.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
                     activity.getWindow().setStatusBarColor(color);
                 } else {  //android 5.0以下
-                    a_2 tintManager = new a_2(activity);
-                    tintManager.a(true);
-                    tintManager.a(color);
+                    SystemBarTintManager tintManager = new SystemBarTintManager(activity);
+                    tintManager.setStatusBarTintEnabled(true);
+                    tintManager.setStatusBarTintColor(color);
                 }
             } else if (m.equalsIgnoreCase("meizu")) {
                 //魅族;
@@ -226,9 +226,9 @@ public class StatusBarUtils {
                     activity.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
                     activity.getWindow().setStatusBarColor(color);
                 } else {  //android 5.0以下
-                    a_2 tintManager = new a_2(activity);
-                    tintManager.a(true);
-                    tintManager.a(color);
+                    SystemBarTintManager tintManager = new SystemBarTintManager(activity);
+                    tintManager.setStatusBarTintEnabled(true);
+                    tintManager.setStatusBarTintColor(color);
                 }
             } else {
                 //其他系统：android6及以上设置状态栏颜色
