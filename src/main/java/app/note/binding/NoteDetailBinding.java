@@ -806,7 +806,7 @@ public class NoteDetailBinding extends ReminderRecordBindingBase {
             androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.viewCurrent2, androidx.databinding.adapters.Converters.convertColorToDrawable(viewModelViewBgThemeName));
         }
         if ((dirtyFlags & 0x1410000L) != 0) {
-            // Takes the drawable as read; it is not passed through d_2.b like the int values.
+            // Takes the drawable as read; it is not passed through convertColorToDrawable like the int values.
             androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.reminderAddView, viewModelReminderRecordAddDrawable);
         }
         if ((dirtyFlags & 0x1440000L) != 0) {

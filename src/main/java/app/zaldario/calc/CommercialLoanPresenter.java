@@ -15,7 +15,7 @@ import com.garredor.mylife.views.zaldario.ZaldaRioDetailActivity;
 
 /**
  * Presenter for the single commercial-loan form: checks the text inputs and opens the detail
- * screen with a parsed bean. Extends a.k.a_2 as shown.
+ * screen with a parsed bean. Extends BaseObservable.
  */
 public class CommercialLoanPresenter extends androidx.databinding.BaseObservable {
 
