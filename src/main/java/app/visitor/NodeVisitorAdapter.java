@@ -1,11 +1,10 @@
 package app.visitor;
 
 import org.antlr.v4.runtime.tree.AbstractParseTreeVisitor;
-import org.antlr.v4.runtime.tree.RuleNode;
 
 /**
- * Default visitor: every overload forwards the node to the inherited a, so a subclass overrides
- * only the node kinds it handles.
+ * Default visitor: every overload forwards the node to the inherited visitChildren, so a
+ * subclass overrides only the node kinds it handles.
  */
 public class NodeVisitorAdapter<T> extends AbstractParseTreeVisitor<T> implements NodeVisitor<T> {
     public NodeVisitorAdapter() {
@@ -13,48 +12,46 @@ public class NodeVisitorAdapter<T> extends AbstractParseTreeVisitor<T> implement
 
     @Override
     public T visit(ExpressionTree.UnaryExpr ctx) {
-        // The cast selects the inherited a overload that takes a g_2; the other overloads below
-        // rely on the same cast.
-        return this.visitChildren((RuleNode) ctx);
+        return this.visitChildren(ctx);
     }
 
     @Override
     public T visit(ExpressionTree.AddSubExpr ctx) {
-        return this.visitChildren((RuleNode) ctx);
+        return this.visitChildren(ctx);
     }
 
     @Override
     public T visit(ExpressionTree.TrigKind ctx) {
-        return this.visitChildren((RuleNode) ctx);
+        return this.visitChildren(ctx);
     }
 
     @Override
     public T visit(ExpressionTree.LogKind ctx) {
-        return this.visitChildren((RuleNode) ctx);
+        return this.visitChildren(ctx);
     }
 
     @Override
     public T visit(ExpressionTree.FunctionCallExpr ctx) {
-        return this.visitChildren((RuleNode) ctx);
+        return this.visitChildren(ctx);
     }
 
     @Override
     public T visit(ExpressionTree.MulDivExpr ctx) {
-        return this.visitChildren((RuleNode) ctx);
+        return this.visitChildren(ctx);
     }
 
     @Override
     public T visit(ExpressionTree.ConstantExpr ctx) {
-        return this.visitChildren((RuleNode) ctx);
+        return this.visitChildren(ctx);
     }
 
     @Override
     public T visit(ExpressionTree.PowerFuncKind ctx) {
-        return this.visitChildren((RuleNode) ctx);
+        return this.visitChildren(ctx);
     }
 
     @Override
     public T visit(ExpressionTree.PowerExpr ctx) {
-        return this.visitChildren((RuleNode) ctx);
+        return this.visitChildren(ctx);
     }
 }
