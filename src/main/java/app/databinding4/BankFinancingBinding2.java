@@ -53,7 +53,7 @@ public class BankFinancingBinding2 extends BankFinancingBinding {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 25, sIncludes, sViewsWithIds));
     }
     public BankFinancingBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // Ten observed fields, local ids 0–9, matching the cases handled in b(); the array indices
+        // Ten observed fields, local ids 0–9, matching the cases handled in onFieldChange(); the array indices
         // below must match the slot numbers written into the layout tags.
         super(bindingComponent, root, 10
             , (android.widget.EditText) bindings[10]
@@ -114,7 +114,7 @@ public class BankFinancingBinding2 extends BankFinancingBinding {
     }
 
     /**
-     * Replaces all dirty bits with the single full-rebind bit, which every mask in e() includes,
+     * Replaces all dirty bits with the single full-rebind bit, which every mask in executeBindings() includes,
      * so the next pass refreshes every view.
      */
     @Override
@@ -126,7 +126,7 @@ public class BankFinancingBinding2 extends BankFinancingBinding {
     }
 
     /**
-     * Reports whether any change is still waiting to be applied by e().
+     * Reports whether any change is still waiting to be applied by executeBindings().
      */
     @Override
     public boolean hasPendingBindings() {
@@ -358,12 +358,12 @@ public class BankFinancingBinding2 extends BankFinancingBinding {
             mDirtyFlags |= 0x10L;
         }
         notifyPropertyChanged(app.databinding3.StatConstants.CODE_127);
-        // Schedules a rebind; the new values reach the views only when e() runs.
+        // Schedules a rebind; the new values reach the views only when executeBindings() runs.
         super.requestRebind();
     }
     /**
      * The theme object is not registered as an observable field; only its LiveData values are,
-     * inside e().
+     * inside executeBindings().
      */
     @Override
     public void setFinancingViewModel(app.theme.ThemeManager FinancingViewModel) {

@@ -74,7 +74,7 @@ public class CountryItemBinding extends CountryBaseBinding {
         return false;
     }
     /**
-     * Each handler sets the bit for its slot; bit n pairs with a mask of 0x60 | (1 << n) in e().
+     * Each handler sets the bit for its slot; bit n pairs with a mask of 0x60 | (1 << n) in executeBindings().
      */
     public final boolean onChangeViewModelFlagB(androidx.lifecycle.MutableLiveData<Integer> ViewModelFlagB, int fieldId) {
         if (fieldId == StatConstants.all) {

@@ -23,7 +23,7 @@ import com.garredor.mylife.R;
 import com.garredor.mylife.models.manageMoneyMatters.P2PFinancingResultModel;
 
 /**
- * Binds the P2P financing result layout. Each bit of dirtyFlags marks one input as stale, and e()
+ * Binds the P2P financing result layout. Each bit of dirtyFlags marks one input as stale, and executeBindings()
  * refreshes only the views whose mask shares a bit with the pending flags.
  */
 public class P2PFinancingResultBinding extends FinancingBindingBase {
@@ -228,7 +228,7 @@ public class P2PFinancingResultBinding extends FinancingBindingBase {
         // bit 16. Replacing the theme manager refreshes every colour.
         if ((dirtyFlags & 65918L) != 0) {
             if ((dirtyFlags & 65794L) != 0) {
-                // a(slot, data) must run before the value is read. It re-registers the observer on
+                // updateLiveDataRegistration(slot, data) must run before the value is read. It re-registers the observer on
                 // the current LiveData, so a later emission from it sets the matching dirty bit.
                 // It also runs when the LiveData is null, which drops the old subscription.
                 LiveData listTitleTextColorData = themeManager != null ? themeManager.getListTitleTextColor() : null;
@@ -555,7 +555,7 @@ public class P2PFinancingResultBinding extends FinancingBindingBase {
     @Override
     public void setViewModel(ThemeManager viewModel) {
         // The theme manager is not observed itself. Its LiveData values are registered one by one
-        // in e(), and bit 8 forces all of them to be re-read.
+        // in executeBindings(), and bit 8 forces all of them to be re-read.
         this.viewModel = viewModel;
         synchronized (this) {
             this.dirtyFlags |= 256;

@@ -33,7 +33,7 @@ public class ResultCardBinding extends ResultSummaryBinding {
     }
 
     public ResultCardBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // 3 is the number of observed LiveData slots, 0 to 2 in e(); the view order here must
+        // 3 is the number of observed LiveData slots, 0 to 2 in executeBindings(); the view order here must
         // follow the layout's tag order.
         super(bindingComponent, root, 3, (TextView) bindings[5], (TextView) bindings[3], (TextView) bindings[1]);
         this.resultLabel.setTag(null);

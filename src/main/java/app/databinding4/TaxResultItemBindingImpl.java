@@ -60,7 +60,7 @@ public class TaxResultItemBindingImpl extends BaseResultItemBinding {
      * @param bindings 视图数组，包含所有需要绑定的视图引用
      */
     public TaxResultItemBindingImpl(DataBindingComponent binding, View root, Object[] bindings) {
-        // The 4 is the number of observed LiveData slots, registered in e() as 0 to 3; it must
+        // The 4 is the number of observed LiveData slots, registered in executeBindings() as 0 to 3; it must
         // match the highest slot used plus one.
         super(binding, root, 4, (FrameLayout) bindings[5], (ImageButton) bindings[2], (TextView) bindings[3],
                 (TextView) bindings[4], (RelativeLayout) bindings[1]);
@@ -100,7 +100,7 @@ public class TaxResultItemBindingImpl extends BaseResultItemBinding {
         // 安全地复制并重置标记
         synchronized (this) {
             // Taking a copy and clearing it under the lock means a change flagged during the rest
-            // of e() sets a fresh bit and is not lost.
+            // of executeBindings() sets a fresh bit and is not lost.
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
@@ -294,7 +294,7 @@ public class TaxResultItemBindingImpl extends BaseResultItemBinding {
         // 根据字段ID调用对应的处理方法
         switch(fieldId) {
             case 0:
-                // Field IDs are the slots given to updateLiveDataRegistration in e(); each handler
+                // Field IDs are the slots given to updateLiveDataRegistration in executeBindings(); each handler
                 // sets the dirty bit whose number is 2 raised to the slot.
                 return this.onChangeResultAmount((androidx.lifecycle.MutableLiveData<Integer>)observable, type);
             case 1:

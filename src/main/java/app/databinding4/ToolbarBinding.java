@@ -32,7 +32,7 @@ public class ToolbarBinding extends ToolbarBindingBase {
 
         sViewsWithIds = new SparseIntArray();
         // Index 4 is the toolbar container. It has an id and is passed to the base class, and its
-        // background is bound in e().
+        // background is bound in executeBindings().
         sViewsWithIds.put(R.id.rl_toolbar, 4);
     }
 

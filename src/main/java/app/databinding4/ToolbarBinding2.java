@@ -34,7 +34,7 @@ public class ToolbarBinding2 extends ToolbarResultBinding {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
     public ToolbarBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // Three observed fields, local ids 0–2, matching the cases in b().
+        // Three observed fields, local ids 0–2, matching the cases in onFieldChange().
         super(bindingComponent, root, 3
             , (android.widget.TextView) bindings[3]
             , (android.widget.RelativeLayout) bindings[4]

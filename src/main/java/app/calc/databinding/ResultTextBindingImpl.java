@@ -42,7 +42,7 @@ public class ResultTextBindingImpl extends ResultTextBinding {
     }
 
     public ResultTextBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // Four observed slots match the four colour registrations in e(). Bindings index 2 is
+        // Four observed slots match the four colour registrations in executeBindings(). Bindings index 2 is
         // value, 3 is unit and 1 is label.
         super(bindingComponent, root, 4
                 , (TextView) bindings[2]
@@ -66,7 +66,7 @@ public class ResultTextBindingImpl extends ResultTextBinding {
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            // This assigns rather than ORs. Bit 0x40 is included in every mask in e(), so all
+            // This assigns rather than ORs. Bit 0x40 is included in every mask in executeBindings(), so all
             // views refresh.
             mDirtyFlags = 0x40L;
         }
@@ -106,7 +106,7 @@ public class ResultTextBindingImpl extends ResultTextBinding {
             mDirtyFlags |= 0x10L;
         }
         notifyPropertyChanged(BR.viewModel);
-        // Only schedules a rebind; views change when e() runs.
+        // Only schedules a rebind; views change when executeBindings() runs.
         super.requestRebind();
     }
 

@@ -63,7 +63,7 @@ public class ActEditNotepadBinding extends BaseNoteBinding {
 
     @Override
     protected boolean onFieldChange(int fieldIndex, Object fieldObject, int bindingId) {
-        // fieldIndex matches the slot number passed to a(index, liveData) in e(). Each case sets
+        // fieldIndex matches the slot number passed to updateLiveDataRegistration(index, liveData) in executeBindings(). Each case sets
         // the dirty bit 1 << index.
         switch (fieldIndex) {
             case 0:
@@ -146,7 +146,7 @@ public class ActEditNotepadBinding extends BaseNoteBinding {
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            // 512 is the 0x200 full-rebind bit, which every mask in e() includes.
+            // 512 is the 0x200 full-rebind bit, which every mask in executeBindings() includes.
             dirtyFlags = 512;
         }
         requestRebind();
@@ -188,7 +188,7 @@ public class ActEditNotepadBinding extends BaseNoteBinding {
             dirtyFlags |= 0x80;
         }
         notifyPropertyChanged(BindingIds.themeManager);
-        // Schedules a rebind; values are read in e(), not here.
+        // Schedules a rebind; values are read in executeBindings(), not here.
         super.requestRebind();
     }
 

@@ -42,7 +42,7 @@ public class EditButtonsBinding extends AlertDialogCommonBinding {
 
     @Override
     protected boolean onFieldChange(int i, Object obj, int i2) {
-        // Case numbers must match the slot ids given to a(int, LiveData) in e(), and each sets its
+        // Case numbers must match the slot ids given to updateLiveDataRegistration(int, LiveData) in executeBindings(), and each sets its
         // own dirty bit.
         switch (i) {
             case 0:
@@ -99,7 +99,7 @@ public class EditButtonsBinding extends AlertDialogCommonBinding {
         if ((63 & j) != 0) {
             if ((j & 49) != 0) {
                 label = themeManager != null ? themeManager.getTitleColor() : null;
-                // Registers this LiveData as observed slot 0, so its later changes arrive in b()
+                // Registers this LiveData as observed slot 0, so its later changes arrive in onFieldChange()
                 // with id 0 and set bit 1.
                 updateLiveDataRegistration(0, label);
                 num = label != null ? (Integer) label.getValue() : null;
@@ -173,7 +173,7 @@ public class EditButtonsBinding extends AlertDialogCommonBinding {
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            // 32 is the full-rebind bit and is covered by every mask in e(), so every view is
+            // 32 is the full-rebind bit and is covered by every mask in executeBindings(), so every view is
             // bound on the next pass.
             this.mDirtyFlags = 32;
         }

@@ -174,7 +174,7 @@ public class NoteTimeBinding extends TextViewsBinding {
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            // Full-rebind bit, included in every mask used by e().
+            // Full-rebind bit, included in every mask used by executeBindings().
             this.mDirtyFlags = 64;
         }
         requestRebind();

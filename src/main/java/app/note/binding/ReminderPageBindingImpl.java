@@ -40,7 +40,7 @@ public class ReminderPageBindingImpl extends ReminderPageBinding {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 16, sIncludes, sViewsWithIds));
   }
   public ReminderPageBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    // Fifteen local fields, one per observed LiveData, so ids 0 to 14 in onFieldChange and in e().
+    // Fifteen local fields, one per observed LiveData, so ids 0 to 14 in onFieldChange and in executeBindings().
     super(bindingComponent, root, 15
         , (android.widget.TextView) bindings[8]
         , (androidx.appcompat.widget.Toolbar) bindings[1]
@@ -80,7 +80,7 @@ public class ReminderPageBindingImpl extends ReminderPageBinding {
   @Override
   public void invalidateAll() {
     synchronized(this) {
-        // Overwrites, not ORs: only the invalidate-all bit (17) stays, and every mask in e()
+        // Overwrites, not ORs: only the invalidate-all bit (17) stays, and every mask in executeBindings()
         // includes it.
         mDirtyFlags = 0x20000L;
     }
@@ -117,7 +117,7 @@ public class ReminderPageBindingImpl extends ReminderPageBinding {
   public void setHandler(BaseRecordViewModel Handler) {
     this.handler = Handler;
     synchronized(this) {
-      // Bit 16; e() rebuilds the click listeners when bit 16 or 17 is set (0x30000).
+      // Bit 16; executeBindings() rebuilds the click listeners when bit 16 or 17 is set (0x30000).
       mDirtyFlags |= 0x10000L;
     }
     notifyPropertyChanged(BR.handler);
@@ -137,7 +137,7 @@ public class ReminderPageBindingImpl extends ReminderPageBinding {
 
   @Override
   public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-    // The case number is the local field id passed to updateLiveDataRegistration in e(), and maps
+    // The case number is the local field id passed to updateLiveDataRegistration in executeBindings(), and maps
     // to dirty bit 1 << id.
     switch (localFieldId) {
       case 0 :
