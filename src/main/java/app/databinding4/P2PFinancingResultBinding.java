@@ -128,7 +128,7 @@ public class P2PFinancingResultBinding extends FinancingBindingBase {
         this.headerTitle.setTag(null);
         this.headerSubtitle.setTag(null);
         this.headerLayout.setTag(null);
-        // Tags the root with this binding, then k() requests a full first bind.
+        // Tags the root with this binding, then invalidateAll() requests a full first bind.
         setRootTag(root);
         invalidateAll();
     }

@@ -47,7 +47,7 @@ public class ToolbarBinding extends ToolbarBindingBase {
                 , (Toolbar) bindings[1]
                 , (TextView) bindings[2]
         );
-        // Starts with every bit set, so nothing counts as clean before k() narrows the flags to
+        // Starts with every bit set, so nothing counts as clean before invalidateAll() narrows the flags to
         // the full-rebind bit.
         this.mDirtyFlags = -1;
         this.rootLayout = (LinearLayout) bindings[0];

@@ -35,7 +35,7 @@ import java.util.regex.Pattern;
 
 /**
  * Turns typed or spoken Chinese and symbolic arithmetic into a value. Parse errors come back
- * through the a(...) callbacks, which all go to markError.
+ * through the ANTLRErrorListener callbacks, which all go to markError.
  */
 public class Calculator implements org.antlr.v4.runtime.ANTLRErrorListener {
     public static Calculator instance = null;

@@ -123,7 +123,7 @@ public final class PayCategoryDaoImpl extends PayCategoryDao {
         stmt.bindLong(7, value.getId());
       }
     };
-    // A reusable statement: acquired with a() and handed back with a(stmt) in the finally of
+    // A reusable statement: acquired with acquire() and handed back with release(stmt) in the finally of
     // incrementScore.
     this.incrementScoreStatement = new SharedSQLiteStatement(database) {
       @Override

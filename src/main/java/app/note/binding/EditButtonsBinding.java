@@ -182,7 +182,7 @@ public class EditButtonsBinding extends AlertDialogCommonBinding {
 
     public EditButtonsBinding(androidx.databinding.DataBindingComponent component, View view, Object[] objArr) {
         super(component, view, 4, (EditText) objArr[2], (Button) objArr[4], (Button) objArr[6], (TextView) objArr[1]);
-        // All bits set until k() runs, so nothing counts as clean before the first bind.
+        // All bits set until invalidateAll() runs, so nothing counts as clean before the first bind.
         this.mDirtyFlags = -1;
         this.editText.setTag(null);
         this.container = (LinearLayout) objArr[0];

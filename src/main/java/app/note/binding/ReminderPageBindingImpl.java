@@ -31,7 +31,7 @@ public class ReminderPageBindingImpl extends ReminderPageBinding {
   // listeners
   public OnClickListenerImpl mHandlerOpenRecordPageAndroidViewViewOnClickListener;
   /**
-   * Starts at all bits set so nothing counts as clean before k() sets the invalidate-all bit.
+   * Starts at all bits set so nothing counts as clean before invalidateAll() sets the invalidate-all bit.
    */
   public long mDirtyFlags = -1L;
 
