@@ -227,7 +227,7 @@ public class BankFinancingModel extends BaseObservable {
         }
     }
 
-    private int parseWholeTerm(String text) {
+    static int parseWholeTerm(String text) {
         try {
             return Integer.parseInt(text);
         } catch (NumberFormatException e) {

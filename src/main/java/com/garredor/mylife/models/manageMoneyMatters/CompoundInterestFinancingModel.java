@@ -85,11 +85,8 @@ public class CompoundInterestFinancingModel extends BaseObservable {
             @Override
             public void onStatus(String type) {
                 setCompoundDepositTimeType(type);
-                try {
-                    if (!TextUtils.isEmpty(getCompoundDepositTime()) && Integer.parseInt(getCompoundDepositTime()) != 0) {
-                        getRateByYearTime(type, Integer.parseInt(getCompoundDepositTime()));
-                    }
-                } catch (NumberFormatException ignored) {
+                if (!TextUtils.isEmpty(getCompoundDepositTime()) && BankFinancingModel.parseWholeTerm(getCompoundDepositTime()) != 0) {
+                    getRateByYearTime(type, BankFinancingModel.parseWholeTerm(getCompoundDepositTime()));
                 }
             }
         });
@@ -166,11 +163,8 @@ public class CompoundInterestFinancingModel extends BaseObservable {
      */
     public void setCompoundDepositTime(String compoundDepositTime) {
         this.compoundDepositTime = compoundDepositTime;
-        try {
-            if (!TextUtils.isEmpty(getCompoundDepositTime()) && Integer.parseInt(getCompoundDepositTime()) != 0) {
-                getRateByYearTime(getCompoundDepositTimeType(), Integer.parseInt(getCompoundDepositTime()));
-            }
-        } catch (NumberFormatException ignored) {
+        if (!TextUtils.isEmpty(getCompoundDepositTime()) && BankFinancingModel.parseWholeTerm(getCompoundDepositTime()) != 0) {
+            getRateByYearTime(getCompoundDepositTimeType(), BankFinancingModel.parseWholeTerm(getCompoundDepositTime()));
         }
 
         startCaculate();
@@ -184,11 +178,8 @@ public class CompoundInterestFinancingModel extends BaseObservable {
 
     public void setCompoundDepositTimeType(String compoundDepositTimeType) {
         this.compoundDepositTimeType = compoundDepositTimeType;
-        try {
-            if (!TextUtils.isEmpty(getCompoundDepositTime()) && Integer.parseInt(getCompoundDepositTime()) != 0) {
-                getRateByYearTime(compoundDepositTimeType, Integer.parseInt(getCompoundDepositTime()));
-            }
-        } catch (NumberFormatException ignored) {
+        if (!TextUtils.isEmpty(getCompoundDepositTime()) && BankFinancingModel.parseWholeTerm(getCompoundDepositTime()) != 0) {
+            getRateByYearTime(compoundDepositTimeType, BankFinancingModel.parseWholeTerm(getCompoundDepositTime()));
         }
         startCaculate();
         notifyPropertyChanged(BindingIds.COMPOUND_DEPOSIT_TIME_TYPE);
