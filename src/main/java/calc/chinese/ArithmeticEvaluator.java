@@ -1,5 +1,6 @@
 package calc.chinese;
 
+import app.visitor.ExpressionTree;
 import app.visitor.ExpressionTree.AddSubExpr;
 import app.visitor.ExpressionTree.ConstantExpr;
 import app.visitor.ExpressionTree.FunctionCallExpr;
@@ -41,7 +42,7 @@ public class ArithmeticEvaluator extends NodeVisitorAdapter<Double> {
                 // lands on the next operator.
                 Double nextValue = visit(addSubExpression.getChild(++i));
                 //记号类型15为加号，其余为减号
-                if (symbol.getSymbol().getType() == 15)
+                if (symbol.getSymbol().getType() == ExpressionTree.PLUS)
                     rtn += nextValue;
                 else
                     rtn -= nextValue;
@@ -58,7 +59,7 @@ public class ArithmeticEvaluator extends NodeVisitorAdapter<Double> {
                 TerminalNode symbol = (TerminalNode) mulDivExpression.getChild(i);
                 Double nextValue = visit(mulDivExpression.getChild(++i));
                 //记号类型18为除号，其余为乘号
-                if (symbol.getSymbol().getType() == 18) {
+                if (symbol.getSymbol().getType() == ExpressionTree.DIV) {
                     // Division by zero yields Infinity or NaN rather than an exception, because
                     // the operands are doubles.
                     rtn /= nextValue;
@@ -85,7 +86,7 @@ public class ArithmeticEvaluator extends NodeVisitorAdapter<Double> {
         for (int i = 1; i < powerExpression.getChildCount(); i++) {
             TerminalNode symbol = (TerminalNode) powerExpression.getChild(i);
             //子节点是^（记号类型27）
-            if (symbol.getSymbol().getType() == 27) {
+            if (symbol.getSymbol().getType() == ExpressionTree.POW) {
                 //指数不是终端节点时，按表达式求值后再求幂
                 if (!(powerExpression.getChild(i + 1) instanceof TerminalNode)) {
                     Double nextD = visit(powerExpression.getChild(i + 1));
@@ -94,7 +95,7 @@ public class ArithmeticEvaluator extends NodeVisitorAdapter<Double> {
                     // past the exponent and the 次方 that may follow it.
                     i += 1;
                     if (i + 1 < powerExpression.getChildCount() && powerExpression.getChild(i + 1) instanceof TerminalNode
-                            && ((TerminalNode) powerExpression.getChild(i + 1)).getSymbol().getType() == 26)
+                            && ((TerminalNode) powerExpression.getChild(i + 1)).getSymbol().getType() == ExpressionTree.CIFANG)
                         i += 1;
                     continue;
                 }
