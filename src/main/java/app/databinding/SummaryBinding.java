@@ -144,8 +144,8 @@ public class SummaryBinding extends AccountBaseBinding {
   }
 
   /**
-   * Each record property sets its own bit: 32 income, 64 expense, 128 enabled, and 2 for a
-   * whole-record change.
+   * Each record property sets the bit that executeBindings reads for it: 64 income, 128 expense,
+   * 32 enabled (with the date), and 2 for a whole-record change.
    */
   public final boolean onChangeRecordLive(SummaryItem record, int fieldId) {
     if (fieldId == BR.all) {
@@ -156,19 +156,19 @@ public class SummaryBinding extends AccountBaseBinding {
     }
     if (fieldId == BR.income) {
       synchronized (this) {
-        dirtyFlags |= 32L;
+        dirtyFlags |= 64L;
       }
       return true;
     }
     if (fieldId == BR.expense) {
       synchronized (this) {
-        dirtyFlags |= 64L;
+        dirtyFlags |= 128L;
       }
       return true;
     }
     if (fieldId == BR.enabled) {
       synchronized (this) {
-        dirtyFlags |= 128L;
+        dirtyFlags |= 32L;
       }
       return true;
     }

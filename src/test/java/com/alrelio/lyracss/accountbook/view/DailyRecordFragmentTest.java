@@ -169,6 +169,20 @@ public class DailyRecordFragmentTest {
         assertEquals("05月19日 星期日", shown(list.getChildAt(3)).get(0));
     }
 
+    /** Totals set on a shown month summary, as refreshMonthSummary sets them, are redrawn each in its own place. */
+    @Test
+    public void changedMonthTotalsAreRedrawnInTheirPlaces() throws Exception {
+        save(at(2024, 5, 20, 9), 100f, EARNING);
+        save(at(2024, 5, 19, 18), 8f, COST);
+        DailyRecordFragment fragment = open();
+        SummaryItem month = (SummaryItem) waitForRows(fragment, 3).get(0);
+
+        month.setExpense(30f);
+        month.setIncome(150f);
+        ShadowLooper.idleMainLooper();
+        assertEquals("[05/2024, ¥150.00, ¥30.00]", shown(fragment.mFragBinding.recyclerView.getChildAt(0)).subList(0, 3).toString());
+    }
+
     @Test
     public void addButtonOfTheEmptyListOpensTheRecordScreen() throws Exception {
         DailyRecordFragment fragment = open();
