@@ -22,9 +22,10 @@ public class BindingAdapters{
         // Runs only once the history page is loaded, so the JavaScript bridge object exists.
         if(webView.getUrl()!=null && answer!=null && webView.getUrl()!=null && webView.getUrl().equals("file:///android_asset/history.html")) {
             if(!answer.isEmpty()) {
-                // The answer is inserted into a JavaScript string literal without escaping, so a
-                // double quote or backslash in it ends the literal early.
-                webView.loadUrl("javascript:window.abyj.setAnswer({content: \"" + answer + "\", type: 'katexExpression'})");
+                // escape the answer so it stays inside the JavaScript string literal
+                String escaped = answer.replace("\\", "\\\\").replace("\"", "\\\"")
+                        .replace("\n", "\\n").replace("\r", "\\r");
+                webView.loadUrl("javascript:window.abyj.setAnswer({content: \"" + escaped + "\", type: 'katexExpression'})");
             }
         }
     }
