@@ -277,8 +277,9 @@ public class RecordButton extends AppCompatImageButton {
                 if(listener != null)
                 listener.onRecordStart();
                 showVoiceDialog(0);
-                callRecordTimeThread();
+                // Set before the tick thread starts, which loops only while the state is on.
                 recordState = RECORD_ON;
+                callRecordTimeThread();
                 if (mAudioRecorder != null) {
                     mAudioRecorder.reset();
                     mAudioRecorder.start();
