@@ -83,10 +83,11 @@ class VoiceCalculatorFragment : BaseFragment(), RecognitionListener {
         binding.historylist.settings.setAppCacheEnabled(true);
         val isFirstStart=AppConfig.getIsFirstStart()
         val jsStart = "var isFirstStart=$isFirstStart;"
-        // The flag is set before history.html loads, so the page can read isFirstStart.
-        binding.historylist.loadUrl("javascript:$jsStart")
         binding.historylist.webViewClient=object : WebViewClient() {
             override fun onPageFinished(view: WebView?, url: String?) {
+                // The flag is set once history.html has loaded (a load drops the variables set
+                // before it), so the page can read isFirstStart.
+                binding.historylist.loadUrl("javascript:$jsStart")
                 // The observer is tied to the fragment's lifecycle, so a theme change reruns the
                 // chosen script on the loaded page without a new page load.
                 ThemeManager.getInstance().voice_result_light.observe(this@VoiceCalculatorFragment, Observer<Int> {
