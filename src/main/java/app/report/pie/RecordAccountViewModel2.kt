@@ -171,8 +171,9 @@ class RecordAccountViewModel2 : ViewModel(), TakePhoto.TakeResultListener {
     class FirstResultCallback(private val editItem:EditItemViewModel) : Consumer<List<Member>> {
 
         override fun accept(tags: List<Member>?) {
-            // An empty or null result throws here; at least one tag must be returned.
-            editItem.title = tags!![0].email
+            // An empty tag list leaves the item empty.
+            if (tags.isNullOrEmpty()) return
+            editItem.title = tags[0].email
             editItem.note = tags[0].email
             editItem.extra = tags[0]
         }
