@@ -48,8 +48,8 @@ public class HousingMixLoanDetailActivity extends BaseActivity  implements Calcu
     public MixedResultPresenter houseMixedLoanDetailViewModel;
 
     /**
-     * Unlike the commercial detail screen, loadBean runs here before setCallback, so a completion
-     * raised during loadBean would happen while no callback is set yet.
+     * As on the commercial detail screen, the callback is set before loadBean starts the worker
+     * thread, so a completion that comes at once is not lost.
      */
     @Override public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -59,8 +59,8 @@ public class HousingMixLoanDetailActivity extends BaseActivity  implements Calcu
         mBinding.setActivity(this);
         unbinder = ButterKnife.bind(this);
         houseMixedLoanDetailViewModel = new MixedResultPresenter(this);
-        houseMixedLoanDetailViewModel.loadBean(getIntent());
         houseMixedLoanDetailViewModel.setCallback(this);
+        houseMixedLoanDetailViewModel.loadBean(getIntent());
         houseMixedLoanDetailViewModel.showTitle(middleTitle);
     }
 
