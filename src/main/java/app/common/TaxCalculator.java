@@ -82,8 +82,8 @@ public class TaxCalculator {
         double personTotal = personPension + personProvidentFundP;
 
         // Taxable income is the payment minus childNum, preferential and the personal
-        // contributions. childNum is subtracted as a raw count, not as an amount. A negative
-        // result gives zero tax through bracketTax.
+        // contributions. TaxResultViewModel passes the starting point (起征点) as childNum.
+        // A negative result gives zero tax through bracketTax.
         double tax = bracketTax(payment - childNum - preferential - personTotal);
 
         zenlaLinBean.setGrossPay(payment); //底薪

@@ -619,7 +619,7 @@ class RecordAccountNewActivity : BaseCompatActivity(), InvokeListener, Recogniti
                         }
                         val th = last as GenericItemBean
                         DbOperator.removeTag((th.extra as EntityPayCategory).id).subscribe({},{ it.printStackTrace() },{})
-                        // task runs right after removeRecords is started, without waiting for it
+                        // task runs right after removeTag is started, without waiting for it
                         // to finish.
                         task.run()
                     })
