@@ -4,6 +4,8 @@ import android.view.View;
 import android.webkit.WebView;
 import android.widget.ImageButton;
 
+import org.json.JSONObject;
+
 import app.calc.state.ThemeState;
 
 public class BindingAdapters{
@@ -22,10 +24,8 @@ public class BindingAdapters{
         // Runs only once the history page is loaded, so the JavaScript bridge object exists.
         if(webView.getUrl()!=null && answer!=null && webView.getUrl()!=null && webView.getUrl().equals("file:///android_asset/history.html")) {
             if(!answer.isEmpty()) {
-                // escape the answer so it stays inside the JavaScript string literal
-                String escaped = answer.replace("\\", "\\\\").replace("\"", "\\\"")
-                        .replace("\n", "\\n").replace("\r", "\\r");
-                webView.loadUrl("javascript:window.abyj.setAnswer({content: \"" + escaped + "\", type: 'katexExpression'})");
+                // quoted as a JSON string, which is also a JavaScript string literal
+                webView.loadUrl("javascript:window.abyj.setAnswer({content: " + JSONObject.quote(answer) + ", type: 'katexExpression'})");
             }
         }
     }

@@ -25,6 +25,7 @@ import com.alrelio.lyracss.tts.engine.ITtshHandler
 import com.alrelio.lyracss.tts.engine.UcsOfflineEngine
 import io.reactivex.functions.Consumer
 import java.util.Stack
+import org.json.JSONObject
 
 class VoiceCalculatorViewModel : ViewModel(), ISpeechHandler, ResultListener,
     ITtshHandler {
@@ -379,10 +380,8 @@ class VoiceCalculatorViewModel : ViewModel(), ISpeechHandler, ResultListener,
             if (
                 voiceCalculatorFragment.binding.historylist.getUrl() == "file:///android_asset/history.html" && !s1.isEmpty()
             ) {
-                // escape the text so it stays inside the JavaScript string literal
-                val escaped = s1.replace("\\", "\\\\").replace("\"", "\\\"")
-                    .replace("\n", "\\n").replace("\r", "\\r")
-                voiceCalculatorFragment.binding.historylist.loadUrl("javascript:window.abyj.setAnswer({content: \"$escaped\", type: 'string'})")
+                // quoted as a JSON string, which is also a JavaScript string literal
+                voiceCalculatorFragment.binding.historylist.loadUrl("javascript:window.abyj.setAnswer({content: ${JSONObject.quote(s1)}, type: 'string'})")
                 if (voiceCalculatorFragment.binding.tips.visibility == View.VISIBLE) voiceCalculatorFragment.binding.tips.visibility =
                     View.GONE
             }
